@@ -1,0 +1,31 @@
+package com.component.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.component.activity.BaseFragment
+import com.core.logger.Logger
+
+class ShopCaseAdapter(
+    context: FragmentActivity,
+    private val fragments: List<BaseFragment>
+) : FragmentStatePagerAdapter(context.supportFragmentManager) {
+
+    /**
+     * Returns the prebuilt instance from the list; an out-of-range position throws
+     * IndexOutOfBoundsException.
+     */
+    override fun getItem(position: Int): Fragment {
+        Logger.d("position =" + position + "  simpleName= " + fragments[position].javaClass.simpleName)
+        return fragments[position]
+    }
+
+    /**
+     * The page count always equals the list size.
+     */
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+
+}

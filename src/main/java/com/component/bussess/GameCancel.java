@@ -1,0 +1,7 @@
+package com.component.bussess;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class GameCancel {
+}

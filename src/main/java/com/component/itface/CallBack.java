@@ -1,0 +1,8 @@
+package com.component.itface;
+
+/**
+ * No-argument hook for when only a completion signal is needed.
+ */
+public interface CallBack {
+    void callBack();
+}

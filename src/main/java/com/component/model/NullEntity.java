@@ -1,0 +1,6 @@
+package com.component.model;
+
+import com.core.retrofit.HttpEntity;
+
+public class NullEntity extends HttpEntity {
+}

@@ -1,0 +1,7 @@
+package com.component.model.evenbus;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its class.
+ */
+public class AddFriend {
+}

@@ -1,0 +1,7 @@
+package com.component.model.evenbus;
+
+/**
+ * Carries no fields; the class type alone is the signal.
+ */
+public class CheckUpdateApp {
+}

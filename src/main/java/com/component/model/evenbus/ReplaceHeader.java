@@ -1,0 +1,7 @@
+package com.component.model.evenbus;
+
+/**
+ * No fields, so the class type is the entire message.
+ */
+public class ReplaceHeader {
+}

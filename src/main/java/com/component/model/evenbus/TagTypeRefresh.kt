@@ -1,0 +1,3 @@
+package com.component.model.evenbus
+
+class TagTypeRefresh @JvmOverloads constructor(var type: Int, var isMine: Boolean = false)

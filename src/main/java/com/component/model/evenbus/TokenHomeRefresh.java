@@ -1,0 +1,7 @@
+package com.component.model.evenbus;
+
+/**
+ * Holds no data; only the class type is meaningful.
+ */
+public class TokenHomeRefresh {
+}

@@ -1,0 +1,7 @@
+package com.component.model.evenbus;
+
+/**
+ * Empty class: receivers act on its type alone.
+ */
+public class UpdateApp {
+}

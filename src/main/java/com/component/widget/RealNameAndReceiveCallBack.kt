@@ -1,0 +1,8 @@
+package com.component.widget
+
+/**
+ * One callback; implementers branch on the DialogType passed in.
+ */
+interface RealNameAndReceiveCallBack {
+    fun realNameAndReceive(dialogType: DialogType)
+}

@@ -1,0 +1,8 @@
+package com.zenranex.message.model
+
+/**
+ * 通讯录红点通知
+ *
+ * @name RedContactsMsg
+ */
+class RedContactsMsg

@@ -1,0 +1,1 @@
+package com.zenranex.restart.home.fragment

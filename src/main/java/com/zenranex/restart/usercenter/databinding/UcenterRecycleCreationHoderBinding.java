@@ -1,0 +1,95 @@
+package com.zenranex.restart.usercenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenranex.restart.usercenter.R;
+
+/**
+ * rlHolder and rootView refer to the same RelativeLayout. Only imgHolder and txtHolder are looked
+ * up.
+ */
+@SuppressWarnings("ALL")
+public final class UcenterRecycleCreationHoderBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imgHolder;
+
+  @NonNull
+  public final RelativeLayout rlHolder;
+
+  @NonNull
+  public final TextView txtHolder;
+
+  private UcenterRecycleCreationHoderBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView imgHolder, @NonNull RelativeLayout rlHolder, @NonNull TextView txtHolder) {
+    this.rootView = rootView;
+    this.imgHolder = imgHolder;
+    this.rlHolder = rlHolder;
+    this.txtHolder = txtHolder;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UcenterRecycleCreationHoderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UcenterRecycleCreationHoderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching happens through addView below, and only
+    // when asked.
+    View root = inflater.inflate(R.layout.ucenter_recycle_creation_hoder, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UcenterRecycleCreationHoderBinding bind(@NonNull View rootView) {
+    // id holds the first required view that could not be found
+    int id;
+    missingId: {
+      ImageView imgHolder = (ImageView) rootView.findViewById(R.ResourceIds.img_holder);
+      if (imgHolder == null) {
+        id = R.ResourceIds.img_holder;
+        break missingId;
+      }
+
+      // rlHolder is the root itself, so it has no failure branch. Only img_holder and txt_holder
+      // can be reported missing.
+      RelativeLayout rlHolder = (RelativeLayout) rootView;
+
+      TextView txtHolder = (TextView) rootView.findViewById(R.ResourceIds.txt_holder);
+      if (txtHolder == null) {
+        id = R.ResourceIds.txt_holder;
+        break missingId;
+      }
+
+      return new UcenterRecycleCreationHoderBinding((RelativeLayout) rootView, imgHolder, rlHolder,
+          txtHolder);
+    }
+    // The message names only the first missing view, so a layout lacking both reports img_holder
+    // alone.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
