@@ -145,12 +145,12 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements IActio
 
     @Override
     public int getActionBarTitleId() {
-        return R.id_2.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     @Override
     public int getActionBarId() {
-        return R.id_2.toolbar;
+        return R.id.toolbar;
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class ToolbarBaseActivity extends BaseActivity implements IActio
     protected void setRightBtn(int drawable, final View.OnClickListener listener) {
         // Nothing happens if the button is missing or listener is null, but mToolbar itself must
         // not be null.
-        ImageView btnRight = mToolbar.findViewById(R.id_2.btnRight);
+        ImageView btnRight = mToolbar.findViewById(R.id.btnRight);
         if (null == btnRight || null == listener) return;
         btnRight.setImageResource(drawable);
         btnRight.setOnClickListener(listener);

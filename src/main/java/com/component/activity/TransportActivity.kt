@@ -38,7 +38,7 @@ class TransportActivity : BaseActivity() {
             // to the dialog's end.
             delegate.finishCallBack { this@TransportActivity.finish() }
             val bundle: Bundle = getBundle()
-            delegate.bundle = bundle
+            delegate.setBundle(bundle)
             delegate.show(
                 mDialogFragment!!.javaClass.getSimpleName(),
                 getSupportFragmentManager()

@@ -247,8 +247,8 @@ fun operator(hostType: Int) {
     val appUrl = APP_HOSTS[hostType] ?: throw RuntimeException("未声明的配置类型！！！")
     // Fields are copied one by one. A new AppHost property reaches UrlConstans only if a line is
     // added here.
-    UrlConstans.apply {
-        typeStr = appUrl.name
+    run {
+        UrlConstans.typeStr = appUrl.name
         UrlConstans.BASE_URL = appUrl.appHost
         UrlConstans.MQTT_URL = appUrl.imMqttAddress
         UrlConstans.STAT_URL = appUrl.staUrl;

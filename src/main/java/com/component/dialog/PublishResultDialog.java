@@ -125,9 +125,9 @@ public class PublishResultDialog extends Dialog implements View.OnClickListener 
         this.getWindow().setDimAmount(0f);
         super.onCreate(savedInstanceState);
         setContentView(mLayoutView);
-        mEditer = mLayoutView.findViewById(R.id_2.et_content);
-        send = mLayoutView.findViewById(R.id_2.card_confirm);
-        imgConfirm = mLayoutView.findViewById(R.id_2.img_confirm);
+        mEditer = mLayoutView.findViewById(R.id.et_content);
+        send = mLayoutView.findViewById(R.id.card_confirm);
+        imgConfirm = mLayoutView.findViewById(R.id.img_confirm);
         send.setOnClickListener(this);
         // This runs before the watcher is attached, so this text does not update the confirm
         // state.
@@ -256,7 +256,7 @@ public class PublishResultDialog extends Dialog implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.card_confirm) {
+        if (v.getId() == R.id.card_confirm) {
             if (onItemClickRecyclerListener != null) {
                 // A repeated tap inside the guard window is ignored.
                 if (CheckTextUtil.isFastDoubleClick()) {

@@ -151,9 +151,9 @@ public class RoleDialog extends Dialog implements View.OnClickListener {
         this.getWindow().setDimAmount(0f);
         super.onCreate(savedInstanceState);
         setContentView(mLayoutView);
-        mEditer = mLayoutView.findViewById(R.id_2.et_content);
-        send = mLayoutView.findViewById(R.id_2.card_confirm);
-        imgConfirm = mLayoutView.findViewById(R.id_2.img_confirm);
+        mEditer = mLayoutView.findViewById(R.id.et_content);
+        send = mLayoutView.findViewById(R.id.card_confirm);
+        imgConfirm = mLayoutView.findViewById(R.id.img_confirm);
         send.setOnClickListener(this);
         // The watcher is not attached yet, so this text leaves the confirm state untouched.
         mEditer.setText(mDefaultValue);
@@ -283,7 +283,7 @@ public class RoleDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.card_confirm) {
+        if (v.getId() == R.id.card_confirm) {
             if (onItemClickRecyclerListener != null) {
                 // A tap repeated within the guard interval is dropped.
                 if (CheckTextUtil.isFastDoubleClick()) {

@@ -399,6 +399,15 @@ public class IMClient {
             if ("GMI".equals(topic)){
                 EventBus.getDefault().post(new ChangeGroupInfo(0,""));
             }
+            if ("GPGI".equals(topic)) {
+                messageProcessImpl.topicGpgi(msg);
+            }
+            if ("GPGM".equals(topic)) {
+                messageProcessImpl.topicGpgm(msg);
+            }
+            if ("GPGKM".equals(topic)) {
+                messageProcessImpl.topicGpgkm(msg);
+            }
 
             // Every topic is also posted as IMEvent, with msg already cut for MS, FHR and FAR.
             EventBus.getDefault().post(new IMEvent(topic, msg));

@@ -14,6 +14,9 @@ import com.component.model.evenbus.UgNotification;
 import com.component.mqtt.entity.ImMessage;
 import com.component.mqtt.entity.MqttMsAck;
 import com.component.mqtt.entity.receive.MqttReceiveFP;
+import com.component.mqtt.entity.receive.MqttReceiveFRP;
+import com.component.mqtt.entity.receive.MqttReceiveGPGI;
+import com.component.mqtt.entity.receive.MqttReceiveMN;
 import com.component.mqtt.entity.receive.MqttReceiveUG;
 import com.component.mqtt.entity.receive.MqttReceiveUPUI;
 import com.component.mqtt.entity.receive.MqttReceiveUPUI2;
@@ -21,9 +24,6 @@ import com.component.mqtt.entity.send.MqttSendFP;
 import com.component.mqtt.entity.send.MqttSendFRP;
 import com.component.mqtt.entity.send.MqttSendMP;
 import com.component.mqtt.entity.send.MqttSendUPUI;
-import com.component.mqtt.entity.transport.ResultInfo;
-import com.component.mqtt.msg.ApplyFriendListMsg;
-import com.component.mqtt.msg.GroupDetailMsg;
 import com.component.mqtt.msg.GroupMListMsg;
 import com.component.mqtt.util.InitCacheDataUtil;
 import com.component.mqtt.util.MqttConfig;
@@ -181,10 +181,10 @@ public class MessageProcessImpl implements IMessageProcess {
 
     @Override
     public void topicGpgi(String msg) {
-        GroupDetailMsg groupDetailMsg = GsonHelper.getGsonInstance().fromJson(msg, GroupDetailMsg.class);
+        MqttReceiveGPGI groupDetailMsg = GsonHelper.getGsonInstance().fromJson(msg, MqttReceiveGPGI.class);
         // A null or empty info list changes nothing and posts no event.
         if (groupDetailMsg != null && groupDetailMsg.info != null && groupDetailMsg.info.size() > 0) {
-            for (GroupDetailMsg.InfoBean infoBean : groupDetailMsg.info) {
+            for (MqttReceiveGPGI.InfoBean infoBean : groupDetailMsg.info) {
                 String groupid = StringUtil.linkUnderLine(CheckTextUtil.getUserCode(), infoBean.targetId);
                 // The session id pairs the current user's code with the group target.
                 GroupSession groupSession = GroupSessionTable.getInstance().getGroupSessionByLoad(groupid);
@@ -667,7 +667,7 @@ public class MessageProcessImpl implements IMessageProcess {
     @Override
     public void topicMn(String msg, CallBackT<String> callBackT) {
 
-        ResultInfo resultInfo = GsonHelper.getGsonInstance().fromJson(msg, ResultInfo.class);
+        MqttReceiveMN resultInfo = GsonHelper.getGsonInstance().fromJson(msg, MqttReceiveMN.class);
         MqttSendMP mqttSendMP = new MqttSendMP();
         // The request id is one less than the received head. For example, head "1000" gives id
         // "999". A null or non-numeric head makes Long.valueOf throw, and the callback is then
@@ -697,13 +697,13 @@ public class MessageProcessImpl implements IMessageProcess {
 
     @Override
     public void topicFrp(String msg) {
-        ApplyFriendListMsg applyFriendListMsg = GsonHelper.getGsonInstance().fromJson(msg, ApplyFriendListMsg.class);
+        MqttReceiveFRP applyFriendListMsg = GsonHelper.getGsonInstance().fromJson(msg, MqttReceiveFRP.class);
         if (applyFriendListMsg == null || applyFriendListMsg.entry == null) return;
         Long now = System.currentTimeMillis();
 
         MqttSendUPUI mqttSendUPUI = new MqttSendUPUI();
 
-        for (ApplyFriendListMsg.EntryBean entryBean : applyFriendListMsg.entry) {
+        for (MqttReceiveFRP.EntryBean entryBean : applyFriendListMsg.entry) {
             String updateDt = "";
             // A missing updateDt falls back to the current time, taken once per call. That time
             // becomes the reason's time, which saveCacheApplyForMessageToMessageDb later parses as

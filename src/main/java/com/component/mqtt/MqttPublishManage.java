@@ -2,6 +2,10 @@ package com.component.mqtt;
 
 import com.component.mqtt.entity.receive.MqttSendGMI;
 import com.component.mqtt.entity.send.MqttSendGAM;
+import com.component.mqtt.entity.send.MqttSendGKM;
+import com.component.mqtt.entity.send.MqttSendGPGI;
+import com.component.mqtt.entity.send.MqttSendGPGM;
+import com.component.mqtt.entity.send.MqttSendGQ;
 import com.component.mqtt.entity.send.MqttSendUG;
 import com.component.mqtt.entity.send.MqttSendUP;
 import com.component.mqtt.entity.send.MqttSendUPUI;
@@ -19,27 +23,51 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  */
 public class MqttPublishManage {
 
+    //获取群成员，time为上次获取的时间
     public static void sendGPGM(String groupId, String time) {
+        MqttSendGPGM mqttSendGPGM = new MqttSendGPGM();
+        mqttSendGPGM.target = groupId;
+        mqttSendGPGM.head = time;
+        IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendGPGM), "GPGM");
     }
 
     public static void sendGPGI(String groupId, String updateDt) {
-
+        sendGPGI(groupId, updateDt, null);
     }
 
+    //获取群信息
     public static void sendGPGI(String groupId, String updateDt, IMqttActionListener listener) {
-
+        MqttSendGPGI mqttSendGPGI = new MqttSendGPGI();
+        MqttSendGPGI.RequestBean requestBean = new MqttSendGPGI.RequestBean();
+        requestBean.uid = groupId;
+        requestBean.updateDt = updateDt;
+        mqttSendGPGI.request.add(requestBean);
+        IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendGPGI), "GPGI", listener);
     }
 
+    //添加群成员
     public static void sendGAM(String groupId, List<MqttSendGAM.AddedMemberBean> members) {
-
+        MqttSendGAM mqttSendGAM = new MqttSendGAM();
+        mqttSendGAM.groupId = groupId;
+        mqttSendGAM.addedMember.addAll(members);
+        IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendGAM), "GAM");
     }
 
+    //退出群聊，type为通知内容的类型
     public static void sendGQ(String groupId, int type, IMqttActionListener listener) {
-
+        MqttSendGQ mqttSendGQ = new MqttSendGQ();
+        mqttSendGQ.groupId = groupId;
+        mqttSendGQ.notifyContent = new MqttSendGQ.NotifyContentBean();
+        mqttSendGQ.notifyContent.type = type;
+        IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendGQ), "GQ", listener);
     }
 
+    //删除群成员
     public static void sendGKM(List<String> ids, String groupId, IMqttActionListener listener) {
-
+        MqttSendGKM mqttSendGKM = new MqttSendGKM();
+        mqttSendGKM.groupId = groupId;
+        mqttSendGKM.removedMember.addAll(ids);
+        IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendGKM), "GKM", listener);
     }
 
     /**

@@ -332,7 +332,7 @@ interface IAllRequest {
                              @Query("account") account: String,
                              @Query("id") id: String
 
-    ): Call<DiyDetailInfo>?
+    ): Call<DiyDetailInfo>
 
     /**
      * 新的diy详情接口
@@ -342,11 +342,11 @@ interface IAllRequest {
                                @Query("id") id: String,
                                @Query("dist") dist: Int
 
-    ): Call<DiyDetailInfo>?
+    ): Call<DiyDetailInfo>
 
     //商品
     @POST("studio/diy/diy/v3/res/goods")
-    fun requestShopWinDowList(@QueryMap map: Map<String, String>): Call<ShopCaseBo>?
+    fun requestShopWinDowList(@QueryMap map: Map<String, String>): Call<ShopCaseBo>
 
 
     /**
@@ -402,7 +402,7 @@ interface IAllRequest {
     @POST("studio/diy/diy/v3/res/sale")
     fun diyOnSale(@Query("account") account: String,
                   @Query("resGuid") resguid: String,
-                  @Query("onSale") onsale: Int): Call<NullEntity?>?
+                  @Query("onSale") onsale: Int): Call<NullEntity>
 
     // 删除diy资源
     @POST("studio/diy/diy/v3/res/delete")
@@ -442,7 +442,7 @@ interface IAllRequest {
      */
     @POST("/notify/app/v1/im/bubbleCount/save")
     fun notifyBubbleCount(@Query("userCode") userCode: String?,
-                          @Query("bubbleCount") bubbleCount: String): Call<HttpDataEntity?>?
+                          @Query("bubbleCount") bubbleCount: String): Call<HttpDataEntity>
 
     /**
      * 零元创作商品上架
@@ -636,7 +636,7 @@ interface IAllRequest {
     @POST
     fun requestInnerPassOversean(
             @Url url: String?
-    ): Call<PassInfoBo?>?
+    ): Call<PassInfoBo>
 
 
     /**
@@ -645,11 +645,11 @@ interface IAllRequest {
     @POST
     fun requestSouthEastAsiaHost(
             @Url url: String?
-    ): Call<PassInfoBo?>?
+    ): Call<PassInfoBo>
 
     //获取diy标签
     @POST("studio/diy/diy/v3/res/tags")
-    fun requestUnityShopCaseTags(): Call<UnityTagsBo?>?
+    fun requestUnityShopCaseTags(): Call<UnityTagsBo>
 
 
     /*--------------------------个人中心部分开始------------------------*/
@@ -862,7 +862,7 @@ interface IAllRequest {
 
 
     @POST("webop/app/v1/realname/getState")
-    fun checkPrizeState(): Call<CommonHttpEntity<Int?>?>?
+    fun checkPrizeState(): Call<CommonHttpEntity<Int>>
 
 
     /**
@@ -924,7 +924,7 @@ interface IAllRequest {
 
     // 获取系统弹窗版本信息
     @POST("/system/pub/app/v1/version/appinfo?type=android")
-    fun checkUpgrade(): Call<ConfigBean?>?
+    fun checkUpgrade(): Call<ConfigBean>
 
 
     // 获取视频分类

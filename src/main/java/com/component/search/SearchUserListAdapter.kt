@@ -31,7 +31,7 @@ class SearchUserListAdapter(list: MutableList<SearchUserBo.SearchUser>) :
         helper?.getView<MatchNameTextView>(R.id.tv_name)?.setTextWithMatch(item.nick, searchText)
         helper?.getView<BaseAddFriendView>(R.id.afv_add)?.apply {
             bindUser(item.userCode, false)
-            setState(item.showState)
+            state = item.showState
             // Writes the new state back to the item, so a later rebind of this row shows the
             // current state.
             setOnStateUpdate { state -> item.showState = state }

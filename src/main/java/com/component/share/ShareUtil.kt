@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo
 import android.os.Parcelable
 import androidx.core.content.FileProvider
 import com.component.util.StringUtil
-import com.component.util.Utils
+import com.core.frame.utils.Utils
 import com.core.toaster.Toaster
 import com.galdalix.component.R
 import com.dallafen.socialize.ShareAction

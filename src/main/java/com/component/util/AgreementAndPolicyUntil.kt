@@ -65,7 +65,7 @@ object AgreementAndPolicyUntil {
      */
     private fun getUrl(type: Boolean = true, isAgreement: Boolean = true): String {
         val urlProtocol = ProtocolProvider
-        return if (isAgreement) urlProtocol.userProtocolUrl else urlProtocol.privateProtocolUrl
+        return if (isAgreement) urlProtocol.getUserProtocolUrl() else urlProtocol.getPrivateProtocolUrl()
     }
 
 

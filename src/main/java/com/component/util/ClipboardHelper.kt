@@ -87,3 +87,6 @@ object ClipboardHelper {
     fun isClipboardExchangeCodeDao(nowExchangeCode: String) = TextUtils.equals(MmkvManager.getValue("mk_exchangecode") as CharSequence?, nowExchangeCode)
 
 }
+
+/** Whether the text has the length of an exchange code: 11 characters. */
+private fun String.isExchangeCode11Size(): Boolean = length == 11

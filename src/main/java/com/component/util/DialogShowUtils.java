@@ -91,7 +91,7 @@ public class DialogShowUtils {
 
         // The layout passed in must contain rl_compat, or the next line throws a
         // NullPointerException on matching devices.
-        final View rlCompat = dialogLayout.findViewById(R.id_2.rl_compat);
+        final View rlCompat = dialogLayout.findViewById(R.id.rl_compat);
         rlCompat.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -139,7 +139,7 @@ public class DialogShowUtils {
             return;
         }
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_world_gongxi_item, null);
-        TextView getPostIng = (TextView) dialog_main.findViewById(R.id_2.add_num);
+        TextView getPostIng = (TextView) dialog_main.findViewById(R.id.add_num);
 
         getPostIng.setText("+" + CheckTextUtil.round(data_num, 2) + activity.getResources().getString(R.string.ingral_num));
         NyDialog.Builder mBuBuilder = new NyDialog.Builder(activity);
@@ -170,9 +170,9 @@ public class DialogShowUtils {
 
     public static void worldWellAdd(final Activity activity, final OnItemClickRecyclerListener onItemClickRecyclerListener, double data_num) {
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_world_well_item, null);
-        final TextView kown = dialog_main.findViewById(R.id_2.kown);
-        ImageView iv_top = dialog_main.findViewById(R.id_2.iv_top);
-        final TextView getPostIng = (TextView) dialog_main.findViewById(R.id_2.tv_data_num);
+        final TextView kown = dialog_main.findViewById(R.id.kown);
+        ImageView iv_top = dialog_main.findViewById(R.id.iv_top);
+        final TextView getPostIng = (TextView) dialog_main.findViewById(R.id.tv_data_num);
         // The layout must contain rl_compat, which compatChuizi looks up on matching devices.
         compatChuizi(activity, dialog_main);
         getPostIng.setText("+" + CheckTextUtil.round(data_num, 2) + activity.getResources().getString(R.string.ingral_num));
@@ -201,9 +201,9 @@ public class DialogShowUtils {
 
     public static void worldBiFirShow(final Activity activity, String data_num, boolean isShowDialog) {
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_world_myuser_kown_item, null);
-        ImageView iv_know = (ImageView) dialog_main.findViewById(R.id_2.iv_know);
-        TextView get_ingral_red = (TextView) dialog_main.findViewById(R.id_2.get_ingral_red);
-        TextView get_ingral_num = (TextView) dialog_main.findViewById(R.id_2.get_ingral_num);
+        ImageView iv_know = (ImageView) dialog_main.findViewById(R.id.iv_know);
+        TextView get_ingral_red = (TextView) dialog_main.findViewById(R.id.get_ingral_red);
+        TextView get_ingral_num = (TextView) dialog_main.findViewById(R.id.get_ingral_num);
         // Empty or null data_num keeps the layout's default text.
         if (!TextUtils.isEmpty(data_num)) {
             get_ingral_num.setText(data_num);
@@ -240,7 +240,7 @@ public class DialogShowUtils {
     public static void worldgetintegarlShow(final Activity activity, OnItemClickRecyclerListener onItemClickRecyclerListener) {
         NyDialog.Builder mBuBuilder;
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_world_get_integarl_list, null);
-        ImageView close = (ImageView) dialog_main.findViewById(R.id_2.close);
+        ImageView close = (ImageView) dialog_main.findViewById(R.id.close);
         mBuBuilder = new NyDialog.Builder(activity);
         mBuBuilder.setBottomViableAreaVisible(false).setTitleVisible(false).setCancelBottomViewVisible(false);
         final Dialog dialog = mBuBuilder.create();
@@ -320,32 +320,32 @@ public class DialogShowUtils {
         isFiveShow = false;
 
         View report_dailog_layout = activity.getLayoutInflater().inflate(R.layout.report_dailog_layout, null);
-        TextView try_other_game = report_dailog_layout.findViewById(R.id_2.other_reason);
-        final ClearEditText edt_content = report_dailog_layout.findViewById(R.id_2.edt_content);
-        LinearLayout ll_parent = report_dailog_layout.findViewById(R.id_2.ll_item);
-        RelativeLayout rela_parent = report_dailog_layout.findViewById(R.id_2.rela_parent);
-        TextView tv_report = report_dailog_layout.findViewById(R.id_2.tv_report);
-        ImageView img_close = report_dailog_layout.findViewById(R.id_2.img_close);
+        TextView try_other_game = report_dailog_layout.findViewById(R.id.other_reason);
+        final ClearEditText edt_content = report_dailog_layout.findViewById(R.id.edt_content);
+        LinearLayout ll_parent = report_dailog_layout.findViewById(R.id.ll_item);
+        RelativeLayout rela_parent = report_dailog_layout.findViewById(R.id.rela_parent);
+        TextView tv_report = report_dailog_layout.findViewById(R.id.tv_report);
+        ImageView img_close = report_dailog_layout.findViewById(R.id.img_close);
 
-        TextView tv_one = report_dailog_layout.findViewById(R.id_2.tv_one);
-        TextView tv_two = report_dailog_layout.findViewById(R.id_2.tv_two);
-        TextView tv_three = report_dailog_layout.findViewById(R.id_2.tv_three);
-        TextView tv_four = report_dailog_layout.findViewById(R.id_2.tv_four);
+        TextView tv_one = report_dailog_layout.findViewById(R.id.tv_one);
+        TextView tv_two = report_dailog_layout.findViewById(R.id.tv_two);
+        TextView tv_three = report_dailog_layout.findViewById(R.id.tv_three);
+        TextView tv_four = report_dailog_layout.findViewById(R.id.tv_four);
 
-        ImageView iv_one = report_dailog_layout.findViewById(R.id_2.iv_one);
-        ImageView iv_two = report_dailog_layout.findViewById(R.id_2.iv_two);
-        ImageView iv_three = report_dailog_layout.findViewById(R.id_2.iv_three);
-        ImageView iv_four = report_dailog_layout.findViewById(R.id_2.iv_four);
-        ImageView iv_five = report_dailog_layout.findViewById(R.id_2.iv_five);
+        ImageView iv_one = report_dailog_layout.findViewById(R.id.iv_one);
+        ImageView iv_two = report_dailog_layout.findViewById(R.id.iv_two);
+        ImageView iv_three = report_dailog_layout.findViewById(R.id.iv_three);
+        ImageView iv_four = report_dailog_layout.findViewById(R.id.iv_four);
+        ImageView iv_five = report_dailog_layout.findViewById(R.id.iv_five);
 
-        RelativeLayout rl_one = report_dailog_layout.findViewById(R.id_2.rl_one);
-        RelativeLayout rl_two = report_dailog_layout.findViewById(R.id_2.rl_two);
-        RelativeLayout rl_three = report_dailog_layout.findViewById(R.id_2.rl_three);
-        RelativeLayout rl_four = report_dailog_layout.findViewById(R.id_2.rl_four);
-        RelativeLayout rl_five = report_dailog_layout.findViewById(R.id_2.rl_five);
+        RelativeLayout rl_one = report_dailog_layout.findViewById(R.id.rl_one);
+        RelativeLayout rl_two = report_dailog_layout.findViewById(R.id.rl_two);
+        RelativeLayout rl_three = report_dailog_layout.findViewById(R.id.rl_three);
+        RelativeLayout rl_four = report_dailog_layout.findViewById(R.id.rl_four);
+        RelativeLayout rl_five = report_dailog_layout.findViewById(R.id.rl_five);
 
-        TextView tv_num = report_dailog_layout.findViewById(R.id_2.tv_num);
-        View changeHeightView = report_dailog_layout.findViewById(R.id_2.changeHeightView);
+        TextView tv_num = report_dailog_layout.findViewById(R.id.tv_num);
+        View changeHeightView = report_dailog_layout.findViewById(R.id.changeHeightView);
 
         int statusBarHeight = DeviceUtils.getStatusBarHeight(activity);
         int virtualBarHeigh = DeviceUtils.getVirtualBarHeigh(activity);
@@ -719,11 +719,11 @@ public class DialogShowUtils {
         mBuBuilder.setBottomViableAreaVisible(false).setTitleVisible(false).setCancelBottomViewVisible(false);
         final Dialog dialog = mBuBuilder.create();
 
-        RelativeLayout rela_parent = report_dailog_edit_layout.findViewById(R.id_2.rela_parent);
-        ImageView img_back = report_dailog_edit_layout.findViewById(R.id_2.img_back);
-        TextView commit = report_dailog_edit_layout.findViewById(R.id_2.commit);
-        TextView tv_num = report_dailog_edit_layout.findViewById(R.id_2.tv_num);
-        EditText edt_content = report_dailog_edit_layout.findViewById(R.id_2.edt_content);
+        RelativeLayout rela_parent = report_dailog_edit_layout.findViewById(R.id.rela_parent);
+        ImageView img_back = report_dailog_edit_layout.findViewById(R.id.img_back);
+        TextView commit = report_dailog_edit_layout.findViewById(R.id.commit);
+        TextView tv_num = report_dailog_edit_layout.findViewById(R.id.tv_num);
+        EditText edt_content = report_dailog_edit_layout.findViewById(R.id.edt_content);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -830,7 +830,7 @@ public class DialogShowUtils {
 
     public static void playedGameFirShow(final Activity activity) {
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_frist_playedgame_item, null);
-        ImageView iv_know = (ImageView) dialog_main.findViewById(R.id_2.iv_know);
+        ImageView iv_know = (ImageView) dialog_main.findViewById(R.id.iv_know);
 
         NyDialog.Builder mBuBuilder = new NyDialog.Builder(activity);
         mBuBuilder.setBottomViableAreaVisible(false).setTitleVisible(false).setCancelBottomViewVisible(false);
@@ -861,7 +861,7 @@ public class DialogShowUtils {
             dialog_load.dismiss();
         }
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_load_date_show, null);
-        LottieAnimationView lottieAnimationView = dialog_main.findViewById(R.id_2.loading);
+        LottieAnimationView lottieAnimationView = dialog_main.findViewById(R.id.loading);
 
         NyDialog.Builder mBuBuilder = new NyDialog.Builder(activity);
         mBuBuilder.setBottomViableAreaVisible(false).setTitleVisible(false).setCancelBottomViewVisible(false);
@@ -904,7 +904,7 @@ public class DialogShowUtils {
             dialog_load_cut.dismiss();
         }
         View dialog_main = activity.getLayoutInflater().inflate(R.layout.dialog_load_date_cut_show, null);
-        LottieAnimationView lottieAnimationView = dialog_main.findViewById(R.id_2.loading);
+        LottieAnimationView lottieAnimationView = dialog_main.findViewById(R.id.loading);
 
         NyDialog.Builder mBuBuilder = new NyDialog.Builder(activity);
         mBuBuilder.setBottomViableAreaVisible(false).setTitleVisible(false).setCancelBottomViewVisible(false);
@@ -946,12 +946,12 @@ public class DialogShowUtils {
         final NyDialog mJionGroupDialog = mBuBuilder.create();
         mJionGroupDialog.setContentView(dialog_main);
 
-        RelativeLayout rl_content = (RelativeLayout) dialog_main.findViewById(R.id_2.rl_content);
-        TextView tv_title = (TextView) dialog_main.findViewById(R.id_2.tv_title);
-        TextView tv_ok = (TextView) dialog_main.findViewById(R.id_2.tv_ok);
-        TextView tv_cancel = (TextView) dialog_main.findViewById(R.id_2.tv_cancel);
-        TextView num = (TextView) dialog_main.findViewById(R.id_2.num);
-        final EditText edt_content = (EditText) dialog_main.findViewById(R.id_2.edt_content);
+        RelativeLayout rl_content = (RelativeLayout) dialog_main.findViewById(R.id.rl_content);
+        TextView tv_title = (TextView) dialog_main.findViewById(R.id.tv_title);
+        TextView tv_ok = (TextView) dialog_main.findViewById(R.id.tv_ok);
+        TextView tv_cancel = (TextView) dialog_main.findViewById(R.id.tv_cancel);
+        TextView num = (TextView) dialog_main.findViewById(R.id.num);
+        final EditText edt_content = (EditText) dialog_main.findViewById(R.id.edt_content);
 
         if (showtype == 1) {
             rl_content.setVisibility(View.VISIBLE);

@@ -119,9 +119,9 @@ class Model3DBridgeWebView(context: Context) : BridgeWebView(context){
 
     fun setColorToJs(color: SkinColor) {
         val params = JSONObject()
-        params.put("r", color.r)
-        params.put("g", color.g)
-        params.put("b", color.b)
+        params.put("r", color.R)
+        params.put("g", color.G)
+        params.put("b", color.B)
         callAppJs("DMQK_APPTO_ChangeColor", params)
     }
 
@@ -161,7 +161,7 @@ class Model3DBridgeWebView(context: Context) : BridgeWebView(context){
     fun savePhotoToJs() {
         callAppJs("DMQK_APPTO_SavePhoto", null)
         // Saving a photo also marks DressActivity for refresh.
-        DressActivity.setRefresh(true)
+        DressActivity.isRefresh = true
     }
 
     fun setDefaultActionToJs() {

@@ -171,7 +171,7 @@ object ReworldMediaStoreUtil {
             result = cursor.getString(idx)
             cursor.close()
         }
-           return  CopyUriToSd.getInstance().copyUriToExternalFilesDir(context,uri,result!!)
+           return  CopyUriToSd.instance.copyUriToExternalFilesDir(context,uri,result!!)
     }
     // 实际传入的 可能是file 直接传给luban 如果是uri 就的通过ContentResolver重新获取file
      fun compressedImageFile(filePath: String, uri: Uri?,context: Context): File {

@@ -3,6 +3,7 @@ package com.component.util
 import android.media.MediaPlayer
 
 import java.io.IOException
+import com.core.frame.utils.Utils
 
 /**
  * 直接播取assets里面的音视频文件

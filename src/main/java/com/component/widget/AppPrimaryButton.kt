@@ -130,14 +130,14 @@ class AppPrimaryButton : AppCompatButton {
                         ) {
                             // Each corner takes two entries, x and y radius. The order is
                             // top-left, top-right, bottom-right, bottom-left.
-                            finalRadius[0] = cornerRadiusTopLeft.toFloat()
-                            finalRadius[1] = cornerRadiusTopLeft.toFloat()
-                            finalRadius[2] = cornerRadiusTopRight.toFloat()
-                            finalRadius[3] = cornerRadiusTopRight.toFloat()
-                            finalRadius[4] = cornerRadiusBottomRight.toFloat()
-                            finalRadius[5] = cornerRadiusBottomRight.toFloat()
-                            finalRadius[6] = cornerRadiusBottomLeft.toFloat()
-                            finalRadius[7] = cornerRadiusBottomLeft.toFloat()
+                            finalRadius!![0] = cornerRadiusTopLeft.toFloat()
+                            finalRadius!![1] = cornerRadiusTopLeft.toFloat()
+                            finalRadius!![2] = cornerRadiusTopRight.toFloat()
+                            finalRadius!![3] = cornerRadiusTopRight.toFloat()
+                            finalRadius!![4] = cornerRadiusBottomRight.toFloat()
+                            finalRadius!![5] = cornerRadiusBottomRight.toFloat()
+                            finalRadius!![6] = cornerRadiusBottomLeft.toFloat()
+                            finalRadius!![7] = cornerRadiusBottomLeft.toFloat()
                             setCornerRadii(finalRadius)
                         } else {
                             setCornerRadius(cornerRadius)

@@ -35,7 +35,7 @@ public class FrameLayoutWarpUnityView extends FrameLayout {
      */
     private void initView(Context context) {
         FrameLayout pFral = new FrameLayout(context);
-        pFral.setId(R.id_2.fra_unity);
+        pFral.setId(R.id.fra_unity);
         addView(pFral, getChildCount() - 1, new FrameLayout.LayoutParams(1,1));
     }
 }

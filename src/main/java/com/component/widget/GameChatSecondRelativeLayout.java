@@ -218,12 +218,12 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
     }
 
     private void findView() {
-        this.iv_close = findViewById(R.id_2.iv_close);
-        this.recycle_speak = findViewById(R.id_2.recycle_speak);
-        this.smtRefresh = findViewById(R.id_2.smtRefresh);
-        this.tv_content = findViewById(R.id_2.tv_content);
-        this.commend_send = findViewById(R.id_2.commend_send);
-        this.rl_top_v = findViewById(R.id_2.rl_top_v);
+        this.iv_close = findViewById(R.id.iv_close);
+        this.recycle_speak = findViewById(R.id.recycle_speak);
+        this.smtRefresh = findViewById(R.id.smtRefresh);
+        this.tv_content = findViewById(R.id.tv_content);
+        this.commend_send = findViewById(R.id.commend_send);
+        this.rl_top_v = findViewById(R.id.rl_top_v);
 
         // Pull-to-refresh is off; only load-more paging is active, and page 1 is requested by
         // showInfo.
@@ -315,15 +315,15 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
 
             @Override
             public void convert(ViewHolder holder, final ChatReplyItemInfo chatInfo, final int dataPosition) {
-                user_avtar_bg = holder.getView(R.id_2.user_avtar_bg);
-                author_avtar = holder.getView(R.id_2.author_avtar);
-                author_name = holder.getView(R.id_2.author_name);
-                iv_report_top = holder.getView(R.id_2.iv_report_top);
-                img_guang_top = holder.getView(R.id_2.img_guang_top);
-                author_content = holder.getView(R.id_2.author_content);
-                time = holder.getView(R.id_2.time);
-                tv_all_commend = holder.getView(R.id_2.tv_all_commend);
-                rl_top_chat_hot = holder.getView(R.id_2.rl_top_chat_hot);
+                user_avtar_bg = holder.getView(R.id.user_avtar_bg);
+                author_avtar = holder.getView(R.id.author_avtar);
+                author_name = holder.getView(R.id.author_name);
+                iv_report_top = holder.getView(R.id.iv_report_top);
+                img_guang_top = holder.getView(R.id.img_guang_top);
+                author_content = holder.getView(R.id.author_content);
+                time = holder.getView(R.id.time);
+                tv_all_commend = holder.getView(R.id.tv_all_commend);
+                rl_top_chat_hot = holder.getView(R.id.rl_top_chat_hot);
                 iv_report_top.setOnClickListener(GameChatSecondRelativeLayout.this);
                 author_name.setOnClickListener(GameChatSecondRelativeLayout.this);
                 author_avtar.setOnClickListener(GameChatSecondRelativeLayout.this);
@@ -380,14 +380,14 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
             @Override
             public void convert(ViewHolder holder, final ChatReplyItemInfo item, final int currentPosition) {
                 if (currentPosition >= 0) {
-                    RoundmageView author_avtar = holder.getView(R.id_2.author_avtar);
-                    CardView user_avtar_bg = holder.getView(R.id_2.user_avtar_bg);
-                    TextView author_name = holder.getView(R.id_2.author_name);
-                    ImageView iv_report = holder.getView(R.id_2.iv_report);
-                    ImageView img_guang_bottom = holder.getView(R.id_2.img_guang_bottom);
-                    TextView author_content = holder.getView(R.id_2.author_content);
-                    TextView time = holder.getView(R.id_2.time);
-                    RelativeLayout rl_chat_hot = holder.getView(R.id_2.rl_chat_hot);
+                    RoundmageView author_avtar = holder.getView(R.id.author_avtar);
+                    CardView user_avtar_bg = holder.getView(R.id.user_avtar_bg);
+                    TextView author_name = holder.getView(R.id.author_name);
+                    ImageView iv_report = holder.getView(R.id.iv_report);
+                    ImageView img_guang_bottom = holder.getView(R.id.img_guang_bottom);
+                    TextView author_content = holder.getView(R.id.author_content);
+                    TextView time = holder.getView(R.id.time);
+                    RelativeLayout rl_chat_hot = holder.getView(R.id.rl_chat_hot);
                     Logger.d("   headBackgroundheadBackground  buttom  " + item.headBackground);
                     if (item.headBackground != null) {
                         user_avtar_bg.setCardBackgroundColor(Color.parseColor(item.headBackground));
@@ -594,7 +594,7 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
         int id = view.getId();
         // 10000 is sent only after a send or delete succeeded here (isNoBack). 10001 always
         // follows it.
-        if (id == R.id_2.iv_close || id == R.id_2.rl_top_v) {
+        if (id == R.id.iv_close || id == R.id.rl_top_v) {
             if (callBack != null) {
                 clearCheData();
                 if (isNoBack) {
@@ -602,7 +602,7 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
                 }
                 callBack.clickType(10001);
             }
-        } else if (id == R.id_2.tv_content || id == R.id_2.author_content) {
+        } else if (id == R.id.tv_content || id == R.id.author_content) {
             isAtchatmoreCommend = 1;
             if (chatEditDialog == null) {
                 chatEditDialog = new ChatEditDialog(mContext, mActivity);
@@ -611,13 +611,13 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
             chatEditDialog.show();
             chatEditDialog.setHintEditStr(userName);
             chatEditDialog.equelChatId(commedId);
-        } else if (id == R.id_2.commend_send) {
+        } else if (id == R.id.commend_send) {
 
-        } else if (id == R.id_2.author_name || id == R.id_2.author_avtar) {
+        } else if (id == R.id.author_name || id == R.id.author_avtar) {
             Bundle bundle = new Bundle();
             bundle.putString("user_code", userCode);
             ArouterHelper.startActivity("/home/players_activity", bundle);
-        } else if (id == R.id_2.iv_report_top) {
+        } else if (id == R.id.iv_report_top) {
 
             // The main comment uses -1 as its position and commedId as its target id.
             now_chatmore_position = -1;
@@ -633,7 +633,7 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
 
             }
 
-        } else if (id == R.id_2.rl_top_chat_hot) {
+        } else if (id == R.id.rl_top_chat_hot) {
             isAtchatmoreCommend = 1;
             if (chatEditDialog == null) {
                 // The edit dialog is created once and reused, so whichever branch creates it first

@@ -50,20 +50,20 @@ public class GenericLinearLayout extends LinearLayout {
         // that, and every setter needs these fields assigned first.
         inflate(context, R.layout.component_view, this);
 
-        imgRed = findViewById(R.id_2.redCircle2);
-        rlaParent = findViewById(R.id_2.userIcLl);
-        userAvtarBg = findViewById(R.id_2.user_avtar_bg);
-        txtTitle = findViewById(R.id_2.title);
-        llNotice = findViewById(R.id_2.ll_notice);
-        llStatus = findViewById(R.id_2.ll_status);
-        userIcon = findViewById(R.id_2.userIcon);
+        imgRed = findViewById(R.id.redCircle2);
+        rlaParent = findViewById(R.id.userIcLl);
+        userAvtarBg = findViewById(R.id.user_avtar_bg);
+        txtTitle = findViewById(R.id.title);
+        llNotice = findViewById(R.id.ll_notice);
+        llStatus = findViewById(R.id.ll_status);
+        userIcon = findViewById(R.id.userIcon);
 
-        txtSubtitle = findViewById(R.id_2.txt_subtitle);
-        txtTime = findViewById(R.id_2.txt_time);
-        txtTips = findViewById(R.id_2.txt_tips);
-        imgDistrub = findViewById(R.id_2.img_distrub);
-        txtStatus = findViewById(R.id_2.txt_status);
-        txtBtn = findViewById(R.id_2.txt_btn);
+        txtSubtitle = findViewById(R.id.txt_subtitle);
+        txtTime = findViewById(R.id.txt_time);
+        txtTips = findViewById(R.id.txt_tips);
+        imgDistrub = findViewById(R.id.img_distrub);
+        txtStatus = findViewById(R.id.txt_status);
+        txtBtn = findViewById(R.id.txt_btn);
 
 
     }

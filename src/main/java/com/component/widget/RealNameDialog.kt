@@ -211,7 +211,7 @@ class RealNameDialog : DialogFragment(), View.OnClickListener, RealNameAuthentic
                 realNameCallBack?.confirmClick(DialogType.DIALOG_REAL_NAME_GIFT, 0)
             }
             it.tvVerifyRealNameQq.setOnClickListener {
-                if (UMShareAPI.get(context).isInstall(lifecycleActivity, SHARE_MEDIA.QQ)) {
+                if (UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.QQ)) {
                     var intent = Intent(
                         Intent.ACTION_VIEW, Uri.parse(
                             QQ_URL

@@ -67,11 +67,11 @@ class BitmapStackView @JvmOverloads constructor(context: Context,
         // Oldest first, so later items paint over earlier ones; items with a null bitmap are
         // skipped.
         undoStack.forEach {
-            canvas.drawBitmap(it.getBitmap()?:return@forEach,0F,0F,null)
+            canvas.drawBitmap(it.bitmap?:return@forEach,0F,0F,null)
         }
     }
 
     interface IBitmapItem {
-        fun getBitmap(): Bitmap?
+        val bitmap: Bitmap?
     }
 }

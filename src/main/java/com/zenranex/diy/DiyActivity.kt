@@ -218,7 +218,7 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
                 // BitmapStackItem.
                 DiyGlobalValue.tempPathBitmap = latestItem?.bitmap
                 (latestItem as? DiyGlobalValue.BitmapStackItem)?.let {
-                    DiyGlobalValue.tempTransformBitmap = it.getGridBitmap()
+                    DiyGlobalValue.tempTransformBitmap = it.gridBitmap
                 }
             } else {
                 DiyGlobalValue.tempPathBitmap = null
@@ -242,7 +242,7 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == null) return
         when (v.id) {
-            R.id_2.btn_publish -> {
+            R.id.btn_publish -> {
                 //发布按钮
                 safeClick(v) {
                     // With GAME_SWITCH off, a publish tap only locks the button for a second.
@@ -341,7 +341,7 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            R.id_2.view_tab_draw -> {
+            R.id.view_tab_draw -> {
                 //画笔
                 safeClick(v) {
                     // Draw and shape share request code 100, texture uses 101 and text 102;
@@ -349,36 +349,36 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
                     goToDoodle(0, 100)
                 }
             }
-            R.id_2.view_tab_shape -> {
+            R.id.view_tab_shape -> {
                 //形状
                 safeClick(v) {
                     goToDoodle(1, 100)
                 }
             }
-            R.id_2.view_tab_texture -> {
+            R.id.view_tab_texture -> {
                 //纹理
                 safeClick(v) {
                     goToDoodle(2, 101)
                 }
             }
-            R.id_2.view_tab_text -> {
+            R.id.view_tab_text -> {
                 //文字
                 safeClick(v) {
                     goToDoodle(3, 102)
                 }
             }
-            R.id_2.btn_back -> {
+            R.id.btn_back -> {
                 goBack()
             }
-            R.id_2.btn_undo -> {
+            R.id.btn_undo -> {
                 binding.viewBitmapStack.undo()
                 refreshViewShow()
             }
-            R.id_2.btn_redo -> {
+            R.id.btn_redo -> {
                 binding.viewBitmapStack.redo()
                 refreshViewShow()
             }
-            R.id_2.btn_save -> {
+            R.id.btn_save -> {
                 //点击保存
                 showLoading()
                 // Save stays disabled until the stack changes again, which also lets back close

@@ -52,8 +52,8 @@ class DiyDoodleActivity : BaseActivity(), DoodleGridView.InvalidateListener {
         // The previews read shared state from DiyGlobalValue, which must already be filled before
         // this activity starts.
         binding.preview2d.ivContent.setImageBitmap(DiyGlobalValue.tempPathBitmap)
-        binding.preview2d.drawType = DiyGlobalValue.diyType
-        binding.preview3d.modelType = Preview3DView.diyTypeOfModel(DiyGlobalValue.diyType)
+        binding.preview2d.setDrawType(DiyGlobalValue.diyType)
+        binding.preview3d.setModelType(Preview3DView.diyTypeOfModel(DiyGlobalValue.diyType))
 
         // With no extras or an unknown type, the draw fragment is used; a missing key also reads
         // back as 0, which is DRAW.

@@ -7,7 +7,7 @@ import com.component.model.bean.DivUpdateEntity
 import com.component.util.CheckTextUtil
 import com.core.retrofit.exception.HttpException
 
-class DiyPublishHandler : DivCreatePresenter() {
+class DiyPublishHandler : DivCreatePresenter(null) {
 
     interface PublishCallback {
         fun onSuccess(diyInfo: DiyInfo)
@@ -44,7 +44,7 @@ class DiyPublishHandler : DivCreatePresenter() {
                 super.succeed(pData)
                 fileThumbName = pData.data.fileName
                 // 完成接口
-                request().divStepDone(openId, guid, custDivGuid = "")
+                request().divStepDone(openId, guid, resName = "")
                     .enqueue(callbackStepComplete)
             }
 
@@ -61,7 +61,7 @@ class DiyPublishHandler : DivCreatePresenter() {
                 // onFailed is called.
                 fileName = pData.data.fileName
                 // 文件上传 缩略图上传
-                request().divuploading(openId, guid, custDivGuid = resName,fileStr = fileThumbStr , type = 1, null)
+                request().divuploading(openId, guid, resName = resName,fileStr = fileThumbStr , fileType = 1, null)
                     ?.enqueue(callbackFileThumb)
             }
 
@@ -79,9 +79,9 @@ class DiyPublishHandler : DivCreatePresenter() {
                 // 文件上传 原文件上传
                 request().divuploading(
                     openId, guid,
-                    custDivGuid = resName,
+                    resName = resName,
                     fileStr = fileStr,
-                    type = 0,
+                    fileType = 0,
                     null
                 )
                     ?.enqueue(callbackFileUploading)

@@ -12,7 +12,7 @@ import com.syrerix.baseholder.BaseViewHolder
 /**
  * 贴图Adapter
  */
-class DiyStickerAdapter(private val activity: Context, data: MutableList<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_texture, data) {
+class DiyStickerAdapter(private val activity: Context, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_texture, data) {
     override fun convert(helper: BaseViewHolder, item: Int?) {
         val stickerItemIv = helper.getView<ImageView>(R.id.stickerItemIv)
         // Glide loads each Int item as a resource id and applies CornersTransform(12).

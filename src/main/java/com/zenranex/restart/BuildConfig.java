@@ -11,4 +11,5 @@ public final class  BuildConfig {
   public static final int VERSION_CODE = 5;
   public static final String VERSION_NAME = "1.0.0";
   public static final boolean MAIN_DEBUG = false;
+  public static final String SHARE_ROUTE_PRO = "/local/unity/share";
 }

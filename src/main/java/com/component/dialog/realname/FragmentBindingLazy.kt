@@ -27,7 +27,7 @@ class FragmentBindingLazy(
             if (binding == null) {
                 val view = fragment.requireView()
                 binding = DialogHomeRealNameBinding.bind(view)
-                fragment.getViewLifecycleOwner().getLifecycle().addObserver(observer)
+                fragment.getViewLifecycleOwner().lifecycle.addObserver(observer)
                 cached = binding
             }
 

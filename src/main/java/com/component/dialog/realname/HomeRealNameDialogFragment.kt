@@ -103,7 +103,7 @@ class HomeRealNameDialogFragment : DialogFragment() {
             tvVerifyRealNameQq.text = spanString
             tvVerifyRealNameQq.setOnClickListener {
                 if (UMShareAPI.get(context)
-                        .isInstall(lifecycleActivity as Activity, SHARE_MEDIA.QQ)
+                        .isInstall(activity as Activity, SHARE_MEDIA.QQ)
                 ) {
                     // The intent is started only if some activity resolves it, which avoids
                     // ActivityNotFoundException.

@@ -72,7 +72,7 @@ class RealNameActiveStep1DialogFragment : DialogFragment() {
             // Step 1 is hidden, not removed, in the same back-stack entry that adds step 2, so
             // popping that entry brings step 1 back. show(it, ...) adds step 2 to this transaction
             // and commits it.
-            lifecycleActivity?.supportFragmentManager?.beginTransaction()?.apply {
+            activity?.supportFragmentManager?.beginTransaction()?.apply {
                 addToBackStack("step2")
                 hide(this@RealNameActiveStep1DialogFragment)
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -130,7 +130,7 @@ class RealNameActiveStep1DialogFragment : DialogFragment() {
     private fun dismissAll() {
         // Pops the top back-stack entry, which is the one added by showWithAddBackstack when step
         // 1 is on top.
-        lifecycleActivity?.supportFragmentManager?.popBackStack()
+        activity?.supportFragmentManager?.popBackStack()
         dismiss()
     }
 

@@ -76,7 +76,7 @@ class RealNameActiveStep2DialogFragment : DialogFragment() {
             } else {
                 // Every back stack entry is popped first. popBackStack only queues the pop, so the
                 // pops run before the step3 transaction that is committed afterwards.
-                val fm = lifecycleActivity?.supportFragmentManager
+                val fm = activity?.supportFragmentManager
                 val stackSize = fm?.backStackEntryCount ?: 0
                 if (stackSize > 0) {
                     repeat(stackSize) {
@@ -84,7 +84,7 @@ class RealNameActiveStep2DialogFragment : DialogFragment() {
                     }
                 }
 
-                val fragmentManager = lifecycleActivity?.supportFragmentManager
+                val fragmentManager = activity?.supportFragmentManager
                 val ft = fragmentManager?.beginTransaction()
                 ft?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 ft?.let { transaction ->
@@ -107,7 +107,7 @@ class RealNameActiveStep2DialogFragment : DialogFragment() {
      * stack is empty.
      */
     fun dismissAll() {
-        val fragmentManager = lifecycleActivity?.supportFragmentManager
+        val fragmentManager = activity?.supportFragmentManager
         fragmentManager?.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 

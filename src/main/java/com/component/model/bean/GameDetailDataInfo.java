@@ -1,5 +1,7 @@
 package com.component.model.bean;
 
+import com.component.model.search.SearchModel.ListBean.GameDetailTypeListInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -130,13 +130,13 @@ class GlideModel : BasePictureStrategy {
      */
     private val requestListener = object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?,
-                                  target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
+                                  target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             Logger.i("GlideModel | onLoadFailed| $e  | $model  |  $isFirstResource  | ")
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?,
-                                     target: Target<Drawable?>?, dataSource: DataSource?,
+        override fun onResourceReady(resource: Drawable, model: Any,
+                                     target: Target<Drawable>?, dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             Logger.i(
                     "GlideModel | " + System.currentTimeMillis() + " | onResourceReady | Glide Load Failed | $resource" +

@@ -35,6 +35,9 @@ public final class ZenranexConfig extends BaseConfig {
     public String SP_Device = "spDevice";
     public String SP_Config = "spConfig";
     public String SP_User = "spUser";
+    public String getSP_User() {
+        return SP_User;
+    }
     public String SP_lOCAL = "spLocal";
 
     public String SP_Recomment = "spRecomment";

@@ -54,19 +54,19 @@ public final class BbBottomBarItemContainerBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.bb_bottom_bar_background_overlay;
+      id = R.id.bb_bottom_bar_background_overlay;
       View bbBottomBarBackgroundOverlay = rootView.findViewById(id);
       if (bbBottomBarBackgroundOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.bb_bottom_bar_item_container;
+      id = R.id.bb_bottom_bar_item_container;
       LinearLayout bbBottomBarItemContainer = rootView.findViewById(id);
       if (bbBottomBarItemContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bb_bottom_bar_outer_container;
+      id = R.id.bb_bottom_bar_outer_container;
       FrameLayout bbBottomBarOuterContainer = rootView.findViewById(id);
       if (bbBottomBarOuterContainer == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class ChatCommentBottomLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.emoji;
+      id = R.id.emoji;
       ImageView emoji = rootView.findViewById(id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.id_2.select_img;
+      id = R.id.select_img;
       ImageView selectImg = rootView.findViewById(id);
       if (selectImg == null) {
         break missingId;
       }
 
-      id = R.id_2.send;
+      id = R.id.send;
       ImageView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;

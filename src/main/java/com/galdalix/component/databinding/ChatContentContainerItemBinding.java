@@ -81,7 +81,7 @@ public final class ChatContentContainerItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.ll_notfriend;
+      id = R.id.ll_notfriend;
       LinearLayout llNotfriend = rootView.findViewById(id);
       if (llNotfriend == null) {
         break missingId;
@@ -91,37 +91,37 @@ public final class ChatContentContainerItemBinding implements ViewBinding {
       // can never be named in the missing-view error, and rootView must be a LinearLayout.
       LinearLayout rlContainer = (LinearLayout) rootView;
 
-      id = R.id_2.rla_left;
+      id = R.id.rla_left;
       ChatLeftDetailView rlaLeft = rootView.findViewById(id);
       if (rlaLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.rla_right;
+      id = R.id.rla_right;
       ChatRigthDetailView rlaRight = rootView.findViewById(id);
       if (rlaRight == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_anonymous_tips;
+      id = R.id.txt_anonymous_tips;
       HomeApplyForFriendView txtAnonymousTips = rootView.findViewById(id);
       if (txtAnonymousTips == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_block_tips;
+      id = R.id.txt_block_tips;
       TextView txtBlockTips = rootView.findViewById(id);
       if (txtBlockTips == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_friend_agree_tips;
+      id = R.id.txt_friend_agree_tips;
       TextView txtFriendAgreeTips = rootView.findViewById(id);
       if (txtFriendAgreeTips == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = rootView.findViewById(id);
       if (txtTime == null) {
         break missingId;

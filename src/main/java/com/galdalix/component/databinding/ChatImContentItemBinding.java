@@ -61,7 +61,7 @@ public final class ChatImContentItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
@@ -71,13 +71,13 @@ public final class ChatImContentItemBinding implements ViewBinding {
       // RelativeLayout, or a ClassCastException is thrown.
       RelativeLayout llAll = (RelativeLayout) rootView;
 
-      id = R.id_2.select_img;
+      id = R.id.select_img;
       ImageView selectImg = rootView.findViewById(id);
       if (selectImg == null) {
         break missingId;
       }
 
-      id = R.id_2.send;
+      id = R.id.send;
       ImageView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;

@@ -101,79 +101,79 @@ public final class ChatLeftDetailItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.avatar;
+      id = R.id.avatar;
       RoundmageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id_2.avatar_bg;
+      id = R.id.avatar_bg;
       CardView avatarBg = rootView.findViewById(id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = R.id_2.game_bg;
+      id = R.id.game_bg;
       ImageView gameBg = rootView.findViewById(id);
       if (gameBg == null) {
         break missingId;
       }
 
-      id = R.id_2.pic;
+      id = R.id.pic;
       ImageView pic = rootView.findViewById(id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.id_2.radius_card;
+      id = R.id.radius_card;
       RadiusCardView radiusCard = rootView.findViewById(id);
       if (radiusCard == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_alpha;
+      id = R.id.rl_alpha;
       RelativeLayout rlAlpha = rootView.findViewById(id);
       if (rlAlpha == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_game;
+      id = R.id.rl_game;
       RelativeLayout rlGame = rootView.findViewById(id);
       if (rlGame == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_txt;
+      id = R.id.rl_txt;
       RelativeLayout rlTxt = rootView.findViewById(id);
       if (rlTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.rla_chat;
+      id = R.id.rla_chat;
       RelativeLayout rlaChat = rootView.findViewById(id);
       if (rlaChat == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = rootView.findViewById(id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_play_game_name;
+      id = R.id.tv_play_game_name;
       TextView tvPlayGameName = rootView.findViewById(id);
       if (tvPlayGameName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;

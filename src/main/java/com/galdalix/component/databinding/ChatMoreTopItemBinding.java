@@ -92,61 +92,61 @@ public final class ChatMoreTopItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID still in "id" for the error message.
     int id;
     missingId: {
-      id = R.id_2.author_avtar;
+      id = R.id.author_avtar;
       RoundmageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.id_2.author_content;
+      id = R.id.author_content;
       TextView authorContent = rootView.findViewById(id);
       if (authorContent == null) {
         break missingId;
       }
 
-      id = R.id_2.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.id_2.img_guang_top;
+      id = R.id.img_guang_top;
       ImageView imgGuangTop = rootView.findViewById(id);
       if (imgGuangTop == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_report_top;
+      id = R.id.iv_report_top;
       ImageView ivReportTop = rootView.findViewById(id);
       if (ivReportTop == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top_chat_hot;
+      id = R.id.rl_top_chat_hot;
       RelativeLayout rlTopChatHot = rootView.findViewById(id);
       if (rlTopChatHot == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top_one;
+      id = R.id.rl_top_one;
       RelativeLayout rlTopOne = rootView.findViewById(id);
       if (rlTopOne == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_all_commend;
+      id = R.id.tv_all_commend;
       TextView tvAllCommend = rootView.findViewById(id);
       if (tvAllCommend == null) {
         break missingId;
       }
 
-      id = R.id_2.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;

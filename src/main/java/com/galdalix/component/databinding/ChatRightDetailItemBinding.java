@@ -131,7 +131,7 @@ public final class ChatRightDetailItemBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.avatar;
+      id = R.id.avatar;
       // findViewById searches rootView and all its descendants, so a view with this id anywhere
       // below the root passes the check.
       RoundmageView avatar = rootView.findViewById(id);
@@ -139,85 +139,85 @@ public final class ChatRightDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.avatar_bg;
+      id = R.id.avatar_bg;
       CardView avatarBg = rootView.findViewById(id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = R.id_2.game_bg;
+      id = R.id.game_bg;
       ImageView gameBg = rootView.findViewById(id);
       if (gameBg == null) {
         break missingId;
       }
 
-      id = R.id_2.img_send_fail;
+      id = R.id.img_send_fail;
       ImageView imgSendFail = rootView.findViewById(id);
       if (imgSendFail == null) {
         break missingId;
       }
 
-      id = R.id_2.img_send_load;
+      id = R.id.img_send_load;
       ProgressBar imgSendLoad = rootView.findViewById(id);
       if (imgSendLoad == null) {
         break missingId;
       }
 
-      id = R.id_2.pic;
+      id = R.id.pic;
       ImageView pic = rootView.findViewById(id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.id_2.right_ll;
+      id = R.id.right_ll;
       LinearLayout rightLl = rootView.findViewById(id);
       if (rightLl == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_alpha;
+      id = R.id.rl_alpha;
       RelativeLayout rlAlpha = rootView.findViewById(id);
       if (rlAlpha == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_game;
+      id = R.id.rl_game;
       RelativeLayout rlGame = rootView.findViewById(id);
       if (rlGame == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_txt;
+      id = R.id.rl_txt;
       RelativeLayout rlTxt = rootView.findViewById(id);
       if (rlTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.rla_right_chat;
+      id = R.id.rla_right_chat;
       RelativeLayout rlaRightChat = rootView.findViewById(id);
       if (rlaRightChat == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_enter;
+      id = R.id.tv_enter;
       TextView tvEnter = rootView.findViewById(id);
       if (tvEnter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_play_game_name;
+      id = R.id.tv_play_game_name;
       TextView tvPlayGameName = rootView.findViewById(id);
       if (tvPlayGameName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class CommendEtContentBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class CommendEtContentBinding implements ViewBinding {
       // object. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout llAll = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.send;
+      id = R.id.send;
       TextView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;

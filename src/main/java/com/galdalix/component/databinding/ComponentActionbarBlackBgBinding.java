@@ -61,7 +61,7 @@ public final class ComponentActionbarBlackBgBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.actionbar_title;
+      id = R.id.actionbar_title;
       TextView actionbarTitle = rootView.findViewById(id);
       if (actionbarTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ComponentActivityRecycleItemBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.level3RecyleView;
+      id = R.id.level3RecyleView;
       RecyclerView level3RecyleView = rootView.findViewById(id);
       if (level3RecyleView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ComponentActivityRecycleItemBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.id_2.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ComponentActivityRecycleItemChildBinding implements ViewBindi
   public static ComponentActivityRecycleItemChildBinding bind(@NonNull View rootView) {
     // With a single lookup there is nothing to skip past, so the check throws directly instead of
     // leaving a labeled block. The message matches the other bindings.
-    int id = R.id_2.mBtn;
+    int id = R.id.mBtn;
     TextView mBtn = rootView.findViewById(id);
     if (mBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);

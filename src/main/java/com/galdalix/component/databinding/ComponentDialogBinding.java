@@ -79,31 +79,31 @@ public final class ComponentDialogBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.addFirendEdit;
+      id = R.id.addFirendEdit;
       EditText addFirendEdit = rootView.findViewById(id);
       if (addFirendEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.cancle;
+      id = R.id.cancle;
       TextView cancle = rootView.findViewById(id);
       if (cancle == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.firendLength;
+      id = R.id.firendLength;
       TextView firendLength = rootView.findViewById(id);
       if (firendLength == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class ComponentDialogSlideRightBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.ll_confirm;
+      id = R.id.ll_confirm;
       LinearLayout llConfirm = rootView.findViewById(id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_saleview;
+      id = R.id.ll_saleview;
       LinearLayout llSaleview = rootView.findViewById(id);
       if (llSaleview == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class ComponentDialogSlideRightBinding implements ViewBinding {
 
       // The layout ids rb_1 to rb_3 map to the fields rb1 to rb3, so renaming an id in the layout
       // also changes the id used here.
-      id = R.id_2.rb_1;
+      id = R.id.rb_1;
       RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_3;
+      id = R.id.rb_3;
       RadioButton rb3 = rootView.findViewById(id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.id_2.recyleView;
+      id = R.id.recyleView;
       RecyclerView recyleView = rootView.findViewById(id);
       if (recyleView == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_group;
+      id = R.id.rg_group;
       // The radio buttons and the group are looked up separately under the root, so their presence
       // is checked but their nesting is not.
       RadioGroup rgGroup = rootView.findViewById(id);
@@ -141,7 +141,7 @@ public final class ComponentDialogSlideRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txt_dialog_title;
+      id = R.id.txt_dialog_title;
       TextView txtDialogTitle = rootView.findViewById(id);
       if (txtDialogTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogWorldGongxiItemBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.add_num;
+      id = R.id.add_num;
       TextView addNum = rootView.findViewById(id);
       if (addNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_c_top;
+      id = R.id.tv_c_top;
       TextView tvCTop = rootView.findViewById(id);
       if (tvCTop == null) {
         break missingId;

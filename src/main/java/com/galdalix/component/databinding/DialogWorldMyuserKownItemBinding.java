@@ -83,37 +83,37 @@ public final class DialogWorldMyuserKownItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which ID is reported when several views are absent.
-      id = R.id_2.get_ingral_num;
+      id = R.id.get_ingral_num;
       TextView getIngralNum = rootView.findViewById(id);
       if (getIngralNum == null) {
         break missingId;
       }
 
-      id = R.id_2.get_ingral_red;
+      id = R.id.get_ingral_red;
       TextView getIngralRed = rootView.findViewById(id);
       if (getIngralRed == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_know;
+      id = R.id.iv_know;
       ImageView ivKnow = rootView.findViewById(id);
       if (ivKnow == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_integral;
+      id = R.id.ll_integral;
       LinearLayout llIntegral = rootView.findViewById(id);
       if (llIntegral == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_integral;
+      id = R.id.rl_integral;
       RelativeLayout rlIntegral = rootView.findViewById(id);
       if (rlIntegral == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_top;
+      id = R.id.tv_top;
       // tvTop is typed as an ImageView. A view with this ID of another type fails with
       // ClassCastException on assignment instead of reaching the missing-ID report.
       ImageView tvTop = rootView.findViewById(id);

@@ -83,37 +83,37 @@ public final class DialogWorldWellItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that returns null ends the block, and its ID is
       // the one reported.
-      id = R.id_2.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.id_2.kown;
+      id = R.id.kown;
       TextView kown = rootView.findViewById(id);
       if (kown == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_compat;
+      id = R.id.rl_compat;
       RelativeLayout rlCompat = rootView.findViewById(id);
       if (rlCompat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = rootView.findViewById(id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_data_num;
+      id = R.id.tv_data_num;
       TextView tvDataNum = rootView.findViewById(id);
       if (tvDataNum == null) {
         break missingId;

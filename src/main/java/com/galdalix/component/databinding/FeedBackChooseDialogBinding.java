@@ -61,7 +61,7 @@ public final class FeedBackChooseDialogBinding implements ViewBinding {
     // Required views are looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.dialogRecycler;
+      id = R.id.dialogRecycler;
       RecyclerView dialogRecycler = rootView.findViewById(id);
       if (dialogRecycler == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class FragmentShareDialogLayoutBinding implements ViewBinding {
     missingId: {
       // The views are checked in this fixed order. If several are absent, only the first missing
       // ID appears in the exception message.
-      id = R.id_2.shareDailog_cancle;
+      id = R.id.shareDailog_cancle;
       TextView shareDailogCancle = rootView.findViewById(id);
       if (shareDailogCancle == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_qqf;
+      id = R.id.shareDailog_qqf;
       TextView shareDailogQqf = rootView.findViewById(id);
       if (shareDailogQqf == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_qqk;
+      id = R.id.shareDailog_qqk;
       TextView shareDailogQqk = rootView.findViewById(id);
       if (shareDailogQqk == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_sina;
+      id = R.id.shareDailog_sina;
       TextView shareDailogSina = rootView.findViewById(id);
       if (shareDailogSina == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_title;
+      id = R.id.shareDailog_title;
       TextView shareDailogTitle = rootView.findViewById(id);
       if (shareDailogTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_wxf;
+      id = R.id.shareDailog_wxf;
       TextView shareDailogWxf = rootView.findViewById(id);
       if (shareDailogWxf == null) {
         break missingId;
       }
 
-      id = R.id_2.shareDailog_wxq;
+      id = R.id.shareDailog_wxq;
       TextView shareDailogWxq = rootView.findViewById(id);
       if (shareDailogWxq == null) {
         break missingId;

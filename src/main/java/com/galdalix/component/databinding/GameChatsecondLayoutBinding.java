@@ -98,43 +98,43 @@ public final class GameChatsecondLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order fixes which ID is named when more than one view is missing.
-      id = R.id_2.commend_send;
+      id = R.id.commend_send;
       TextView commendSend = rootView.findViewById(id);
       if (commendSend == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle_speak;
+      id = R.id.recycle_speak;
       RecyclerView recycleSpeak = rootView.findViewById(id);
       if (recycleSpeak == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_top_v;
+      id = R.id.rl_top_v;
       RelativeLayout rlTopV = rootView.findViewById(id);
       if (rlTopV == null) {
         break missingId;
       }
 
-      id = R.id_2.smtRefresh;
+      id = R.id.smtRefresh;
       // The view with this ID must be a SmartRefreshLayout or a subclass. Otherwise the assignment
       // throws ClassCastException rather than reporting a missing view.
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
@@ -142,14 +142,14 @@ public final class GameChatsecondLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.top_line;
+      id = R.id.top_line;
       // topLine is declared as a plain View, so any widget type with this ID is accepted.
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

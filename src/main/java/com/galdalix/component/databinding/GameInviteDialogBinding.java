@@ -70,19 +70,19 @@ public final class GameInviteDialogBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null result, and that view's resource name goes into the
       // exception message.
-      id = R.id_2.inviteGameIcon;
+      id = R.id.inviteGameIcon;
       ImageView inviteGameIcon = rootView.findViewById(id);
       if (inviteGameIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteReceveTv;
+      id = R.id.inviteReceveTv;
       TextView inviteReceveTv = rootView.findViewById(id);
       if (inviteReceveTv == null) {
         break missingId;
       }
 
-      id = R.id_2.inviteTv;
+      id = R.id.inviteTv;
       TextView inviteTv = rootView.findViewById(id);
       if (inviteTv == null) {
         break missingId;

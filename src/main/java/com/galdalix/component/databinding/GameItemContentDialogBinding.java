@@ -102,62 +102,62 @@ public final class GameItemContentDialogBinding implements ViewBinding {
     missingId: {
       // The view with this ID must be a RoundmageView. A plain ImageView with the same ID throws
       // ClassCastException on assignment, not the missing-view exception.
-      id = R.id_2.author_avtar;
+      id = R.id.author_avtar;
       RoundmageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.id_2.author_content;
+      id = R.id.author_content;
       TextView authorContent = rootView.findViewById(id);
       if (authorContent == null) {
         break missingId;
       }
 
-      id = R.id_2.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.id_2.img_guang_bottom;
+      id = R.id.img_guang_bottom;
       ImageView imgGuangBottom = rootView.findViewById(id);
       if (imgGuangBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
       // line is typed as a TextView, so the view with this ID must be a TextView or a subclass.
-      id = R.id_2.line;
+      id = R.id.line;
       TextView line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.line_left;
+      id = R.id.line_left;
       TextView lineLeft = rootView.findViewById(id);
       if (lineLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_chat_hot;
+      id = R.id.rl_chat_hot;
       RelativeLayout rlChatHot = rootView.findViewById(id);
       if (rlChatHot == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       // This view must be a CardView or a subclass, or the assignment throws ClassCastException.
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {

@@ -98,43 +98,43 @@ public final class IncludeCommonTopbarBinding implements ViewBinding {
     // Each lookup assigns id first, so a break out of this block reports exactly the view that was
     // not found. When several are missing, the first one in this order is reported.
     missingId: {
-      id = R.id_2.back_tv;
+      id = R.id.back_tv;
       TextView backTv = (TextView) rootView.findViewById(id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_comleft_imgbg;
+      id = R.id.ic_comleft_imgbg;
       ImageView icComleftImgbg = (ImageView) rootView.findViewById(id);
       if (icComleftImgbg == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_comright_iv;
+      id = R.id.ic_comright_iv;
       ImageButton icComrightIv = (ImageButton) rootView.findViewById(id);
       if (icComrightIv == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_comright_tv;
+      id = R.id.ic_comright_tv;
       TextView icComrightTv = (TextView) rootView.findViewById(id);
       if (icComrightTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rightContentLayout;
+      id = R.id.rightContentLayout;
       LinearLayout rightContentLayout = (LinearLayout) rootView.findViewById(id);
       if (rightContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class IncludeCommonTopbarBinding implements ViewBinding {
       // topbarLayout and rootView refer to the same object.
       RelativeLayout topbarLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.topbarLeftLinearLayout;
+      id = R.id.topbarLeftLinearLayout;
       LinearLayout topbarLeftLinearLayout = (LinearLayout) rootView.findViewById(id);
       if (topbarLeftLinearLayout == null) {
         break missingId;

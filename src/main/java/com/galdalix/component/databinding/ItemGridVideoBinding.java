@@ -73,19 +73,19 @@ public final class ItemGridVideoBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       FrameLayout fl = (FrameLayout) rootView;
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv;
+      id = R.id.tv;
       TextView tv = (TextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = (TextView) rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ItemMyPlaygameBinding implements ViewBinding {
     // The labeled block lets every failed lookup share one error path. Because id is set before
     // each findViewById, the exception names the view that was absent.
     missingId: {
-      id = R.id_2.img_avtar;
+      id = R.id.img_avtar;
       // A view found with this ID but of another type throws ClassCastException, not the
       // missing-view exception.
       ImageView imgAvtar = (ImageView) rootView.findViewById(id);
@@ -89,31 +89,31 @@ public final class ItemMyPlaygameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_jumpdetail;
+      id = R.id.ll_jumpdetail;
       LinearLayout llJumpdetail = (LinearLayout) rootView.findViewById(id);
       if (llJumpdetail == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.play_time;
+      id = R.id.play_time;
       TextView playTime = (TextView) rootView.findViewById(id);
       if (playTime == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_avatar;
+      id = R.id.rl_avatar;
       RelativeLayout rlAvatar = (RelativeLayout) rootView.findViewById(id);
       if (rlAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemSearchUserBinding implements ViewBinding {
     // id holds the last looked-up ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.afv_add;
+      id = R.id.afv_add;
       // The casts to these custom view classes hold only if the layout declares those classes, or
       // subclasses of them, for these IDs.
       ChatAddFriendView afvAdd = (ChatAddFriendView) rootView.findViewById(id);
@@ -76,13 +76,13 @@ public final class ItemSearchUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       MatchNameTextView tvName = (MatchNameTextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

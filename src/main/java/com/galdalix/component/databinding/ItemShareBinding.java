@@ -62,13 +62,13 @@ public final class ItemShareBinding implements ViewBinding {
     // id is set before each lookup, so the exception after the block names whichever of the two
     // views was missing first.
     missingId: {
-      id = R.id_2.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ItemShareDialogBinding implements ViewBinding {
     // reported even if several are missing. Keep each assignment to id ahead of its findViewById,
     // or the message will name the previous view.
     missingId: {
-      id = R.id_2.cd_boot;
+      id = R.id.cd_boot;
       // findViewById also matches the root itself and returns the first view carrying the ID. A
       // duplicated ID binds whichever of those views is found first.
       CardView cdBoot = (CardView) rootView.findViewById(id);
@@ -153,109 +153,109 @@ public final class ItemShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = (HorizontalScrollView) rootView.findViewById(id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.horizontalScrollViewItemContainer;
+      id = R.id.horizontalScrollViewItemContainer;
       LinearLayout horizontalScrollViewItemContainer = (LinearLayout) rootView.findViewById(id);
       if (horizontalScrollViewItemContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_facebook;
+      id = R.id.iv_facebook;
       ImageView ivFacebook = (ImageView) rootView.findViewById(id);
       if (ivFacebook == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_link;
+      id = R.id.iv_link;
       ImageView ivLink = (ImageView) rootView.findViewById(id);
       if (ivLink == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_qq;
+      id = R.id.iv_qq;
       ImageView ivQq = (ImageView) rootView.findViewById(id);
       if (ivQq == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_qq_zore;
+      id = R.id.iv_qq_zore;
       ImageView ivQqZore = (ImageView) rootView.findViewById(id);
       if (ivQqZore == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = (ImageView) rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_wechat;
+      id = R.id.iv_wechat;
       ImageView ivWechat = (ImageView) rootView.findViewById(id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_wechat_zore;
+      id = R.id.iv_wechat_zore;
       ImageView ivWechatZore = (ImageView) rootView.findViewById(id);
       if (ivWechatZore == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_facebook;
+      id = R.id.rl_facebook;
       RelativeLayout rlFacebook = (RelativeLayout) rootView.findViewById(id);
       if (rlFacebook == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_link;
+      id = R.id.rl_link;
       RelativeLayout rlLink = (RelativeLayout) rootView.findViewById(id);
       if (rlLink == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_qq;
+      id = R.id.rl_qq;
       RelativeLayout rlQq = (RelativeLayout) rootView.findViewById(id);
       if (rlQq == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_qqspace;
+      id = R.id.rl_qqspace;
       RelativeLayout rlQqspace = (RelativeLayout) rootView.findViewById(id);
       if (rlQqspace == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_report;
+      id = R.id.rl_report;
       RelativeLayout rlReport = (RelativeLayout) rootView.findViewById(id);
       if (rlReport == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wechat;
+      id = R.id.rl_wechat;
       RelativeLayout rlWechat = (RelativeLayout) rootView.findViewById(id);
       if (rlWechat == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wechat_zone;
+      id = R.id.rl_wechat_zone;
       RelativeLayout rlWechatZone = (RelativeLayout) rootView.findViewById(id);
       if (rlWechatZone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = (TextView) rootView.findViewById(id);
       if (tvLine == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemTopCommentBinding implements ViewBinding {
     // Each failed lookup breaks to a single throw, with id already set to the view that was not
     // found.
     missingId: {
-      id = R.id_2.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = (RelativeLayout) rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -26,7 +26,7 @@ class ColorPickView @JvmOverloads constructor(
             it.layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
             // A list copy, so click positions index straight into the shown colours.
             val colors = DIY_COLORS.toList()
-            val adapter = object : BaseQuickAdapter<Int>(R.layout.item_tools_color, colors) {
+            val adapter = object : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_tools_color, colors) {
                 override fun convert(helper: BaseViewHolder?, item: Int) {
                     helper?.getView<ColorCheckView>(R.id.pickView)?.also {
                         it.color = item

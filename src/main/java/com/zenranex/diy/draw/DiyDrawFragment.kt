@@ -39,9 +39,9 @@ open class DiyDrawFragment : BaseFragment(), DrawToolsView.OnActionListener {
         // The buffer view needs the draw type before any scale or translate update reaches it.
         binding.viewDrawBuffer.setDrawType(DiyGlobalValue.diyType)
         (lifecycleActivity as? DoodleGridView.InvalidateListener)?.apply { binding.viewDoodle.setInvalidateListener(this) }
-        binding.viewDoodle.setBackgroundBitmap(DiyGlobalValue.tempPathBitmap)
+        binding.viewDoodle.backgroundBitmap = DiyGlobalValue.tempPathBitmap
         // Falls back to the path bitmap when no transformed bitmap exists.
-        binding.viewDoodle.setBackgroundGridBitmap(DiyGlobalValue.tempTransformBitmap ?: DiyGlobalValue.tempPathBitmap)
+        binding.viewDoodle.backgroundGridBitmap = DiyGlobalValue.tempTransformBitmap ?: DiyGlobalValue.tempPathBitmap
         val fragment = createToolsFragment()
         // Binds the doodle and action listener before the commit, so the tools fragment has them
         // once shown.
@@ -56,8 +56,8 @@ open class DiyDrawFragment : BaseFragment(), DrawToolsView.OnActionListener {
             // Copies the doodle's scale, pivot and translation onto the buffer view, so both
             // layers stay aligned while zooming.
             override fun onScale(detector: ScaleGestureDetectorApi27): Boolean {
-                binding.viewDrawBuffer.setScale(binding.viewDoodle.getDoodleScale(), binding.viewDoodle.getDoodleScalePivot())
-                binding.viewDrawBuffer.setTranslate(binding.viewDoodle.getDoodleTransX(), binding.viewDoodle.getDoodleTransY())
+                binding.viewDrawBuffer.setScale(binding.viewDoodle.doodleScale, binding.viewDoodle.doodleScalePivot)
+                binding.viewDrawBuffer.setTranslate(binding.viewDoodle.doodleTransX, binding.viewDoodle.doodleTransY)
                 return super.onScale(detector)
             }
         })
@@ -70,9 +70,9 @@ open class DiyDrawFragment : BaseFragment(), DrawToolsView.OnActionListener {
      * finishes without setting RESULT_OK.
      */
     override fun onSave() {
-        if (binding.viewDoodle.getItemList().size > 0) {
-            binding.viewDoodle.getBitmap()?.also { DiyGlobalValue.tempPathBitmap = Bitmap.createBitmap(it) }
-            binding.viewDoodle.getGridBitmap()?.also { DiyGlobalValue.tempTransformBitmap = Bitmap.createBitmap(it) }
+        if (binding.viewDoodle.itemList.size > 0) {
+            binding.viewDoodle.bitmap?.also { DiyGlobalValue.tempPathBitmap = Bitmap.createBitmap(it) }
+            binding.viewDoodle.gridBitmap?.also { DiyGlobalValue.tempTransformBitmap = Bitmap.createBitmap(it) }
             lifecycleActivity?.setResult(Activity.RESULT_OK, Intent(requireContext(), DiyActivity::class.java))
         }
         lifecycleActivity?.finish()

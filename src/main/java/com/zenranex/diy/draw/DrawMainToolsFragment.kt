@@ -37,16 +37,16 @@ class DrawMainToolsFragment : DrawToolsFragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.paintSizeView.setCheckIndexChangeListener(object : PaintSizeView.OnCheckIndexChangeListener {
+        binding.paintSizeView.checkIndexChangeListener = (object : PaintSizeView.OnCheckIndexChangeListener {
             override fun onCheckIndexChange(oldIndex: Int, newIndex: Int) {
                 // A size change goes to whichever tool is active, judged by the eraser button's
                 // checked state.
                 if (binding.btnEraser.isChecked) {
                     mEraserPaintSizeIndex = newIndex
-                    mDoodle?.setUnitNum(mEraserPaintSizeIndex + 1)
+                    mDoodle?.unitNum = mEraserPaintSizeIndex + 1
                 } else {
                     mDrawPaintSizeIndex = newIndex
-                    mDoodle?.setUnitNum(mDrawPaintSizeIndex + 1)
+                    mDoodle?.unitNum = mDrawPaintSizeIndex + 1
                 }
             }
         })
@@ -55,7 +55,7 @@ class DrawMainToolsFragment : DrawToolsFragment(), View.OnClickListener {
         // The eraser helper is attached only while the eraser is checked. Any uncheck, including
         // the one made in onClick, detaches it.
         binding.btnEraser.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-            mDoodle?.setDrawHelper(if (isChecked) drawHelper else null)
+            mDoodle?.drawHelper = if (isChecked) drawHelper else null
 
             if (isChecked) {
                 // Eraser and fill don't combine. Clearing fillCheck also fires the fill listener,
@@ -75,8 +75,8 @@ class DrawMainToolsFragment : DrawToolsFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btn_paint -> {
                 mDoodle?.let {
-                    it.pen.setType(IDoodlePen.PenType.PEN)
-                    it.setUnitNum(mDrawPaintSizeIndex + 1)
+                    it.pen.type = IDoodlePen.PenType.PEN
+                    it.unitNum = mDrawPaintSizeIndex + 1
                 }
 
                 // Unchecking the eraser fires its checked-change listener, which removes the
@@ -88,12 +88,12 @@ class DrawMainToolsFragment : DrawToolsFragment(), View.OnClickListener {
 
                 // The unit number was already set above, so the pen size is right even before the
                 // size view updates its highlight.
-                binding.paintSizeView.setCheckIndex(mDrawPaintSizeIndex)
+                binding.paintSizeView.checkIndex = mDrawPaintSizeIndex
             }
             R.id.btn_eraser -> {
                 mDoodle?.let {
-                    it.pen.setType(IDoodlePen.PenType.ERASER)
-                    it.setUnitNum(mEraserPaintSizeIndex + 1)
+                    it.pen.type = IDoodlePen.PenType.ERASER
+                    it.unitNum = mEraserPaintSizeIndex + 1
                 }
 
                 binding.btnEraser.isChecked = true
@@ -101,7 +101,7 @@ class DrawMainToolsFragment : DrawToolsFragment(), View.OnClickListener {
 
                 binding.drawToolsView.hideColorLayout()
 
-                binding.paintSizeView.setCheckIndex(mEraserPaintSizeIndex)
+                binding.paintSizeView.checkIndex = mEraserPaintSizeIndex
             }
         }
     }

@@ -32,12 +32,12 @@ class DrawShapeToolsFragment : DrawToolsFragment() {
         super.onActivityCreated(savedInstanceState)
         // The pen must match the highlighted shape as soon as the views exist. Otherwise it keeps
         // the previous tool's type.
-        mDoodle?.pen?.setType(checkShape.shape)
+        mDoodle?.pen?.type = checkShape.shape
 
-        binding.paintSizeView.setCheckIndexChangeListener(object : PaintSizeView.OnCheckIndexChangeListener {
+        binding.paintSizeView.checkIndexChangeListener = (object : PaintSizeView.OnCheckIndexChangeListener {
             override fun onCheckIndexChange(oldIndex: Int, newIndex: Int) {
                 // Size index is zero-based and the unit number starts at 1.
-                mDoodle?.setUnitNum(newIndex + 1)
+                mDoodle?.unitNum = newIndex + 1
             }
         })
 
@@ -54,7 +54,7 @@ class DrawShapeToolsFragment : DrawToolsFragment() {
         }
         shapeAdapter.setOnItemClickListener { adapter, view, i ->
             checkShape = shapeList[i]
-            mDoodle?.pen?.setType(checkShape.shape)
+            mDoodle?.pen?.type = checkShape.shape
             // Picking a shape turns fill off. The fill listener then redraws the list as well.
             binding.drawToolsView.fillCheck = false
 

@@ -54,7 +54,7 @@ class DrawToolsView : FrameLayout, View.OnClickListener {
 
         binding.btnFill.isClickable = true
         binding.btnFill.setOnCheckedChangeListener { buttonView, isChecked ->
-            mDoodle?.setFill(isChecked)
+            mDoodle?.isFill = isChecked
             // This fires on programmatic changes through fillCheck too, so the doodle and the
             // outside listener stay in step with the button.
             mCheckChange?.onCheckedChanged(buttonView, isChecked)

@@ -1,6 +1,7 @@
 package com.zenranex.diy.textsticker
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -54,8 +55,8 @@ class DiyTextFragment : BaseFragment() {
                 viewDoodle.addItem(item)
             }
 
-            viewDrawBuffer.drawType =
-                DiyGlobalValue.diyType
+            viewDrawBuffer.setDrawType(
+                DiyGlobalValue.diyType)
 
             layoutTools.colorPickView.setOnColorCheckListener(object :
                 ColorPickView.OnColorCheckListener {
@@ -202,7 +203,7 @@ class DiyTextFragment : BaseFragment() {
             return true
         }
 
-        override fun getContext(): Void? {
+        override fun getContext(): Context? {
             return null
         }
 

@@ -35,7 +35,7 @@ object DiyEditCacheUtils {
     fun saveEdit(context: Context, viewContainer: BitmapStackView, classifyType: String) {
         var bmpList: MutableList<String> = mutableListOf<String>()
         val userCode = SpManager.getCommonSp(AppConfig.config.SP_User).getString("user_code", "0")
-        viewContainer.undoStack.forEach {
+        viewContainer.getUndoStack().forEach {
             val bitmap = it.bitmap
             // Null bitmaps are skipped, so filePaths can be shorter than undoStack. Saved paths
             // keep stack order.

@@ -8,25 +8,8 @@ object DiyGlobalValue {
      * saveEdit copies this value into the draft, so it must be set before saving.
      */
     public var diyType = DiyDrawType.EMOJI
-    private var tempPathBitmap: Bitmap? = null
-    private var tempTransformBitmap: Bitmap? = null
-
-
-    fun getTempPathBitmap(): Bitmap? {
-        return tempPathBitmap
-    }
-
-    fun setTempPathBitmap(bmp: Bitmap?) {
-        tempPathBitmap = bmp
-    }
-
-    fun getTempTransformBitmap(): Bitmap? {
-        return tempTransformBitmap
-    }
-
-    fun setTempTransformBitmap(bmp: Bitmap?) {
-        tempTransformBitmap = bmp
-    }
+    var tempPathBitmap: Bitmap? = null
+    var tempTransformBitmap: Bitmap? = null
 
     /**
      * gridBitmap defaults to the same Bitmap instance as bitmap unless one is passed.

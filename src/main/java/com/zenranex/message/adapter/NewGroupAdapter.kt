@@ -1,6 +1,7 @@
 package com.zenranex.message.adapter
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.component.activity.BaseApp
 import com.component.router.ArouterHelper
 import com.zenranex.message.R
+import com.zenranex.message.chat.AddFriendStateActivity
 import com.zenranex.message.model.GroupListInfo
 import com.syrerix.baseholder.BaseQuickAdapter
 import com.syrerix.baseholder.BaseViewHolder
@@ -64,7 +66,10 @@ class NewGroupAdapter : BaseQuickAdapter<GroupListInfo.PageBean.ListBean, BaseVi
             fiendRight.setTextColor(BaseApp.mContext.resources.getColor(R.color.color_B6B8D1))
         }
         rootLayout.setOnClickListener {
-
+            val bundle = Bundle()
+            bundle.putBoolean("isfirend", false)
+            bundle.putParcelable("groups", item)
+            activity.startActivity(Intent(activity, AddFriendStateActivity::class.java).putExtras(bundle))
         }
         // Only the avatar card opens a player page, the applicant's via fromUserCode.
         firendAvtarBg.setOnClickListener {

@@ -28,6 +28,7 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
 
 
     private val firendApplyFragment: FriendApplyFragment by lazy { FriendApplyFragment() }
+    private val groupApplyFragment: GroupApplyFragment by lazy { GroupApplyFragment() }
 
 
 
@@ -45,7 +46,8 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
 
     @Subscribe
     fun sendHttp(groupMsg: GroupEventMsg) {
-
+        groupApplyFragment.pageId = 1
+        sendHttp("1")
     }
 
     @Subscribe
@@ -67,13 +69,22 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
         updateGruopUnreadCount(InitCacheDataUtil.groupUnreadCount)
         // commitAllowingStateLoss does not throw if state was already saved, but this add can be
         // lost if the activity is recreated.
-        supportFragmentManager.beginTransaction().add(R.id.chatController,firendApplyFragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.chatController,firendApplyFragment)
+            .add(R.id.chatController, groupApplyFragment).hide(groupApplyFragment).commitAllowingStateLoss()
     }
 
     override fun initListener() {
         super.initListener()
         findViewById<ImageView>(R.id.titleBackIv).setOnClickListener {
             finish()
+        }
+        findViewById<TextView>(R.id.friendTabTv).setOnClickListener {
+            supportFragmentManager.beginTransaction().hide(groupApplyFragment).show(firendApplyFragment).commitAllowingStateLoss()
+        }
+        findViewById<TextView>(R.id.groupTabTv).setOnClickListener {
+            supportFragmentManager.beginTransaction().hide(firendApplyFragment).show(groupApplyFragment).commitAllowingStateLoss()
+            groupApplyFragment.pageId = 1
+            sendHttp("1")
         }
     }
 
@@ -95,10 +106,11 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
 
 
     override fun nodata() {
-        TODO("Not yet implemented")
+        groupApplyFragment.nodata()
     }
 
     override fun backGroupList(groupListInfo: GroupListInfo) {
+        groupApplyFragment.setGroupDate(ArrayList(groupListInfo.page?.list ?: emptyList()))
     }
 
 

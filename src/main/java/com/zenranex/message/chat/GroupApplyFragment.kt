@@ -63,14 +63,14 @@ class GroupApplyFragment : BaseFragment(), OnRefreshListener, OnRefreshLoadMoreL
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes setGroupDate replace the list rather than append to it.
         pageId = 1
-        (getLifecycleActivity() as NewFirendActivity).sendHttp(pageId.toString())
+        (getLifecycleActivity() as FriendRequestActivity).sendHttp(pageId.toString())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request because setGroupDate reads pageId to choose between
         // replacing and appending.
         pageId++
-        (getLifecycleActivity() as NewFirendActivity).sendHttp(pageId.toString())
+        (getLifecycleActivity() as FriendRequestActivity).sendHttp(pageId.toString())
     }
 
 

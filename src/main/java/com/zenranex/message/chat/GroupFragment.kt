@@ -75,7 +75,7 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
     private fun initView() {
         chatSessionList = ChatSessionTable.getInstance()
             .getChatSessionBySessionType(SessionType.Group.type) ?: ArrayList()
-        val linearLayoutManager = LinearLayoutManager(lifecycleActivity)
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         groupSessionList.layoutManager = linearLayoutManager
         mAdapter = object : SimpleAdapter<ChatSession>(R.layout.activity_group_item, chatSessionList!!) {
@@ -99,7 +99,7 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
                     llGroup.setTitleValue(item.sessionId.split("_")[1])
                         .setSubTitleValue(lastMessage)
                         .setRipple(
-                            lifecycleActivity!!.resources.getDrawable(R.drawable.linerlayout_water_selector)
+                            activity!!.resources.getDrawable(R.drawable.linerlayout_water_selector)
                         )
                 }
                 if (item.disturbing != null && item.disturbing == "1") {
@@ -139,7 +139,7 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
                         popwindow.dismiss()
                     } else {
                         val popwindowItem =
-                            View.inflate(lifecycleActivity, R.layout.chat_popwindow, null)
+                            View.inflate(activity, R.layout.chat_popwindow, null)
                         val popItem1 = popwindowItem.findViewById<TextView>(R.id.txt_item1)
                         val popItem2 = popwindowItem.findViewById<TextView>(R.id.txt_item2)
                         popItem1.setOnClickListener {
@@ -194,7 +194,7 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
                     }
                     popwindow.showAsDropDown(
                         llGroup,
-                        (ScreenUtil.getScreenWidth(lifecycleActivity) - dp2px(
+                        (ScreenUtil.getScreenWidth(activity) - dp2px(
                             context!!,
                             165f
                         ).toInt()) / 2, 0

@@ -67,6 +67,7 @@ import com.tseng.pickgallery.config.GalleryPick
 import com.tseng.pickgallery.inter.SimpleHandlerCallBack
 import com.tseng.pickgallery.utils.FastDoubleUtil
 import kotlinx.android.synthetic.main.activity_chat.*
+import com.zenranex.message.group.prepareSendImage as compressAndSendImages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -83,16 +84,16 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
     private val gameHousePresenter by lazy { GameHouseStatePresenter(this) }
     private val gameTransitions by lazy { GameTransitions(this) }
     internal val chatMessageList = LinkedList<ChatMessage>()
-    private val chatMessageByPhoto: LinkedList<ChatMessage> by lazy { LinkedList<ChatMessage>() }
-    private val compressFileList: LinkedList<File> by lazy { LinkedList<File>() }
-    private var targetUser: User? = null
+    internal val chatMessageByPhoto: LinkedList<ChatMessage> by lazy { LinkedList<ChatMessage>() }
+    internal val compressFileList: LinkedList<File> by lazy { LinkedList<File>() }
+    internal var targetUser: User? = null
     /**
      * The activity must be started with the "userCode" extra, as startActivity does. Without it,
      * the first read throws.
      */
-    private val mTargetToUserId: String by lazy { intent.getStringExtra("userCode")!! }
-    private val mCurrentSessionId: String by lazy { StringUtil.linkUnderLine(MqttConfig.IM_USER_ID, mTargetToUserId) }
-    private val adapter = ChatAdapter(R.layout.chat_content_container_item)
+    internal val mTargetToUserId: String by lazy { intent.getStringExtra("userCode")!! }
+    internal val mCurrentSessionId: String by lazy { StringUtil.linkUnderLine(MqttConfig.IM_USER_ID, mTargetToUserId) }
+    internal val adapter = ChatAdapter(R.layout.chat_content_container_item)
     private val lineManger = LinearLayoutManager(this)
     private val iHandlerCallBack by lazy { getPictureCallBack() }
     private val builder by lazy { getBuild() }
@@ -165,10 +166,10 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
             setEnableLoadMore(false)
             setOnRefreshListener {
                 requestNetwork()
-                // The refresh indicator is finished from a coroutine on the main scope and does
-                // not wait for the presenter responses.
+                // Older messages are loaded on the main scope; loadChatHistory finishes the refresh
+                // indicator and does not wait for the presenter responses.
                 mainScope.launch {
-                    it.finishRefresh()
+                    loadChatHistory(it)
                 }
             }
         }
@@ -195,7 +196,7 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
         // ACCEPTED. Otherwise the message is saved and shown as failed, with BLACKED for a blacked
         // user and ANONYMOUS for a missing or non-accepted one.
         if (user != null && user.status != UserStatus.BLACK && user.relation == UserRelation.ACCEPTED) {
-            IMqttChatUtil.sendMessage(chatMessage, SendMessageCallBack(chatMessage, this))
+            IMqttChatUtil.sendMessage(chatMessage, ChatNewActivitySendMessage1(chatMessage, this))
         } else {
             if (user?.status == UserStatus.BLACK) {
                 chatMessage.sendResultStatus = SendResultStatus.BLACKED
@@ -353,7 +354,7 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
             // Compression runs on Dispatchers.Default. The queues are cleared first so files from
             // an earlier pick are not sent again.
             mainScope.launch(Dispatchers.Default) {
-                AssembleChatDataUtil.compressAndSendImages(listUrls, compressFileList, this@ChatNewActivity)
+                compressAndSendImages(listUrls)
             }
         }
     }
@@ -393,7 +394,7 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
                     }
                     mainScope.launch {
                         withContext(Dispatchers.IO) {
-                            AssembleChatDataUtil.prepareImageFile(it, this@ChatNewActivity, uri, compressFileList)
+                            compressAndAddFile(it, uri)
                         }
                         // The message is queued only after the file is ready, keeping it paired
                         // with the file polled next.
@@ -644,7 +645,7 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
 
     }
 
-    private fun recycleScrollBottom() {
+    internal fun recycleScrollBottom() {
         recycle_refresh.scrollToPosition(adapter.itemCount - 1)
     }
 
@@ -715,7 +716,7 @@ class ChatNewActivity : BaseActivity(), PublishContract.View, ChatUserState.View
         // For any flag except 1 and 4002, the start-game message found by the adapter is saved
         // with isGameInvalid set to false and then redrawn.
         if (flag != 1 && flag != 4002) {
-            val startGamePosition = adapter.getStartGamePosition()
+            val startGamePosition = adapter.startGamePosition
             if (startGamePosition != -1) {
                 ChatMessageTable.getInstance().updateMessageStatus(chatMessageList[startGamePosition].apply {
                     isGameInvalid = false

@@ -40,7 +40,7 @@ suspend fun ChatNewActivity.loadChatHistory(layout: RefreshLayout) {
         // display order.
         limitList.reverse()
         chatMessageList.addAll(0, limitList)
-        adapter.notifyItemRangeInserted(0, limitList.size - 1)
+        adapter.notifyItemRangeInserted(0, limitList.size)
         layout.finishRefresh()
         return
     }
@@ -50,7 +50,7 @@ suspend fun ChatNewActivity.loadChatHistory(layout: RefreshLayout) {
         override fun callBack(list: List<ChatMessage>?) {
             if (list != null && list.isNotEmpty()) {
                 chatMessageList.addAll(0, list)
-                adapter.notifyItemRangeInserted(0, list.size - 1)
+                adapter.notifyItemRangeInserted(0, list.size)
             }
             layout.finishRefresh()
         }

@@ -47,6 +47,7 @@ import com.core.utils.XXTEA
 import com.iflytek.cloud.SpeechUtility
 import com.zenranex.restart.R
 import com.zenranex.restart.greendao.dbdao.core.DBManager
+import com.zenranex.restart.route.RouteTable
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okserver.OkDownload
@@ -193,6 +194,7 @@ open class BaseApplication : BaseApp() {
 
     private fun initARouter(application: BaseApplication) {
         ARouter.init(application)
+        RouteTable.register()
     }
 
     private fun initGlide(context: Context) {
@@ -227,7 +229,7 @@ open class BaseApplication : BaseApp() {
             footer.setTextSizeTitle(13f)
             footer.setDrawableProgressSize(15f)
             footer.setDrawableMarginRight(5f)
-            val view = footer.view.findViewById<TextView>(R.id_2.srl_classics_title)
+            val view = footer.view.findViewById<TextView>(R.id.srl_classics_title)
             // Without a context the footer keeps its default title colour.
             if (context != null) {
                 view.setTextColor(context.resources.getColor(R.color.base_gray3))

@@ -211,7 +211,7 @@ abstract class ShopBaseFragment : SimpleBaseFragment() {
     /** 判断该一级分类标签下是否有二级分类，大字报/回忆录等等 */
     fun hasNoSecondTitles(
         title: String,
-        icons: List<Int>?,
+        icons: List<Int?>?,
         position: Int = 0,
         callBack: CallBackT<Int>? = null
     ): Boolean {
@@ -234,7 +234,7 @@ abstract class ShopBaseFragment : SimpleBaseFragment() {
      * @param hide 是否隐藏二级分类
      * */
     fun setSecondIndicator(
-        icons: List<Int>?,
+        icons: List<Int?>?,
         hide: Boolean = false,
         prePosition: Int = 0,
         callback: (Int) -> Unit

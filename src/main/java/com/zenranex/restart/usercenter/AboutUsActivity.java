@@ -71,13 +71,13 @@ public class AboutUsActivity extends ToolbarBaseActivity implements View.OnClick
     @Override
     protected void initView() {
         super.initView();
-        ucenter_textview = (TextView) getView(R.ResourceIds.ucenter_textview);
-        ucenter_userprotocol = (TextView) getView(R.ResourceIds.ucenter_userprotocol);
-        ucenter_privacypolicy = (TextView) getView(R.ResourceIds.ucenter_privacypolicy);
-        ucenter_textview6 = (TextView) getView(R.ResourceIds.ucenter_textview6);
-        ucenter_privacypolicy = (TextView) getView(R.ResourceIds.ucenter_privacypolicy);
-        ucenter_imageview = (ImageView) getView(R.ResourceIds.ucenter_imageview);
-        txtUnityVersion = (TextView) getView(R.ResourceIds.txt_unity_version);
+        ucenter_textview = (TextView) getView(R.id.ucenter_textview);
+        ucenter_userprotocol = (TextView) getView(R.id.ucenter_userprotocol);
+        ucenter_privacypolicy = (TextView) getView(R.id.ucenter_privacypolicy);
+        ucenter_textview6 = (TextView) getView(R.id.ucenter_textview6);
+        ucenter_privacypolicy = (TextView) getView(R.id.ucenter_privacypolicy);
+        ucenter_imageview = (ImageView) getView(R.id.ucenter_imageview);
+        txtUnityVersion = (TextView) getView(R.id.txt_unity_version);
         // The host picker is wired up only in debug builds. In release builds the icon gets no
         // click listener and urlDataList stays null.
         if (AppConfig.DEBUG) {
@@ -125,7 +125,7 @@ public class AboutUsActivity extends ToolbarBaseActivity implements View.OnClick
 
     @Override
     public int getActionBarId() {
-        return R.ResourceIds.toolbar;
+        return R.id.toolbar;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AboutUsActivity extends ToolbarBaseActivity implements View.OnClick
 
     @Override
     public int getActionBarTitleId() {
-        return R.ResourceIds.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     @Override
@@ -150,11 +150,11 @@ public class AboutUsActivity extends ToolbarBaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.ucenter_userprotocol) {
+        if (v.getId() == R.id.ucenter_userprotocol) {
             goToWeb(ProtocolProvider.INSTANCE.getUserProtocolUrl(), USERAGREEMENT);
-        } else if (v.getId() == R.ResourceIds.ucenter_privacypolicy) {
+        } else if (v.getId() == R.id.ucenter_privacypolicy) {
             goToWeb(ProtocolProvider.INSTANCE.getPrivateProtocolUrl(), PRIVACYPOLICY);
-        } else if (v.getId() == R.ResourceIds.ucenter_imageview) {
+        } else if (v.getId() == R.id.ucenter_imageview) {
             clickCount += 1;
             // Every third tap on the icon opens the picker, then the count restarts. For example,
             // taps 3 and 6 open it and taps 4 and 5 do nothing.
@@ -290,9 +290,9 @@ public class AboutUsActivity extends ToolbarBaseActivity implements View.OnClick
             UrlData urlData = urlDataList.get(position);
             convertView = LayoutInflater.from(context).inflate(R.layout.ucenter_item_about_us_urldata,
                     parent, false);
-            TextView tv_urldata_desc = convertView.findViewById(R.ResourceIds.tv_urldata_desc);
-            TextView serverUrl = convertView.findViewById(R.ResourceIds.tv_urldata_server_url);
-            TextView unityUrl = convertView.findViewById(R.ResourceIds.tv_urldata_unity_url);
+            TextView tv_urldata_desc = convertView.findViewById(R.id.tv_urldata_desc);
+            TextView serverUrl = convertView.findViewById(R.id.tv_urldata_server_url);
+            TextView unityUrl = convertView.findViewById(R.id.tv_urldata_unity_url);
 
             tv_urldata_desc.setText(urlData.desc);
             serverUrl.setText("服务器url：" + urlData.serverUrl);

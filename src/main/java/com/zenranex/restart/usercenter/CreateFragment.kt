@@ -49,6 +49,11 @@ import kotlinx.android.synthetic.main.ucenter_fragment_playered.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
+ * Private to this file, so other fragment files can reuse the name.
+ */
+private const val ARG_PARAM1 = "param1"
+
+/**
  * Lists the maps the signed-in user created, with paged refresh and load-more, and starts a chosen
  * map in Unity once its status check allows it.
  */

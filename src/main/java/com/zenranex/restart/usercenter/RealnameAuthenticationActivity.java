@@ -62,9 +62,9 @@ public class RealnameAuthenticationActivity extends ToolbarBaseActivity implemen
     @Override
     protected void initView() {
         super.initView();
-        realName_button = (Button) findViewById(ResourceIds.realName_button);
-        realName = (ClearEditText) findViewById(ResourceIds.realName);
-        iDNumber = (ClearEditText) findViewById(ResourceIds.iDNumber);
+        realName_button = (Button) findViewById(id.realName_button);
+        realName = (ClearEditText) findViewById(id.realName);
+        iDNumber = (ClearEditText) findViewById(id.iDNumber);
         // The fields are prefilled only when both values are present, so a single value leaves
         // both fields blank.
         if(!TextUtils.isEmpty(name)&&!TextUtils.isEmpty(idcard))
@@ -95,7 +95,7 @@ public class RealnameAuthenticationActivity extends ToolbarBaseActivity implemen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.realName_button) {//实名认证
+        if (v.getId() == id.realName_button) {//实名认证
             viewTimeClickable(realName_button, 1500L);
             // The checks run in this order: name present, name limit, ID present, ID format. The
             // first failure shows its toast and stops, and the request is sent only when all of
@@ -124,12 +124,12 @@ public class RealnameAuthenticationActivity extends ToolbarBaseActivity implemen
 
     @Override
     public int getActionBarId() {
-        return ResourceIds.toolbar;
+        return id.toolbar;
     }
 
     @Override
     public int getActionBarTitleId() {
-        return ResourceIds.actionbar_title;
+        return id.actionbar_title;
     }
 
     @Override

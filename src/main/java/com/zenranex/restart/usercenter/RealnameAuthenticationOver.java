@@ -53,9 +53,9 @@ public class RealnameAuthenticationOver extends ToolbarBaseActivity implements S
     @Override
     protected void initView() {
         super.initView();
-        realName = (TextView) getView(ResourceIds.realName);
-        iDNumber = (TextView) getView(ResourceIds.iDNumber);
-        tvRealName = (TextView) getView(ResourceIds.tv_verify_real_name);
+        realName = (TextView) getView(id.realName);
+        iDNumber = (TextView) getView(id.iDNumber);
+        tvRealName = (TextView) getView(id.tv_verify_real_name);
 
 
         // Each label is its resource prefix followed directly by the value.
@@ -115,12 +115,12 @@ public class RealnameAuthenticationOver extends ToolbarBaseActivity implements S
 
     @Override
     public int getActionBarId() {
-        return ResourceIds.toolbar;
+        return id.toolbar;
     }
 
     @Override
     public int getActionBarTitleId() {
-        return ResourceIds.actionbar_title;
+        return id.actionbar_title;
     }
 
 

@@ -51,6 +51,11 @@ import com.zenranex.restart.usercenter.databinding.UcenterDialogBindaccountBindi
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
 
+/**
+ * Private to this file, so other fragment files can reuse the name.
+ */
+private const val ARG_PARAM1 = "param1"
+
 open class TouristBindSheetDialogFragment : BottomSheetDialogFragment() , View.OnClickListener,
     GetUserCallback.IGetUserResponse, LoginWithGoogleUtils.GoogleLoginResult, AuthLoginContract.View, TouristDelegate {
 

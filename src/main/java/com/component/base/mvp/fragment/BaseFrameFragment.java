@@ -52,7 +52,7 @@ public class BaseFrameFragment<T extends BasePresenter>  extends BaseFragment im
                     ((ParameterizedType) (o.getClass()
                             .getGenericSuperclass())).getActualTypeArguments()[PARAMETERIZED_TYPE])
                     .newInstance();
-        } catch (ClassCastException | IllegalAccessException | InstantiationException e) {
+        } catch (ClassCastException | IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
             return null;
         }

@@ -32,7 +32,7 @@ public class MqttReceiveGPGI {
         //额外参数
         public String extra;
         //加群类型
-        public int joinType;
+        public Integer joinType;
         //私聊
         public int privateChat;
         //群组成员更新时间

@@ -23,5 +23,15 @@ public class MqttReceiveGPGM {
         public String alias;
         //更新时间
         public String updateDt;
+        //列表中是否选中(本地)
+        public boolean isSelect;
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

@@ -18,9 +18,8 @@ class DoodleGridView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var invalidateListener: InvalidateListener? = null
 
-    override fun getGridBitmap(): Bitmap? {
-        return mTransformBitmap
-    }
+    override val gridBitmap: Bitmap?
+        get() = mTransformBitmap
 
     override var gridLineWidth: Int = 1
 
@@ -50,9 +49,8 @@ class DoodleGridView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
 
-    override fun getBitmap(): Bitmap? {
-        return mTransformBitmap
-    }
+    override val bitmap: Bitmap?
+        get() = mTransformBitmap
 
     fun setInvalidateListener(listener: InvalidateListener?) {
         invalidateListener = listener

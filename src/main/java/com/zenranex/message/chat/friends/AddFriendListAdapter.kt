@@ -43,7 +43,7 @@ class AddFriendListAdapter(list: MutableList<RecUserInfo.UserInfo>) : BaseQuickA
 
             helper.getView<BaseAddFriendView>(R.id.afv_add)?.let {
                 it.bindUser(item.userCode, false)
-                it.setState(item.showState)
+                it.state = item.showState
                 // Writing the new state back into item makes a recycled row rebind with it,
                 // because convert calls setState(item.showState) again.
                 it.setOnStateUpdate { state ->

@@ -115,7 +115,7 @@ class SearchFriendMainFragment : Fragment(), ChatSessionContract.View, Recommend
                 // the search fragment. Both lists are then fetched again, but the loading dialog
                 // only appears on the first creation.
                 if (isInit) {
-                    lifecycleActivity?.let { activity ->
+                    activity?.let { activity ->
                         LoadingDialogHelper.showSimpleLoadingDialog(activity)
                     }
                     isInit = false
@@ -141,7 +141,7 @@ class SearchFriendMainFragment : Fragment(), ChatSessionContract.View, Recommend
                 // The search view is shared with SearchUserFragment under the share_element_search
                 // name, so that fragment's element needs the same transition name. addToBackStack
                 // lets back return here.
-                lifecycleActivity?.supportFragmentManager?.beginTransaction()?.replace(
+                activity?.supportFragmentManager?.beginTransaction()?.replace(
                         R.id.container,
                         SearchUserFragment.newInstance().apply {
                             // 执行一个 Fade 动画
@@ -157,7 +157,7 @@ class SearchFriendMainFragment : Fragment(), ChatSessionContract.View, Recommend
 
             R.id.chatArrowIv -> {
 
-                startActivity(Intent(lifecycleActivity, PlayTogetherActivity::class.java))
+                startActivity(Intent(activity, PlayTogetherActivity::class.java))
             }
         }
     }
@@ -182,13 +182,13 @@ class SearchFriendMainFragment : Fragment(), ChatSessionContract.View, Recommend
         groupTogetherPlay?.visibility = View.GONE
     }
 
-    override fun showFriendDetailUi(user: RecUserInfo.UserInfo) {
+    override fun showFriendDetailUi(user: RecUserInfo.UserInfo?) {
     }
 
-    override fun showChatUi(user: RecUserInfo.UserInfo) {
+    override fun showChatUi(user: RecUserInfo.UserInfo?) {
     }
 
-    override fun showRecommendFriends(users: List<RecUserInfo.UserInfo>) {
+    override fun showRecommendFriends(users: MutableList<RecUserInfo.UserInfo>) {
         // Each of the three recommend-friend callbacks hides the dialog opened on first load. The
         // player-list callbacks never hide it.
         LoadingDialogHelper.hideLoadingDialog()
@@ -215,7 +215,7 @@ class SearchFriendMainFragment : Fragment(), ChatSessionContract.View, Recommend
         viewEmpty?.showAnimationHolder(3, StringUtil.getString(R.string.not_data_msg_text))
     }
 
-    override fun showLoadingRecommendFriendsError(msg: String?) {
+    override fun showLoadingRecommendFriendsError(msg: String) {
         LoadingDialogHelper.hideLoadingDialog()
         viewEmpty?.showAnimationHolder(3, StringUtil.getString(R.string.not_data_msg_text))
     }

@@ -133,7 +133,7 @@ class SearchUserFragment : Fragment(), SearchFriendContract.View, View.OnClickLi
     }
 
     override fun hideLoadingDialog() {
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             LoadingDialogHelper.hideLoadingDialog()
         }
     }
@@ -146,7 +146,7 @@ class SearchUserFragment : Fragment(), SearchFriendContract.View, View.OnClickLi
         // Only the first page shows the loading dialog; later pages rely on the refresh layout's
         // footer.
         if (pageId == 1) {
-            val lifecycleActivity = lifecycleActivity
+            val lifecycleActivity = activity
             if (lifecycleActivity != null) {
                 LoadingDialogHelper.showSimpleLoadingDialog(lifecycleActivity, true, true);
             }
@@ -163,7 +163,7 @@ class SearchUserFragment : Fragment(), SearchFriendContract.View, View.OnClickLi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.searchBack -> {
-                val supportFragmentManager = lifecycleActivity?.supportFragmentManager
+                val supportFragmentManager = activity?.supportFragmentManager
                 supportFragmentManager?.popBackStack()
             }
             R.id.searchTv -> {

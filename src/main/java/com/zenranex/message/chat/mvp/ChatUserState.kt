@@ -23,7 +23,7 @@ class ChatUserState {
         /**
          * isOnline is true only when the server status is 0.
          */
-        fun useState(isOnline: Boolean, nick: String)
+        fun useState(isOnline: Boolean, nick: String?)
 
         fun invitePlayGame(inviteGame: ChatInviteGameBo)
     }

@@ -15,7 +15,7 @@ import com.component.widget.GameChatSecondRelativeLayout;
 import com.component.widget.HolderPlaceWrap;
 import com.galdalix.component.databinding.NoDataItemBinding;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.ViewIds;
+import com.zenranex.restart.home.R.id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -104,13 +104,13 @@ public final class ActivityNewChatBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are absent, only the first one's id is
     // reported.
     missingId: {
-      id = ViewIds.ll_all;
+      id = id.ll_all;
       GameChatSecondRelativeLayout llAll = rootView.findViewById(id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = ViewIds.no_data_item;
+      id = id.no_data_item;
       // Looked up as a plain View because it is the root of an included layout, then wrapped in
       // its own binding.
       View noDataItem = rootView.findViewById(id);
@@ -119,43 +119,43 @@ public final class ActivityNewChatBinding implements ViewBinding {
       }
       NoDataItemBinding binding_noDataItem = NoDataItemBinding.bind(noDataItem);
 
-      id = ViewIds.placeHolder;
+      id = id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle;
+      id = id.recycle;
       RecyclerView recycle = rootView.findViewById(id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_edit;
+      id = id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.send;
+      id = id.send;
       TextView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
-      id = ViewIds.smtRefresh;
+      id = id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.top_line;
+      id = id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_t;
+      id = id.tv_content_t;
       TextView tvContentT = rootView.findViewById(id);
       if (tvContentT == null) {
         break missingId;

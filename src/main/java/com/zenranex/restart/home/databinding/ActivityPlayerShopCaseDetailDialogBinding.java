@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.ViewIds;
+import com.zenranex.restart.home.R.id;
 
 /**
  * View binding for the dialog layout activity_player_shop_case_detail_dialog. All four child views
@@ -75,25 +75,25 @@ public final class ActivityPlayerShopCaseDetailDialogBinding implements ViewBind
     int id;
     // The first absent view stops the checks, and its id is the one reported.
     missingId: {
-      id = ViewIds.btn_sale;
+      id = id.btn_sale;
       MaterialButton btnSale = rootView.findViewById(id);
       if (btnSale == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_taskcomplte;
+      id = id.btn_taskcomplte;
       MaterialButton btnTaskcomplte = rootView.findViewById(id);
       if (btnTaskcomplte == null) {
         break missingId;
       }
 
-      id = ViewIds.img_status_image;
+      id = id.img_status_image;
       ImageView imgStatusImage = rootView.findViewById(id);
       if (imgStatusImage == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_need_gold;
+      id = id.txt_need_gold;
       TextView txtNeedGold = rootView.findViewById(id);
       if (txtNeedGold == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ActivityQuestionBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.fra_holder;
+      id = R.id.fra_holder;
       FrameLayout fraHolder = rootView.findViewById(id);
       if (fraHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_webcontent;
+      id = R.id.ll_webcontent;
       FrameLayout llWebcontent = rootView.findViewById(id);
       if (llWebcontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_loading;
+      id = R.id.refresh_loading;
       LottieAnimationView refreshLoading = rootView.findViewById(id);
       if (refreshLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

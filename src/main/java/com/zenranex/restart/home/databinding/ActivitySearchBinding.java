@@ -77,19 +77,19 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one missing ID is reported
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // Assigning the result to a TextView casts it. If the layout declares iv_back as another
       // type, this throws ClassCastException.
       TextView ivBack = rootView.findViewById(id);
@@ -97,13 +97,13 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clean;
+      id = R.id.iv_clean;
       ImageView ivClean = rootView.findViewById(id);
       if (ivClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;

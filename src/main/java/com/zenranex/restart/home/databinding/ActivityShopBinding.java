@@ -53,7 +53,7 @@ public final class ActivityShopBinding implements ViewBinding {
   public static ActivityShopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_webcontent;
+      id = R.id.ll_webcontent;
       FrameLayout llWebcontent = rootView.findViewById(id);
       if (llWebcontent == null) {
         break missingId;

@@ -204,7 +204,7 @@ public final class FragmentInitRoleBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves it naming the first absent view.
     // Later views are not checked.
     missingId: {
-      id = R.ViewIds.body_layout;
+      id = R.id.body_layout;
       // body_layout, header_layout and leg_layout must be InitRoleConstraintLayout. Any other view
       // type there throws ClassCastException on assignment.
       InitRoleConstraintLayout bodyLayout = rootView.findViewById(id);
@@ -212,62 +212,62 @@ public final class FragmentInitRoleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       // btn_next only has to be a TextView, so a subclass such as Button also passes the cast.
       TextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fra_mask;
+      id = R.id.fra_mask;
       FrameLayout fraMask = rootView.findViewById(id);
       if (fraMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fra_web;
+      id = R.id.fra_web;
       FrameLayout fraWeb = rootView.findViewById(id);
       if (fraWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       InitRoleConstraintLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.init_role_pgb;
+      id = R.id.init_role_pgb;
       ProgressBar initRolePgb = rootView.findViewById(id);
       if (initRolePgb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_body;
+      id = R.id.iv_body;
       ImageView ivBody = rootView.findViewById(id);
       if (ivBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_body_bg;
+      id = R.id.iv_body_bg;
       ImageView ivBodyBg = rootView.findViewById(id);
       if (ivBodyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_body_select_bg;
+      id = R.id.iv_body_select_bg;
       ImageView ivBodySelectBg = rootView.findViewById(id);
       if (ivBodySelectBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_body_select_cover;
+      id = R.id.iv_body_select_cover;
       ImageView ivBodySelectCover = rootView.findViewById(id);
       if (ivBodySelectCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_boy;
+      id = R.id.iv_boy;
       // iv_boy and iv_girl are bound as FrameLayout, not ImageView, so the layout must keep them
       // as FrameLayout or a subclass.
       FrameLayout ivBoy = rootView.findViewById(id);
@@ -275,61 +275,61 @@ public final class FragmentInitRoleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_girl;
+      id = R.id.iv_girl;
       FrameLayout ivGirl = rootView.findViewById(id);
       if (ivGirl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = rootView.findViewById(id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_select_bg;
+      id = R.id.iv_header_select_bg;
       ImageView ivHeaderSelectBg = rootView.findViewById(id);
       if (ivHeaderSelectBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_select_cover;
+      id = R.id.iv_header_select_cover;
       ImageView ivHeaderSelectCover = rootView.findViewById(id);
       if (ivHeaderSelectCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_leg;
+      id = R.id.iv_leg;
       ImageView ivLeg = rootView.findViewById(id);
       if (ivLeg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_leg_bg;
+      id = R.id.iv_leg_bg;
       ImageView ivLegBg = rootView.findViewById(id);
       if (ivLegBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_leg_select_bg;
+      id = R.id.iv_leg_select_bg;
       ImageView ivLegSelectBg = rootView.findViewById(id);
       if (ivLegSelectBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_leg_select_cover;
+      id = R.id.iv_leg_select_cover;
       ImageView ivLegSelectCover = rootView.findViewById(id);
       if (ivLegSelectCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leg_layout;
+      id = R.id.leg_layout;
       InitRoleConstraintLayout legLayout = rootView.findViewById(id);
       if (legLayout == null) {
         break missingId;
@@ -337,63 +337,63 @@ public final class FragmentInitRoleBinding implements ViewBinding {
 
       // ll_content must be a LinearLayout. A LinearLayoutCompat does not extend it and would fail
       // the cast.
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_next;
+      id = R.id.ll_next;
       // ll_next is bound as RelativeLayout, and the layout type must match.
       RelativeLayout llNext = rootView.findViewById(id);
       if (llNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boy;
+      id = R.id.tv_boy;
       TextView tvBoy = rootView.findViewById(id);
       if (tvBoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_girl;
+      id = R.id.tv_girl;
       TextView tvGirl = rootView.findViewById(id);
       if (tvGirl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_init_back;
+      id = R.id.tv_init_back;
       TextView tvInitBack = rootView.findViewById(id);
       if (tvInitBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_init_title;
+      id = R.id.tv_init_title;
       TextView tvInitTitle = rootView.findViewById(id);
       if (tvInitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_skip;
+      id = R.id.txt_skip;
       TextView txtSkip = rootView.findViewById(id);
       if (txtSkip == null) {
         break missingId;
       }
 
       // The three pagers are androidx ViewPager. A ViewPager2 under these IDs would fail the cast.
-      id = R.ViewIds.vp_body;
+      id = R.id.vp_body;
       ViewPager vpBody = rootView.findViewById(id);
       if (vpBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_header;
+      id = R.id.vp_header;
       ViewPager vpHeader = rootView.findViewById(id);
       if (vpHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_leg;
+      id = R.id.vp_leg;
       ViewPager vpLeg = rootView.findViewById(id);
       if (vpLeg == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class FragmentSearchDefaultBinding implements ViewBinding {
   public static FragmentSearchDefaultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flow_history;
+      id = R.id.flow_history;
       // Both flows are AutoFlowLayout. A different class under flow_history or flow_hot fails the
       // cast on assignment.
       AutoFlowLayout flowHistory = rootView.findViewById(id);
@@ -95,13 +95,13 @@ public final class FragmentSearchDefaultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flow_hot;
+      id = R.id.flow_hot;
       AutoFlowLayout flowHot = rootView.findViewById(id);
       if (flowHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_history;
+      id = R.id.group_history;
       // Group is a ConstraintLayout helper but is still a View in the hierarchy, so findViewById
       // finds it by ID like any other child.
       Group groupHistory = rootView.findViewById(id);
@@ -109,25 +109,25 @@ public final class FragmentSearchDefaultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_hot;
+      id = R.id.group_hot;
       Group groupHot = rootView.findViewById(id);
       if (groupHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clean;
+      id = R.id.iv_clean;
       ImageView ivClean = rootView.findViewById(id);
       if (ivClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_history;
+      id = R.id.tv_title_history;
       TextView tvTitleHistory = rootView.findViewById(id);
       if (tvTitleHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hot;
+      id = R.id.tv_title_hot;
       TextView tvTitleHot = rootView.findViewById(id);
       if (tvTitleHot == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     missingId: {
       // These resource IDs are camelCase, so the layout must declare placeHolder, refreshView and
       // smtRefresh exactly as spelled.
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshView;
+      id = R.id.refreshView;
       RecyclerView refreshView = rootView.findViewById(id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smtRefresh;
+      id = R.id.smtRefresh;
       // This must be the SmartRefreshLayout from com.scwang.smartrefresh.layout. Another refresh
       // layout class with this ID fails the cast.
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);

@@ -50,7 +50,7 @@ public final class FragmentSearchResultMainBinding implements ViewBinding {
   public static FragmentSearchResultMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vp_search;
+      id = R.id.vp_search;
       ViewPager vpSearch = rootView.findViewById(id);
       if (vpSearch == null) {
         break missingId;

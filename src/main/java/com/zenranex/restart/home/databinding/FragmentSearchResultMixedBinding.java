@@ -65,25 +65,25 @@ public final class FragmentSearchResultMixedBinding implements ViewBinding {
   public static FragmentSearchResultMixedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRefreh;
+      id = R.id.searchRefreh;
       SmartRefreshLayout searchRefreh = rootView.findViewById(id);
       if (searchRefreh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssl_game;
+      id = R.id.ssl_game;
       SearchSpanLayout sslGame = rootView.findViewById(id);
       if (sslGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssl_user;
+      id = R.id.ssl_user;
       SearchSpanLayout sslUser = rootView.findViewById(id);
       if (sslUser == null) {
         break missingId;

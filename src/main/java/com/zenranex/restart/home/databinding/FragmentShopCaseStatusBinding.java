@@ -61,19 +61,19 @@ public final class FragmentShopCaseStatusBinding implements ViewBinding {
   public static FragmentShopCaseStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_shopcase;
+      id = R.id.recycle_shopcase;
       RecyclerView recycleShopcase = rootView.findViewById(id);
       if (recycleShopcase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

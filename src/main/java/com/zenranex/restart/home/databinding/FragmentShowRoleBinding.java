@@ -117,91 +117,91 @@ public final class FragmentShowRoleBinding implements ViewBinding {
   public static FragmentShowRoleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       TextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_confirm;
+      id = R.id.card_confirm;
       CardView cardConfirm = rootView.findViewById(id);
       if (cardConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTitleBlack;
+      id = R.id.detailTitleBlack;
       RelativeLayout detailTitleBlack = rootView.findViewById(id);
       if (detailTitleBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_float;
+      id = R.id.edt_float;
       EditText edtFloat = rootView.findViewById(id);
       if (edtFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_nick;
+      id = R.id.edt_nick;
       TextView edtNick = rootView.findViewById(id);
       if (edtNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameName;
+      id = R.id.gameName;
       TextView gameName = rootView.findViewById(id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.init_role_pgb;
+      id = R.id.init_role_pgb;
       ProgressBar initRolePgb = rootView.findViewById(id);
       if (initRolePgb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_another;
+      id = R.id.ll_another;
       ImageView llAnother = rootView.findViewById(id);
       if (llAnother == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edt_nick;
+      id = R.id.ll_edt_nick;
       FrameLayout llEdtNick = rootView.findViewById(id);
       if (llEdtNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_modify_nick;
+      id = R.id.ll_modify_nick;
       LinearLayout llModifyNick = rootView.findViewById(id);
       if (llModifyNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_webView_content;
+      id = R.id.ll_webView_content;
       FrameLayout llWebViewContent = rootView.findViewById(id);
       if (llWebViewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rla_enter;
+      id = R.id.rla_enter;
       RelativeLayout rlaEnter = rootView.findViewById(id);
       if (rlaEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_close;
+      id = R.id.txt_close;
       TextView txtClose = rootView.findViewById(id);
       if (txtClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_demo;
+      id = R.id.txt_demo;
       TextView txtDemo = rootView.findViewById(id);
       if (txtDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_skip;
+      id = R.id.txt_skip;
       TextView txtSkip = rootView.findViewById(id);
       if (txtSkip == null) {
         break missingId;

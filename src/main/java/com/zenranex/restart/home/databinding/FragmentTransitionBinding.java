@@ -60,19 +60,19 @@ public final class FragmentTransitionBinding implements ViewBinding {
   public static FragmentTransitionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       TextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_next;
+      id = R.id.ll_next;
       RoundLinearLayout llNext = rootView.findViewById(id);
       if (llNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guodu;
+      id = R.id.tv_guodu;
       TextView tvGuodu = rootView.findViewById(id);
       if (tvGuodu == null) {
         break missingId;

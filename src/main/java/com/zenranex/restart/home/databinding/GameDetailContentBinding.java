@@ -89,55 +89,55 @@ public final class GameDetailContentBinding implements ViewBinding {
   public static GameDetailContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.author_avtar;
+      id = R.id.author_avtar;
       RoundmageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_content;
+      id = R.id.author_content;
       TextView authorContent = rootView.findViewById(id);
       if (authorContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_time;
+      id = R.id.f_time;
       TextView fTime = rootView.findViewById(id);
       if (fTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameDesc;
+      id = R.id.gameDesc;
       TextView gameDesc = rootView.findViewById(id);
       if (gameDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_content;
+      id = R.id.iv_back_content;
       ImageView ivBackContent = rootView.findViewById(id);
       if (ivBackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_player_center;
+      id = R.id.rl_player_center;
       RelativeLayout rlPlayerCenter = rootView.findViewById(id);
       if (rlPlayerCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       FolderTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_p_line;
+      id = R.id.tv_p_line;
       View tvPLine = rootView.findViewById(id);
       if (tvPLine == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class GameItemAdapterBottomBinding implements ViewBinding {
   public static GameItemAdapterBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottom_avtar;
+      id = R.id.bottom_avtar;
       RoundmageView bottomAvtar = rootView.findViewById(id);
       if (bottomAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_name;
+      id = R.id.bottom_name;
       TextView bottomName = rootView.findViewById(id);
       if (bottomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview;
+      id = R.id.cardview;
       CardView cardview = rootView.findViewById(id);
       if (cardview == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class GameItemAdapterBottomBinding implements ViewBinding {
       // The root view itself is the container
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = rootView.findViewById(id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_num;
+      id = R.id.tv_game_num;
       TextView tvGameNum = rootView.findViewById(id);
       if (tvGameNum == null) {
         break missingId;

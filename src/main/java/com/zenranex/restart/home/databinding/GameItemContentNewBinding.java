@@ -124,85 +124,85 @@ public final class GameItemContentNewBinding implements ViewBinding {
     // Looks up every required view; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.author_avtar;
+      id = R.id.author_avtar;
       RoundmageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_content;
+      id = R.id.author_content;
       TextView authorContent = rootView.findViewById(id);
       if (authorContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_more;
+      id = R.id.chat_comment_more;
       TextView chatCommentMore = rootView.findViewById(id);
       if (chatCommentMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_one;
+      id = R.id.chat_comment_one;
       TextView chatCommentOne = rootView.findViewById(id);
       if (chatCommentOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_three;
+      id = R.id.chat_comment_three;
       TextView chatCommentThree = rootView.findViewById(id);
       if (chatCommentThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_two;
+      id = R.id.chat_comment_two;
       TextView chatCommentTwo = rootView.findViewById(id);
       if (chatCommentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_guang;
+      id = R.id.img_guang;
       ImageView imgGuang = rootView.findViewById(id);
       if (imgGuang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       TextView line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_more;
+      id = R.id.ll_chat_more;
       LinearLayout llChatMore = rootView.findViewById(id);
       if (llChatMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chat_hot;
+      id = R.id.rl_chat_hot;
       RelativeLayout rlChatHot = rootView.findViewById(id);
       if (rlChatHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;

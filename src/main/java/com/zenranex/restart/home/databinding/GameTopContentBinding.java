@@ -159,43 +159,43 @@ public final class GameTopContentBinding implements ViewBinding {
     // Looks up every required view; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.cardview;
+      id = R.id.cardview;
       CardView cardview = rootView.findViewById(id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_avtar;
+      id = R.id.game_avtar;
       RoundmageView gameAvtar = rootView.findViewById(id);
       if (gameAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share;
+      id = R.id.img_share;
       ImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_butui;
+      id = R.id.iv_butui;
       ImageView ivButui = rootView.findViewById(id);
       if (ivButui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tui;
+      id = R.id.iv_tui;
       ImageView ivTui = rootView.findViewById(id);
       if (ivTui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_butui;
+      id = R.id.ll_butui;
       RelativeLayout llButui = rootView.findViewById(id);
       if (llButui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tui;
+      id = R.id.ll_tui;
       RelativeLayout llTui = rootView.findViewById(id);
       if (llTui == null) {
         break missingId;
@@ -207,86 +207,86 @@ public final class GameTopContentBinding implements ViewBinding {
       // may already have run.
       NestedScrollView middleLayout = (NestedScrollView) rootView;
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_num;
+      id = R.id.play_num;
       TextView playNum = rootView.findViewById(id);
       if (playNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_time;
+      id = R.id.play_time;
       TextView playTime = rootView.findViewById(id);
       if (playTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_type;
+      id = R.id.play_type;
       TextView playType = rootView.findViewById(id);
       if (playType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleBanner;
+      id = R.id.recycleBanner;
       RecyclerBannerView recycleBanner = rootView.findViewById(id);
       if (recycleBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = rootView.findViewById(id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_butui;
+      id = R.id.tv_butui;
       TextView tvButui = rootView.findViewById(id);
       if (tvButui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duan;
+      id = R.id.tv_duan;
       TextView tvDuan = rootView.findViewById(id);
       if (tvDuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_num;
+      id = R.id.tv_game_num;
       TextView tvGameNum = rootView.findViewById(id);
       if (tvGameNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = rootView.findViewById(id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t;
+      id = R.id.tv_t;
       TextView tvT = rootView.findViewById(id);
       if (tvT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tui;
+      id = R.id.tv_tui;
       TextView tvTui = rootView.findViewById(id);
       if (tvTui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.versionTv;
+      id = R.id.versionTv;
       TextView versionTv = rootView.findViewById(id);
       if (versionTv == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type carrying this id satisfies the check.
-      id = R.ViewIds.view_holder;
+      id = R.id.view_holder;
       View viewHolder = rootView.findViewById(id);
       if (viewHolder == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class GameTopTitleBinding implements ViewBinding {
     // Looks up every required view; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shousan;
+      id = R.id.iv_shousan;
       ImageView ivShousan = rootView.findViewById(id);
       if (ivShousan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_system;
+      id = R.id.rl_system;
       RelativeLayout rlSystem = rootView.findViewById(id);
       if (rlSystem == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class GameTopTitleBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException here instead.
       RelativeLayout titleLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;

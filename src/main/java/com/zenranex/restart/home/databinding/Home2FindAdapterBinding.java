@@ -92,19 +92,19 @@ public final class Home2FindAdapterBinding implements ViewBinding {
     // Looks up every required view; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.findAdapterIcon;
+      id = R.id.findAdapterIcon;
       ImageView findAdapterIcon = rootView.findViewById(id);
       if (findAdapterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findCount2;
+      id = R.id.findCount2;
       TextView findCount2 = rootView.findViewById(id);
       if (findCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findTitle2;
+      id = R.id.findTitle2;
       TextView findTitle2 = rootView.findViewById(id);
       if (findTitle2 == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class Home2FindAdapterBinding implements ViewBinding {
       // lookups have already passed.
       LinearLayout home2FindLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.home2FindUserIcon;
+      id = R.id.home2FindUserIcon;
       RelativeLayout home2FindUserIcon = rootView.findViewById(id);
       if (home2FindUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeUserIcon;
+      id = R.id.homeUserIcon;
       ImageView homeUserIcon = rootView.findViewById(id);
       if (homeUserIcon == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class Home2FindAdapterBinding implements ViewBinding {
 
       // Same id name as the avatar card in game_item_content_new. Each lookup searches only this
       // rootView's tree.
-      id = R.ViewIds.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;

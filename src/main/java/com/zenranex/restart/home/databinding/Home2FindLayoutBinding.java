@@ -77,25 +77,25 @@ public final class Home2FindLayoutBinding implements ViewBinding {
     // Looks up every required view; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.home2FindReycler;
+      id = R.id.home2FindReycler;
       RecyclerView home2FindReycler = rootView.findViewById(id);
       if (home2FindReycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2Refreh;
+      id = R.id.home2Refreh;
       SmartRefreshLayout home2Refreh = rootView.findViewById(id);
       if (home2Refreh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_history_placeHolder;
+      id = R.id.home_history_placeHolder;
       HolderPlaceWrap homeHistoryPlaceHolder = rootView.findViewById(id);
       if (homeHistoryPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shopView;
+      id = R.id.ll_shopView;
       LinearLayout llShopView = rootView.findViewById(id);
       if (llShopView == null) {
         break missingId;

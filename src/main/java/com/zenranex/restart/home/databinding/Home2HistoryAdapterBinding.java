@@ -79,25 +79,25 @@ public final class Home2HistoryAdapterBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding that view's ID, so the
     // message names the first absent view.
     missingId: {
-      id = R.ViewIds.conyainerHistory;
+      id = R.id.conyainerHistory;
       LinearLayout conyainerHistory = rootView.findViewById(id);
       if (conyainerHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyPlayDes;
+      id = R.id.historyPlayDes;
       TextView historyPlayDes = rootView.findViewById(id);
       if (historyPlayDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyPlayPhoto;
+      id = R.id.historyPlayPhoto;
       ImageView historyPlayPhoto = rootView.findViewById(id);
       if (historyPlayPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyPlayTime;
+      id = R.id.historyPlayTime;
       TextView historyPlayTime = rootView.findViewById(id);
       if (historyPlayTime == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class Home2HistoryLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id keeps that view's ID for
     // the error message.
     missingId: {
-      id = R.ViewIds.home2HistoryRecucler2;
+      id = R.id.home2HistoryRecucler2;
       RecyclerView home2HistoryRecucler2 = rootView.findViewById(id);
       if (home2HistoryRecucler2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2Refreh;
+      id = R.id.home2Refreh;
       SmartRefreshLayout home2Refreh = rootView.findViewById(id);
       if (home2Refreh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_history_placeHolder;
+      id = R.id.home_history_placeHolder;
       HolderPlaceWrap homeHistoryPlaceHolder = rootView.findViewById(id);
       if (homeHistoryPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llhistory_shopView;
+      id = R.id.llhistory_shopView;
       LinearLayout llhistoryShopView = rootView.findViewById(id);
       if (llhistoryShopView == null) {
         break missingId;

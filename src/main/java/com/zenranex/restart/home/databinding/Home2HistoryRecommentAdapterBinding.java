@@ -77,7 +77,7 @@ public final class Home2HistoryRecommentAdapterBinding implements ViewBinding {
     // If any lookup returns null, control leaves this block with id set to that view's ID, and the
     // exception names it.
     missingId: {
-      id = R.ViewIds.favourCount;
+      id = R.id.favourCount;
       TextView favourCount = rootView.findViewById(id);
       if (favourCount == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class Home2HistoryRecommentAdapterBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, before the remaining lookups run.
       LinearLayout historyLL = (LinearLayout) rootView;
 
-      id = R.ViewIds.historyRecommentBg;
+      id = R.id.historyRecommentBg;
       ImageView historyRecommentBg = rootView.findViewById(id);
       if (historyRecommentBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommentMapName;
+      id = R.id.recommentMapName;
       TextView recommentMapName = rootView.findViewById(id);
       if (recommentMapName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitCount;
+      id = R.id.visitCount;
       TextView visitCount = rootView.findViewById(id);
       if (visitCount == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class Home2NewmianLayoutBinding implements ViewBinding {
     // so the views after it are not checked.
     missingId: {
       // The resource ID is fra_use_ist while the field is fraUseIst. Both refer to the same view.
-      id = R.ViewIds.fra_use_ist;
+      id = R.id.fra_use_ist;
       QuestionFloatView fraUseIst = rootView.findViewById(id);
       if (fraUseIst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2Page;
+      id = R.id.home2Page;
       ViewPager home2Page = rootView.findViewById(id);
       if (home2Page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2ShopIm;
+      id = R.id.home2ShopIm;
       RelativeLayout home2ShopIm = rootView.findViewById(id);
       if (home2ShopIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2Title;
+      id = R.id.home2Title;
       RelativeLayout home2Title = rootView.findViewById(id);
       if (home2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2TitleSearchIm;
+      id = R.id.home2TitleSearchIm;
       RelativeLayout home2TitleSearchIm = rootView.findViewById(id);
       if (home2TitleSearchIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeMsgCircle;
+      id = R.id.homeMsgCircle;
       ImageView homeMsgCircle = rootView.findViewById(id);
       if (homeMsgCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding;
+      id = R.id.sliding;
       SlidingScaleTabLayout sliding = rootView.findViewById(id);
       if (sliding == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class Home2NodataItemBinding implements ViewBinding {
     // Checks run in field order. id is left at the first ID whose view is absent, and that name
     // goes into the exception.
     missingId: {
-      id = R.ViewIds.home2NodataIv;
+      id = R.id.home2NodataIv;
       LottieAnimationView home2NodataIv = rootView.findViewById(id);
       if (home2NodataIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2NodataTv;
+      id = R.id.home2NodataTv;
       TextView home2NodataTv = rootView.findViewById(id);
       if (home2NodataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home2NodataTv2;
+      id = R.id.home2NodataTv2;
       TextView home2NodataTv2 = rootView.findViewById(id);
       if (home2NodataTv2 == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class Home2ScrollTextLayoutBinding implements ViewBinding {
       // with the missing-view message.
       LinearLayout searchLL = (LinearLayout) rootView;
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       TextView searchTitle = rootView.findViewById(id);
       // This is the only break path, so id always holds searchTitle's ID when the exception is
       // built.

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.component.widget.ScrollTextView;
 import com.galdalix.component.databinding.DetailNoDataItemBinding;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.ViewIds;
+import com.zenranex.restart.home.R.id;
 import com.zenranex.restart.home.search.widget.BannerLinearLayoutWarp;
 import com.zenranex.restart.home.search.widget.flagView.FlowTagView;
 
@@ -324,145 +324,145 @@ public final class HomeActivityDetailBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = ViewIds.card;
+      id = id.card;
       CardView card = rootView.findViewById(id);
       if (card == null) {
         break missingId;
       }
 
-      id = ViewIds.card_recommond;
+      id = id.card_recommond;
       CardView cardRecommond = rootView.findViewById(id);
       if (cardRecommond == null) {
         break missingId;
       }
 
-      id = ViewIds.chatTitle;
+      id = id.chatTitle;
       CardView chatTitle = rootView.findViewById(id);
       if (chatTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.creatorName;
+      id = id.creatorName;
       TextView creatorName = rootView.findViewById(id);
       if (creatorName == null) {
         break missingId;
       }
 
-      id = ViewIds.detailBannerRl;
+      id = id.detailBannerRl;
       BannerLinearLayoutWarp detailBannerRl = rootView.findViewById(id);
       if (detailBannerRl == null) {
         break missingId;
       }
 
-      id = ViewIds.detailCloseIv_white;
+      id = id.detailCloseIv_white;
       ImageView detailCloseIvWhite = rootView.findViewById(id);
       if (detailCloseIvWhite == null) {
         break missingId;
       }
 
-      id = ViewIds.detailDesTv;
+      id = id.detailDesTv;
       TextView detailDesTv = rootView.findViewById(id);
       if (detailDesTv == null) {
         break missingId;
       }
 
-      id = ViewIds.detailMoreIv_white;
+      id = id.detailMoreIv_white;
       ImageView detailMoreIvWhite = rootView.findViewById(id);
       if (detailMoreIvWhite == null) {
         break missingId;
       }
 
-      id = ViewIds.detailShredIv_white;
+      id = id.detailShredIv_white;
       ImageView detailShredIvWhite = rootView.findViewById(id);
       if (detailShredIvWhite == null) {
         break missingId;
       }
 
-      id = ViewIds.detailTitleWhite;
+      id = id.detailTitleWhite;
       RelativeLayout detailTitleWhite = rootView.findViewById(id);
       if (detailTitleWhite == null) {
         break missingId;
       }
 
-      id = ViewIds.flowerLl;
+      id = id.flowerLl;
       RelativeLayout flowerLl = rootView.findViewById(id);
       if (flowerLl == null) {
         break missingId;
       }
 
-      id = ViewIds.fra;
+      id = id.fra;
       FrameLayout fra = rootView.findViewById(id);
       if (fra == null) {
         break missingId;
       }
 
-      id = ViewIds.fraFeedback;
+      id = id.fraFeedback;
       CardView fraFeedback = rootView.findViewById(id);
       if (fraFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.fraShareTo;
+      id = id.fraShareTo;
       CardView fraShareTo = rootView.findViewById(id);
       if (fraShareTo == null) {
         break missingId;
       }
 
-      id = ViewIds.fra_top_content;
+      id = id.fra_top_content;
       FrameLayout fraTopContent = rootView.findViewById(id);
       if (fraTopContent == null) {
         break missingId;
       }
 
-      id = ViewIds.gameType;
+      id = id.gameType;
       TextView gameType = rootView.findViewById(id);
       if (gameType == null) {
         break missingId;
       }
 
-      id = ViewIds.img_bg;
+      id = id.img_bg;
       ImageView imgBg = rootView.findViewById(id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCollect;
+      id = id.imgCollect;
       LottieAnimationView imgCollect = rootView.findViewById(id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = ViewIds.imgComment;
+      id = id.imgComment;
       CardView imgComment = rootView.findViewById(id);
       if (imgComment == null) {
         break missingId;
       }
 
-      id = ViewIds.img_Oill;
+      id = id.img_Oill;
       LottieAnimationView imgOill = rootView.findViewById(id);
       if (imgOill == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_barrage;
+      id = id.ll_barrage;
       FrameLayout llBarrage = rootView.findViewById(id);
       if (llBarrage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom_list;
+      id = id.ll_bottom_list;
       LinearLayout llBottomList = rootView.findViewById(id);
       if (llBottomList == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tag_list;
+      id = id.ll_tag_list;
       LinearLayout llTagList = rootView.findViewById(id);
       if (llTagList == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top_content;
+      id = id.ll_top_content;
       LinearLayout llTopContent = rootView.findViewById(id);
       if (llTopContent == null) {
         break missingId;
@@ -472,7 +472,7 @@ public final class HomeActivityDetailBinding implements ViewBinding {
       // another type, and it runs only after all the checks above have passed.
       NestedScrollView nested = (NestedScrollView) rootView;
 
-      id = ViewIds.noDataControl1;
+      id = id.noDataControl1;
       View noDataControl1 = rootView.findViewById(id);
       if (noDataControl1 == null) {
         break missingId;
@@ -481,151 +481,151 @@ public final class HomeActivityDetailBinding implements ViewBinding {
       // inside it propagates unchanged.
       DetailNoDataItemBinding binding_noDataControl1 = DetailNoDataItemBinding.bind(noDataControl1);
 
-      id = ViewIds.playDesTag;
+      id = id.playDesTag;
       FlowTagView playDesTag = rootView.findViewById(id);
       if (playDesTag == null) {
         break missingId;
       }
 
-      id = ViewIds.playNum;
+      id = id.playNum;
       TextView playNum = rootView.findViewById(id);
       if (playNum == null) {
         break missingId;
       }
 
-      id = ViewIds.praviteChat;
+      id = id.praviteChat;
       LinearLayout praviteChat = rootView.findViewById(id);
       if (praviteChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ral_title;
+      id = id.ral_title;
       RelativeLayout ralTitle = rootView.findViewById(id);
       if (ralTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.recommendedRate;
+      id = id.recommendedRate;
       TextView recommendedRate = rootView.findViewById(id);
       if (recommendedRate == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview_xg;
+      id = id.recyclerview_xg;
       RecyclerView recyclerviewXg = rootView.findViewById(id);
       if (recyclerviewXg == null) {
         break missingId;
       }
 
-      id = ViewIds.related_more;
+      id = id.related_more;
       TextView relatedMore = rootView.findViewById(id);
       if (relatedMore == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_left;
+      id = id.rl_left;
       RelativeLayout rlLeft = rootView.findViewById(id);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollText;
+      id = id.scrollText;
       ScrollTextView scrollText = rootView.findViewById(id);
       if (scrollText == null) {
         break missingId;
       }
 
-      id = ViewIds.shadowLine;
+      id = id.shadowLine;
       View shadowLine = rootView.findViewById(id);
       if (shadowLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tl;
+      id = id.tl;
       TextView tl = rootView.findViewById(id);
       if (tl == null) {
         break missingId;
       }
 
-      id = ViewIds.totalCount;
+      id = id.totalCount;
       TextView totalCount = rootView.findViewById(id);
       if (totalCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_p_line;
+      id = id.tv_p_line;
       TextView tvPLine = rootView.findViewById(id);
       if (tvPLine == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_comment_count;
+      id = id.txt_comment_count;
       TextView txtCommentCount = rootView.findViewById(id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_date;
+      id = id.txt_date;
       TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGamename;
+      id = id.txtGamename;
       TextView txtGamename = rootView.findViewById(id);
       if (txtGamename == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_online_play;
+      id = id.txt_online_play;
       TextView txtOnlinePlay = rootView.findViewById(id);
       if (txtOnlinePlay == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_share_count;
+      id = id.txt_share_count;
       TextView txtShareCount = rootView.findViewById(id);
       if (txtShareCount == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_version;
+      id = id.txt_version;
       TextView txtVersion = rootView.findViewById(id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.txtg_collect_count;
+      id = id.txtg_collect_count;
       TextView txtgCollectCount = rootView.findViewById(id);
       if (txtgCollectCount == null) {
         break missingId;
       }
 
-      id = ViewIds.user_avtar_bg;
+      id = id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;
       }
 
-      id = ViewIds.userIcLl;
+      id = id.userIcLl;
       RelativeLayout userIcLl = rootView.findViewById(id);
       if (userIcLl == null) {
         break missingId;
       }
 
-      id = ViewIds.userIcon;
+      id = id.userIcon;
       ImageView userIcon = rootView.findViewById(id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.userIconGl;
+      id = id.userIconGl;
       ImageView userIconGl = rootView.findViewById(id);
       if (userIconGl == null) {
         break missingId;
       }
 
-      id = ViewIds.voteRecycler;
+      id = id.voteRecycler;
       RecyclerView voteRecycler = rootView.findViewById(id);
       if (voteRecycler == null) {
         break missingId;

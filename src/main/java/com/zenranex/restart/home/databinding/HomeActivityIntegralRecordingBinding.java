@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.ViewIds;
+import com.zenranex.restart.home.R.id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -67,13 +67,13 @@ public final class HomeActivityIntegralRecordingBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = ViewIds.recycle;
+      id = id.recycle;
       RecyclerView recycle = rootView.findViewById(id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.smtRefresh;
+      id = id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

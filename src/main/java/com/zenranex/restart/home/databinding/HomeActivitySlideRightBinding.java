@@ -68,19 +68,19 @@ public final class HomeActivitySlideRightBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = rootView.findViewById(id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyleView;
+      id = R.id.recyleView;
       RecyclerView recyleView = rootView.findViewById(id);
       if (recyleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

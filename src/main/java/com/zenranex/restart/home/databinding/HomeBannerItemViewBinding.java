@@ -63,13 +63,13 @@ public final class HomeBannerItemViewBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerImg;
+      id = R.id.bannerImg;
       ImageView bannerImg = rootView.findViewById(id);
       if (bannerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailCount;
+      id = R.id.detailCount;
       TextView detailCount = rootView.findViewById(id);
       if (detailCount == null) {
         break missingId;

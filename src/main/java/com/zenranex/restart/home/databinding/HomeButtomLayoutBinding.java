@@ -105,37 +105,37 @@ public final class HomeButtomLayoutBinding implements ViewBinding {
     // iv_play. When several views are missing, the one reported is the earliest by name, which
     // need not be the first in the layout.
     missingId: {
-      id = R.ViewIds.CommentLl;
+      id = R.id.CommentLl;
       LinearLayout CommentLl = rootView.findViewById(id);
       if (CommentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentCountTv;
+      id = R.id.commentCountTv;
       TextView commentCountTv = rootView.findViewById(id);
       if (commentCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_notRecommended;
+      id = R.id.img_notRecommended;
       ImageView imgNotRecommended = rootView.findViewById(id);
       if (imgNotRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_recommend;
+      id = R.id.img_recommend;
       ImageView imgRecommend = rootView.findViewById(id);
       if (imgRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeIv;
+      id = R.id.likeIv;
       // The view with this id must be a LottieAnimationView. A view of another type throws
       // ClassCastException instead of the missing-view error.
       LottieAnimationView likeIv = rootView.findViewById(id);
@@ -143,25 +143,25 @@ public final class HomeButtomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.likeLl;
+      id = R.id.likeLl;
       LinearLayout likeLl = rootView.findViewById(id);
       if (likeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_playGame;
+      id = R.id.ll_playGame;
       LinearLayout llPlayGame = rootView.findViewById(id);
       if (llPlayGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLine;
+      id = R.id.mainLine;
       View mainLine = rootView.findViewById(id);
       if (mainLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_game;
+      id = R.id.play_game;
       TextView playGame = rootView.findViewById(id);
       if (playGame == null) {
         break missingId;

@@ -128,85 +128,85 @@ public final class HomeDetailAdapterItemBinding implements ViewBinding {
     // Lookups follow resource-name order. For example, chat_comment_three is checked before
     // chat_comment_two. When several views are missing, the one reported is the earliest by name.
     missingId: {
-      id = R.ViewIds.authorAvtar;
+      id = R.id.authorAvtar;
       ImageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorAvtarGj;
+      id = R.id.authorAvtarGj;
       ImageView authorAvtarGj = rootView.findViewById(id);
       if (authorAvtarGj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorAvtarRl;
+      id = R.id.authorAvtarRl;
       RelativeLayout authorAvtarRl = rootView.findViewById(id);
       if (authorAvtarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorContent;
+      id = R.id.authorContent;
       TextView authorContent = rootView.findViewById(id);
       if (authorContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorMy;
+      id = R.id.authorMy;
       ImageView authorMy = rootView.findViewById(id);
       if (authorMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorName;
+      id = R.id.authorName;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_more;
+      id = R.id.chat_comment_more;
       TextView chatCommentMore = rootView.findViewById(id);
       if (chatCommentMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_one;
+      id = R.id.chat_comment_one;
       TextView chatCommentOne = rootView.findViewById(id);
       if (chatCommentOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_three;
+      id = R.id.chat_comment_three;
       TextView chatCommentThree = rootView.findViewById(id);
       if (chatCommentThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_comment_two;
+      id = R.id.chat_comment_two;
       TextView chatCommentTwo = rootView.findViewById(id);
       if (chatCommentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReport;
+      id = R.id.ivReport;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_more;
+      id = R.id.ll_chat_more;
       LinearLayout llChatMore = rootView.findViewById(id);
       if (llChatMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class HomeDetailKeymapDialogBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.detailEdit;
+      id = R.id.detailEdit;
       // The view with this id must be an EditText. Any other view type throws ClassCastException,
       // not the missing-view error.
       EditText detailEdit = rootView.findViewById(id);
@@ -71,7 +71,7 @@ public final class HomeDetailKeymapDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sendTicket;
+      id = R.id.sendTicket;
       TextView sendTicket = rootView.findViewById(id);
       if (sendTicket == null) {
         break missingId;

@@ -135,103 +135,103 @@ public final class HomeDetailOillDialogBinding implements ViewBinding {
     // because '1' sorts before 'I', and sendFlowerR1 comes before sendFlowerR11. When several
     // views are missing, the one reported is the earliest by this ordering.
     missingId: {
-      id = R.ViewIds.balanceIv;
+      id = R.id.balanceIv;
       ImageView balanceIv = rootView.findViewById(id);
       if (balanceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceTv;
+      id = R.id.balanceTv;
       TextView balanceTv = rootView.findViewById(id);
       if (balanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customRl;
+      id = R.id.customRl;
       RelativeLayout customRl = rootView.findViewById(id);
       if (customRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower11Iv;
+      id = R.id.flower11Iv;
       ImageView flower11Iv = rootView.findViewById(id);
       if (flower11Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower11Tv;
+      id = R.id.flower11Tv;
       TextView flower11Tv = rootView.findViewById(id);
       if (flower11Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower1Iv;
+      id = R.id.flower1Iv;
       ImageView flower1Iv = rootView.findViewById(id);
       if (flower1Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower1Tv;
+      id = R.id.flower1Tv;
       TextView flower1Tv = rootView.findViewById(id);
       if (flower1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower66Iv;
+      id = R.id.flower66Iv;
       ImageView flower66Iv = rootView.findViewById(id);
       if (flower66Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower66Tv;
+      id = R.id.flower66Tv;
       TextView flower66Tv = rootView.findViewById(id);
       if (flower66Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower99Iv;
+      id = R.id.flower99Iv;
       ImageView flower99Iv = rootView.findViewById(id);
       if (flower99Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower99Tv;
+      id = R.id.flower99Tv;
       TextView flower99Tv = rootView.findViewById(id);
       if (flower99Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowerCustomIv;
+      id = R.id.flowerCustomIv;
       ImageView flowerCustomIv = rootView.findViewById(id);
       if (flowerCustomIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendFlower;
+      id = R.id.sendFlower;
       TextView sendFlower = rootView.findViewById(id);
       if (sendFlower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendFlowerR1;
+      id = R.id.sendFlowerR1;
       RelativeLayout sendFlowerR1 = rootView.findViewById(id);
       if (sendFlowerR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendFlowerR11;
+      id = R.id.sendFlowerR11;
       RelativeLayout sendFlowerR11 = rootView.findViewById(id);
       if (sendFlowerR11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendFlowerR66;
+      id = R.id.sendFlowerR66;
       RelativeLayout sendFlowerR66 = rootView.findViewById(id);
       if (sendFlowerR66 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendFlowerR99;
+      id = R.id.sendFlowerR99;
       RelativeLayout sendFlowerR99 = rootView.findViewById(id);
       if (sendFlowerR99 == null) {
         break missingId;

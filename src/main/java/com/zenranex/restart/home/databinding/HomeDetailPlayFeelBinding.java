@@ -88,7 +88,7 @@ public final class HomeDetailPlayFeelBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.commonIv;
+      id = R.id.commonIv;
       // A view with this ID but of another class throws ClassCastException instead of the
       // missing-view error.
       ImageView commonIv = (ImageView) rootView.findViewById(id);
@@ -96,37 +96,37 @@ public final class HomeDetailPlayFeelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commonRl;
+      id = R.id.commonRl;
       RelativeLayout commonRl = (RelativeLayout) rootView.findViewById(id);
       if (commonRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commonTv;
+      id = R.id.commonTv;
       TextView commonTv = (TextView) rootView.findViewById(id);
       if (commonTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodIv;
+      id = R.id.goodIv;
       ImageView goodIv = (ImageView) rootView.findViewById(id);
       if (goodIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodRl;
+      id = R.id.goodRl;
       RelativeLayout goodRl = (RelativeLayout) rootView.findViewById(id);
       if (goodRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nogood;
+      id = R.id.nogood;
       ImageView nogood = (ImageView) rootView.findViewById(id);
       if (nogood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nogoodRl;
+      id = R.id.nogoodRl;
       RelativeLayout nogoodRl = (RelativeLayout) rootView.findViewById(id);
       if (nogoodRl == null) {
         break missingId;

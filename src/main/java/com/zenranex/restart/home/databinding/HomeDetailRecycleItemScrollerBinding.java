@@ -59,7 +59,7 @@ public final class HomeDetailRecycleItemScrollerBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.txt_scroll;
+      id = R.id.txt_scroll;
       TextView txtScroll = (TextView) rootView.findViewById(id);
       if (txtScroll == null) {
         break missingId;

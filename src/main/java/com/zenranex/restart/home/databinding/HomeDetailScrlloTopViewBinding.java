@@ -97,43 +97,43 @@ public final class HomeDetailScrlloTopViewBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, the error names the first of them,
     // from commentLine through tvLine.
     missingId: {
-      id = R.ViewIds.commentLine;
+      id = R.id.commentLine;
       TextView commentLine = (TextView) rootView.findViewById(id);
       if (commentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLl;
+      id = R.id.commentLl;
       LinearLayout commentLl = (LinearLayout) rootView.findViewById(id);
       if (commentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTv;
+      id = R.id.commentTv;
       TextView commentTv = (TextView) rootView.findViewById(id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailDetailLl;
+      id = R.id.detailDetailLl;
       RelativeLayout detailDetailLl = (RelativeLayout) rootView.findViewById(id);
       if (detailDetailLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailLine;
+      id = R.id.detailLine;
       TextView detailLine = (TextView) rootView.findViewById(id);
       if (detailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailLl;
+      id = R.id.detailLl;
       LinearLayout detailLl = (LinearLayout) rootView.findViewById(id);
       if (detailLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTv;
+      id = R.id.detailTv;
       TextView detailTv = (TextView) rootView.findViewById(id);
       if (detailTv == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class HomeDetailScrlloTopViewBinding implements ViewBinding {
       // by this step.
       LinearLayout ll = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       // Kept as a plain View, so tv_line may be any widget type without a cast failing.
       View tvLine = rootView.findViewById(id);
       if (tvLine == null) {

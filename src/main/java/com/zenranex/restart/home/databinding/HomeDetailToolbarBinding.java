@@ -84,7 +84,7 @@ public final class HomeDetailToolbarBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_addFriend_top;
+      id = R.id.btn_addFriend_top;
       // Cast directly to HomeTopAddFriendView. Any other view class under btn_addFriend_top throws
       // ClassCastException.
       HomeTopAddFriendView btnAddFriendTop = (HomeTopAddFriendView) rootView.findViewById(id);
@@ -92,13 +92,13 @@ public final class HomeDetailToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_header;
+      id = R.id.fl_user_header;
       FrameLayout flUserHeader = (FrameLayout) rootView.findViewById(id);
       if (flUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_top;
+      id = R.id.img_header_top;
       ImageView imgHeaderTop = (ImageView) rootView.findViewById(id);
       if (imgHeaderTop == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class HomeDetailToolbarBinding implements ViewBinding {
       // the block.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.txt_name_top;
+      id = R.id.txt_name_top;
       TextView txtNameTop = (TextView) rootView.findViewById(id);
       if (txtNameTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avtar_bg_top;
+      id = R.id.user_avtar_bg_top;
       CardView userAvtarBgTop = (CardView) rootView.findViewById(id);
       if (userAvtarBgTop == null) {
         break missingId;

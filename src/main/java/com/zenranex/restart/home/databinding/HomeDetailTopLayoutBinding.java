@@ -70,19 +70,19 @@ public final class HomeDetailTopLayoutBinding implements ViewBinding {
     // Checked in the order detailBack, detailTopShead, detailTopTitle. Only the first absent one
     // is reported.
     missingId: {
-      id = R.ViewIds.detailBack;
+      id = R.id.detailBack;
       ImageView detailBack = (ImageView) rootView.findViewById(id);
       if (detailBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTopShead;
+      id = R.id.detailTopShead;
       ImageView detailTopShead = (ImageView) rootView.findViewById(id);
       if (detailTopShead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTopTitle;
+      id = R.id.detailTopTitle;
       TextView detailTopTitle = (TextView) rootView.findViewById(id);
       if (detailTopTitle == null) {
         break missingId;

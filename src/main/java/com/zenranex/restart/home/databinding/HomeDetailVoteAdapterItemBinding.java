@@ -68,7 +68,7 @@ public final class HomeDetailVoteAdapterItemBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.main_game_avtar;
+      id = R.id.main_game_avtar;
       // The view under main_game_avtar must be a RoundmageView, or the cast throws.
       RoundmageView mainGameAvtar = (RoundmageView) rootView.findViewById(id);
       if (mainGameAvtar == null) {
@@ -79,7 +79,7 @@ public final class HomeDetailVoteAdapterItemBinding implements ViewBinding {
       // main_game_avtar at this point.
       RelativeLayout rl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.userBg;
+      id = R.id.userBg;
       CardView userBg = (CardView) rootView.findViewById(id);
       if (userBg == null) {
         break missingId;

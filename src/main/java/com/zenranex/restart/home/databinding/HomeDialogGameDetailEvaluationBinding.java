@@ -66,13 +66,13 @@ public final class HomeDialogGameDetailEvaluationBinding implements ViewBinding 
     missingId: {
       // bottom_sheet is checked before txt_diy_type, so if both are missing, only bottom_sheet is
       // reported.
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = (LinearLayout) rootView.findViewById(id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = (TextView) rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;

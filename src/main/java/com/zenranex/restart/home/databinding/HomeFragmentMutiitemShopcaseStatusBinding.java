@@ -107,7 +107,7 @@ public final class HomeFragmentMutiitemShopcaseStatusBinding implements ViewBind
     int id;
     // Views are checked in this order, and when several are missing only the first one is named.
     missingId: {
-      id = R.ViewIds.cardview;
+      id = R.id.cardview;
       // If a view with this id has another type, the assignment throws ClassCastException instead
       // of reporting the view as missing.
       CardView cardview = rootView.findViewById(id);
@@ -115,55 +115,55 @@ public final class HomeFragmentMutiitemShopcaseStatusBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_onsale;
+      id = R.id.img_onsale;
       ImageView imgOnsale = rootView.findViewById(id);
       if (imgOnsale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_count;
+      id = R.id.txt_count;
       TextView txtCount = rootView.findViewById(id);
       if (txtCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_salecount;
+      id = R.id.txt_salecount;
       TextView txtSalecount = rootView.findViewById(id);
       if (txtSalecount == null) {
         break missingId;

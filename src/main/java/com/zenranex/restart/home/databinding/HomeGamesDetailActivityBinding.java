@@ -92,7 +92,7 @@ public final class HomeGamesDetailActivityBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.detailButtom;
+      id = R.id.detailButtom;
       // Looked up as a plain View because it is the root of an included layout, which is handed to
       // the nested binding next.
       View detailButtom = rootView.findViewById(id);
@@ -103,43 +103,43 @@ public final class HomeGamesDetailActivityBinding implements ViewBinding {
       // first.
       HomeButtomLayoutBinding binding_detailButtom = HomeButtomLayoutBinding.bind(detailButtom);
 
-      id = R.ViewIds.detailMoreBlackIv;
+      id = R.id.detailMoreBlackIv;
       ImageView detailMoreBlackIv = rootView.findViewById(id);
       if (detailMoreBlackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailShredIv_black;
+      id = R.id.detailShredIv_black;
       ImageView detailShredIvBlack = rootView.findViewById(id);
       if (detailShredIvBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTitleBlack;
+      id = R.id.detailTitleBlack;
       RelativeLayout detailTitleBlack = rootView.findViewById(id);
       if (detailTitleBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameName;
+      id = R.id.gameName;
       TextView gameName = rootView.findViewById(id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootFl;
+      id = R.id.rootFl;
       FrameLayout rootFl = rootView.findViewById(id);
       if (rootFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unityframe;
+      id = R.id.unityframe;
       FrameLayout unityframe = rootView.findViewById(id);
       if (unityframe == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class HomeHeadViewLayoutBinding implements ViewBinding {
     // There are seven lookups in fixed order, and when several views are missing only the first
     // missing id is reported.
     missingId: {
-      id = R.ViewIds.creatorName;
+      id = R.id.creatorName;
       TextView creatorName = rootView.findViewById(id);
       if (creatorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noComment;
+      id = R.id.noComment;
       TextView noComment = rootView.findViewById(id);
       if (noComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playComment;
+      id = R.id.playComment;
       TextView playComment = rootView.findViewById(id);
       if (playComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendTime;
+      id = R.id.sendTime;
       TextView sendTime = rootView.findViewById(id);
       if (sendTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcLl;
+      id = R.id.userIcLl;
       LinearLayout userIcLl = rootView.findViewById(id);
       if (userIcLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       ImageView userIcon = rootView.findViewById(id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIconGl;
+      id = R.id.userIconGl;
       ImageView userIconGl = rootView.findViewById(id);
       if (userIconGl == null) {
         break missingId;

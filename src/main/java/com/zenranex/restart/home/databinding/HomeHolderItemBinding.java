@@ -57,7 +57,7 @@ public final class HomeHolderItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.mainBanner;
+      id = R.id.mainBanner;
       RecyclerBannerView mainBanner = rootView.findViewById(id);
       if (mainBanner == null) {
         break missingId;

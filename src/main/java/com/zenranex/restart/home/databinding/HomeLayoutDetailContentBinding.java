@@ -98,51 +98,51 @@ public final class HomeLayoutDetailContentBinding implements ViewBinding {
     // Eight lookups run in this order, and when several views are missing only the first missing
     // id is named.
     missingId: {
-      id = R.ViewIds.img_filtter;
+      id = R.id.img_filtter;
       ImageView imgFiltter = rootView.findViewById(id);
       if (imgFiltter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Any view type is accepted for this id; the lookup fails only if the view is absent.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_indicator;
+      id = R.id.ll_indicator;
       FrameLayout llIndicator = rootView.findViewById(id);
       if (llIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_player;
+      id = R.id.magic_player;
       MagicIndicator magicPlayer = rootView.findViewById(id);
       if (magicPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
       // This is a different id from placeHolder, and both views must be present.
-      id = R.ViewIds.placeHolder_black;
+      id = R.id.placeHolder_black;
       HolderPlaceWrap placeHolderBlack = rootView.findViewById(id);
       if (placeHolderBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       DisInterceptNestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_ranking;
+      id = R.id.vp_ranking;
       ViewPager vpRanking = rootView.findViewById(id);
       if (vpRanking == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class HomeNewRecycleItemInteractionBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and when several are missing only the first is named.
     missingId: {
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_people;
+      id = R.id.txt_people;
       TextView txtPeople = rootView.findViewById(id);
       if (txtPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_thumbup;
+      id = R.id.txt_thumbup;
       TextView txtThumbup = rootView.findViewById(id);
       if (txtThumbup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_type;
+      id = R.id.txt_type;
       TextView txtType = rootView.findViewById(id);
       if (txtType == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class HomePlayercenterComBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshView;
+      id = R.id.refreshView;
       RecyclerView refreshView = rootView.findViewById(id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

@@ -156,55 +156,55 @@ public final class HomeRecycleItemComPlayrsGameBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the return, so the code after the block
     // runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.author_avtar;
+      id = R.id.author_avtar;
       ImageView authorAvtar = rootView.findViewById(id);
       if (authorAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favourCount;
+      id = R.id.favourCount;
       TextView favourCount = rootView.findViewById(id);
       if (favourCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bottom_layout;
+      id = R.id.id_bottom_layout;
       View idBottomLayout = rootView.findViewById(id);
       if (idBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       RoundmageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nick;
+      id = R.id.ll_nick;
       RelativeLayout llNick = rootView.findViewById(id);
       if (llNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_iv;
+      id = R.id.rl_iv;
       RelativeLayout rlIv = rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
@@ -215,55 +215,55 @@ public final class HomeRecycleItemComPlayrsGameBinding implements ViewBinding {
       // the next assignment.
       RelativeLayout rlaContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.searchRl2;
+      id = R.id.searchRl2;
       RelativeLayout searchRl2 = rootView.findViewById(id);
       if (searchRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offshelf;
+      id = R.id.tv_offshelf;
       TextView tvOffshelf = rootView.findViewById(id);
       if (tvOffshelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_num;
+      id = R.id.txt_num;
       TextView txtNum = rootView.findViewById(id);
       if (txtNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_playtime;
+      id = R.id.txt_playtime;
       TextView txtPlaytime = rootView.findViewById(id);
       if (txtPlaytime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_type;
+      id = R.id.txt_type;
       TextView txtType = rootView.findViewById(id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class HomeRecycleItemEntertainmentBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_people;
+      id = R.id.txt_people;
       TextView txtPeople = rootView.findViewById(id);
       if (txtPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_thumbup;
+      id = R.id.txt_thumbup;
       TextView txtThumbup = rootView.findViewById(id);
       if (txtThumbup == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class HomeRecycleItemFriendplayBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.card_layout;
+      id = R.id.card_layout;
       CardView cardLayout = rootView.findViewById(id);
       if (cardLayout == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class HomeRecycleItemFriendplayBinding implements ViewBinding {
       // lookup.
       FrameLayout fraContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_title;
+      id = R.id.txt_game_title;
       TextView txtGameTitle = rootView.findViewById(id);
       if (txtGameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_score;
+      id = R.id.txt_score;
       TextView txtScore = rootView.findViewById(id);
       if (txtScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = rootView.findViewById(id);
       if (txtTag == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class HomeRecycleItemHotgameBinding implements ViewBinding {
       // before the first lookup sets id.
       FrameLayout fraContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_gameicon;
+      id = R.id.img_gameicon;
       ImageView imgGameicon = rootView.findViewById(id);
       if (imgGameicon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_rate;
+      id = R.id.txt_game_rate;
       TextView txtGameRate = rootView.findViewById(id);
       if (txtGameRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_count;
+      id = R.id.txt_user_count;
       TextView txtUserCount = rootView.findViewById(id);
       if (txtUserCount == null) {
         break missingId;

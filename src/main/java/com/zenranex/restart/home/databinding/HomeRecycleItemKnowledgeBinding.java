@@ -74,7 +74,7 @@ public final class HomeRecycleItemKnowledgeBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class HomeRecycleItemKnowledgeBinding implements ViewBinding {
       // missing.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class HomeRecycleItemOnlineBinding implements ViewBinding {
       // first lookup sets id.
       FrameLayout fraContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_view;
+      id = R.id.shadow_view;
       ShadowView shadowView = rootView.findViewById(id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_title;
+      id = R.id.txt_game_title;
       TextView txtGameTitle = rootView.findViewById(id);
       if (txtGameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_score;
+      id = R.id.txt_score;
       TextView txtScore = rootView.findViewById(id);
       if (txtScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = rootView.findViewById(id);
       if (txtTag == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class HomeRecycleItemRankingBinding implements ViewBinding {
 
             // Ids are checked in this order, so when several are missing, the first one listed is
             // the one reported.
-            id = R.ViewIds.img_cover;
+            id = R.id.img_cover;
             ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_game_title;
+            id = R.id.txt_game_title;
             TextView txtGameTitle = rootView.findViewById(id);
             if (txtGameTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_score;
+            id = R.id.txt_score;
             TextView txtScore = rootView.findViewById(id);
             if (txtScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_tag;
+            id = R.id.txt_tag;
             TextView txtTag = rootView.findViewById(id);
             if (txtTag == null) {
                 break missingId;

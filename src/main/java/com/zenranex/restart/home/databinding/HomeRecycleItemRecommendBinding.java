@@ -77,25 +77,25 @@ public final class HomeRecycleItemRecommendBinding implements ViewBinding {
             // findViewById searches the whole subtree. A view with the right id but the wrong
             // class throws ClassCastException at the assignment rather than being treated as
             // missing.
-            id = R.ViewIds.img_cover;
+            id = R.id.img_cover;
             ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_played;
+            id = R.id.tv_played;
             TextView tvPlayed = rootView.findViewById(id);
             if (tvPlayed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user;
+            id = R.id.tv_user;
             TextView tvUser = rootView.findViewById(id);
             if (tvUser == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class HomeRecycleItemShopcaseBinding implements ViewBinding {
         missingId: {
             // card_layout is checked before the root is cast, so a missing card view is reported
             // ahead of a root that is not a FrameLayout.
-            id = R.ViewIds.card_layout;
+            id = R.id.card_layout;
             CardView cardLayout = rootView.findViewById(id);
             if (cardLayout == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class HomeRecycleItemShopcaseBinding implements ViewBinding {
             // reported as missing.
             FrameLayout fraContainer = (FrameLayout) rootView;
 
-            id = R.ViewIds.img_cover;
+            id = R.id.img_cover;
             ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;

@@ -106,19 +106,19 @@ public final class HomeRecycleItemShopcaseStatusBinding implements ViewBinding {
         missingId: {
             // cardview is looked up by id rather than taken from the root, so it must be a
             // CardView somewhere below the LinearLayout root.
-            id = R.ViewIds.cardview;
+            id = R.id.cardview;
             CardView cardview = rootView.findViewById(id);
             if (cardview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_cover;
+            id = R.id.img_cover;
             ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_onsale;
+            id = R.id.img_onsale;
             ImageView imgOnsale = rootView.findViewById(id);
             if (imgOnsale == null) {
                 break missingId;
@@ -126,43 +126,43 @@ public final class HomeRecycleItemShopcaseStatusBinding implements ViewBinding {
 
             // ll_container and ll_content are separate required views. The root LinearLayout is
             // not reused for either of them.
-            id = R.ViewIds.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = rootView.findViewById(id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = rootView.findViewById(id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_count;
+            id = R.id.txt_count;
             TextView txtCount = rootView.findViewById(id);
             if (txtCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_date;
+            id = R.id.txt_date;
             TextView txtDate = rootView.findViewById(id);
             if (txtDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_diy_type;
+            id = R.id.txt_diy_type;
             TextView txtDiyType = rootView.findViewById(id);
             if (txtDiyType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_gold;
+            id = R.id.txt_gold;
             TextView txtGold = rootView.findViewById(id);
             if (txtGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_salecount;
+            id = R.id.txt_salecount;
             TextView txtSalecount = rootView.findViewById(id);
             if (txtSalecount == null) {
                 break missingId;

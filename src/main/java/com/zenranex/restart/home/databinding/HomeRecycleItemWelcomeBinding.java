@@ -100,13 +100,13 @@ public final class HomeRecycleItemWelcomeBinding implements ViewBinding {
             // ClassCastException even when all ids are present.
             FrameLayout fraContainer = (FrameLayout) rootView;
 
-            id = R.ViewIds.img_cover;
+            id = R.id.img_cover;
             ImageView imgCover = rootView.findViewById(id);
             if (imgCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_user_header;
+            id = R.id.img_user_header;
             // img_user_header must be a CircleImageView and shadow_view a ShadowView. Finding a
             // view of another class under either id throws ClassCastException, not the
             // missing-view exception.
@@ -115,31 +115,31 @@ public final class HomeRecycleItemWelcomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.shadow_view;
+            id = R.id.shadow_view;
             ShadowView shadowView = rootView.findViewById(id);
             if (shadowView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_played;
+            id = R.id.tv_played;
             TextView tvPlayed = rootView.findViewById(id);
             if (tvPlayed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_score;
+            id = R.id.tv_score;
             TextView tvScore = rootView.findViewById(id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user;
+            id = R.id.tv_user;
             TextView tvUser = rootView.findViewById(id);
             if (tvUser == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class HomeRecyclePlayercenterHoderBinding implements ViewBinding {
         // img_holder is checked before the root is cast, so a missing image is reported ahead of a
         // root that is not a RelativeLayout.
         missingId: {
-            id = R.ViewIds.img_holder;
+            id = R.id.img_holder;
             ImageView imgHolder = rootView.findViewById(id);
             if (imgHolder == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class HomeRecyclePlayercenterHoderBinding implements ViewBinding {
             // other than RelativeLayout throws ClassCastException here.
             RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-            id = R.ViewIds.txt_holdervalue;
+            id = R.id.txt_holdervalue;
             TextView txtHoldervalue = rootView.findViewById(id);
             if (txtHoldervalue == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class HomeRecycleRecorderlistHoderBinding implements ViewBinding {
         // Order of checks is img_holder, then the root cast, then txt_confirm and txt_tip. The
         // first failure decides which exception is thrown.
         missingId: {
-            id = R.ViewIds.img_holder;
+            id = R.id.img_holder;
             ImageView imgHolder = rootView.findViewById(id);
             if (imgHolder == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class HomeRecycleRecorderlistHoderBinding implements ViewBinding {
 
             RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-            id = R.ViewIds.txt_confirm;
+            id = R.id.txt_confirm;
             // A plain TextView or Button under txt_confirm throws ClassCastException here, because
             // the field requires a MaterialButton.
             MaterialButton txtConfirm = rootView.findViewById(id);
@@ -92,7 +92,7 @@ public final class HomeRecycleRecorderlistHoderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_tip;
+            id = R.id.txt_tip;
             TextView txtTip = rootView.findViewById(id);
             if (txtTip == null) {
                 break missingId;

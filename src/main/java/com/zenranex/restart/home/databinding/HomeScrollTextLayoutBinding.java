@@ -68,7 +68,7 @@ public final class HomeScrollTextLayoutBinding implements ViewBinding {
             // ClassCastException before searchTitle is checked.
             LinearLayout searchLL = (LinearLayout) rootView;
 
-            id = R.ViewIds.searchTitle;
+            id = R.id.searchTitle;
             TextView searchTitle = rootView.findViewById(id);
             if (searchTitle == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class HomeSearchContentViewBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.errorView;
+            id = R.id.errorView;
             // The included layout is found as a plain View by its id. Only after that id check
             // passes is it handed to the nested binding's bind.
             View errorView = rootView.findViewById(id);
@@ -81,13 +81,13 @@ public final class HomeSearchContentViewBinding implements ViewBinding {
             // and searchRecycler are checked.
             HomeSearchErrorViewBinding binding_errorView = HomeSearchErrorViewBinding.bind(errorView);
 
-            id = R.ViewIds.placeHolder;
+            id = R.id.placeHolder;
             HolderPlaceWrap placeHolder = rootView.findViewById(id);
             if (placeHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchRecycler;
+            id = R.id.searchRecycler;
             RecyclerView searchRecycler = rootView.findViewById(id);
             if (searchRecycler == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class HomeSearchErrorViewBinding implements ViewBinding {
     // Any break leaves this block before the constructor runs and falls through to the throw
     // below.
     missingId: {
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       TextView searchContent = rootView.findViewById(id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchDataIcon;
+      id = R.id.searchDataIcon;
       ImageView searchDataIcon = rootView.findViewById(id);
       if (searchDataIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchNoNetIcon;
+      id = R.id.searchNoNetIcon;
       ImageView searchNoNetIcon = rootView.findViewById(id);
       if (searchNoNetIcon == null) {
         break missingId;

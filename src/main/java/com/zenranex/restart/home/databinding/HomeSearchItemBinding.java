@@ -81,19 +81,19 @@ public final class HomeSearchItemBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing ID is reported, and views after it are
     // never checked.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_game;
+      id = R.id.iv_game;
       ShapeableImageView ivGame = rootView.findViewById(id);
       if (ivGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       // The view found must be a MatchNameTextView. A plain TextView with this ID fails the cast
       // on assignment with ClassCastException, not the missing-view error.
       MatchNameTextView tvGameName = rootView.findViewById(id);
@@ -101,19 +101,19 @@ public final class HomeSearchItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nice_num;
+      id = R.id.tv_nice_num;
       TextView tvNiceNum = rootView.findViewById(id);
       if (tvNiceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_num;
+      id = R.id.tv_search_num;
       TextView tvSearchNum = rootView.findViewById(id);
       if (tvSearchNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = rootView.findViewById(id);
       if (tvUsername == null) {
         break missingId;

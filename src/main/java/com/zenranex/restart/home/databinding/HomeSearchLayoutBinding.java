@@ -106,61 +106,61 @@ public final class HomeSearchLayoutBinding implements ViewBinding {
     // Each step sets id before its lookup, so the throw at the end names exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.searchBack;
+      id = R.id.searchBack;
       ImageView searchBack = rootView.findViewById(id);
       if (searchBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchCloseIcon;
+      id = R.id.searchCloseIcon;
       ImageView searchCloseIcon = rootView.findViewById(id);
       if (searchCloseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEdit;
+      id = R.id.searchEdit;
       EditText searchEdit = rootView.findViewById(id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIcon;
+      id = R.id.searchIcon;
       ImageView searchIcon = rootView.findViewById(id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchInclude;
+      id = R.id.searchInclude;
       RelativeLayout searchInclude = rootView.findViewById(id);
       if (searchInclude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRefreh;
+      id = R.id.searchRefreh;
       SmartRefreshLayout searchRefreh = rootView.findViewById(id);
       if (searchRefreh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRl;
+      id = R.id.searchRl;
       RelativeLayout searchRl = rootView.findViewById(id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRl2;
+      id = R.id.searchRl2;
       RelativeLayout searchRl2 = rootView.findViewById(id);
       if (searchRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchSmart;
+      id = R.id.searchSmart;
       SmartStateView searchSmart = rootView.findViewById(id);
       if (searchSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTag;
+      id = R.id.searchTag;
       // Fetched as a plain View because it is the root of an included layout. The nested bind
       // below checks its type and its children.
       View searchTag = rootView.findViewById(id);
@@ -172,7 +172,7 @@ public final class HomeSearchLayoutBinding implements ViewBinding {
       HomeSearchTagLayoutBinding binding_searchTag = HomeSearchTagLayoutBinding.bind(searchTag);
 
       // Reached only after the nested tag binding has succeeded.
-      id = R.ViewIds.searchTv;
+      id = R.id.searchTv;
       TextView searchTv = rootView.findViewById(id);
       if (searchTv == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class HomeSearchTagAdapterLayoutBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.hot;
+      id = R.id.hot;
       ImageView hot = rootView.findViewById(id);
       if (hot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       TextView tag = rootView.findViewById(id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagLL;
+      id = R.id.tagLL;
       LinearLayout tagLL = rootView.findViewById(id);
       if (tagLL == null) {
         break missingId;

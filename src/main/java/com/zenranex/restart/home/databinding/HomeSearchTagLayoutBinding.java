@@ -85,19 +85,19 @@ public final class HomeSearchTagLayoutBinding implements ViewBinding {
   public static HomeSearchTagLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.searchHistoryDelete;
+      id = R.id.searchHistoryDelete;
       ImageView searchHistoryDelete = rootView.findViewById(id);
       if (searchHistoryDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHistoryRl;
+      id = R.id.searchHistoryRl;
       RelativeLayout searchHistoryRl = rootView.findViewById(id);
       if (searchHistoryRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHistoryTag;
+      id = R.id.searchHistoryTag;
       // Both tag areas must be FlowTagView instances. Any other view class under these IDs fails
       // the cast rather than the null check.
       FlowTagView searchHistoryTag = rootView.findViewById(id);
@@ -105,19 +105,19 @@ public final class HomeSearchTagLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.searchHistoryTitle;
+      id = R.id.searchHistoryTitle;
       TextView searchHistoryTitle = rootView.findViewById(id);
       if (searchHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHotTag;
+      id = R.id.searchHotTag;
       FlowTagView searchHotTag = rootView.findViewById(id);
       if (searchHotTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchHotTitle;
+      id = R.id.searchHotTitle;
       TextView searchHotTitle = rootView.findViewById(id);
       if (searchHotTitle == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class HomeShopcaseBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds that view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.fra_indicator;
+      id = R.id.fra_indicator;
       MagicIndicator fraIndicator = rootView.findViewById(id);
       if (fraIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llhistory_shopView;
+      id = R.id.llhistory_shopView;
       LinearLayout llhistoryShopView = rootView.findViewById(id);
       if (llhistoryShopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2;
+      id = R.id.vp2;
       // The view under this ID must be an androidx ViewPager. Any other class fails the cast with
       // ClassCastException.
       ViewPager vp2 = rootView.findViewById(id);

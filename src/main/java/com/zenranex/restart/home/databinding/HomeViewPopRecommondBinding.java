@@ -60,13 +60,13 @@ public final class HomeViewPopRecommondBinding implements ViewBinding {
     // img_norecomm is checked before img_recomm. If both are absent, only img_norecomm is named in
     // the error.
     missingId: {
-      id = R.ViewIds.img_norecomm;
+      id = R.id.img_norecomm;
       LottieAnimationView imgNorecomm = rootView.findViewById(id);
       if (imgNorecomm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_recomm;
+      id = R.id.img_recomm;
       LottieAnimationView imgRecomm = rootView.findViewById(id);
       if (imgRecomm == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemInitRoleClothingBinding implements ViewBinding {
   public static ItemInitRoleClothingBinding bind(@NonNull View rootView) {
     // With a single lookup the error is thrown inline instead of through a labeled block. The
     // message format matches the other bindings.
-    int id = R.ViewIds.iv_item_show;
+    int id = R.id.iv_item_show;
     ImageView ivItemShow = rootView.findViewById(id);
     if (ivItemShow == null) {
       String missingId = rootView.getResources().getResourceName(id);

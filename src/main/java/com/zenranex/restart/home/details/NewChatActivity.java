@@ -201,14 +201,14 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
     @Override
     protected void initView() {
         super.initView();
-        tv_content_t = (TextView) getView(R.ViewIds.tv_content_t);
-        smartRefreshLayout = (SmartRefreshLayout) getView(R.ViewIds.smtRefresh);
-        recycle_chat = (RecyclerView) getView(R.ViewIds.recycle);
-        send= (TextView) getView(R.ViewIds.send);
+        tv_content_t = (TextView) getView(R.id.tv_content_t);
+        smartRefreshLayout = (SmartRefreshLayout) getView(R.id.smtRefresh);
+        recycle_chat = (RecyclerView) getView(R.id.recycle);
+        send= (TextView) getView(R.id.send);
         setDefaultTitle(getResources().getString(R.string.comment_text));
-        no_data = (HolderPlaceWrap) getView(R.ViewIds.placeHolder);
+        no_data = (HolderPlaceWrap) getView(R.id.placeHolder);
         no_data.setVisibility(View.GONE);
-        ll_all = (GameChatSecondRelativeLayout) getView(R.ViewIds.ll_all);
+        ll_all = (GameChatSecondRelativeLayout) getView(R.id.ll_all);
         tv_content_t.setText(getResources().getString(R.string.send_comment_text));
 
     }
@@ -261,19 +261,19 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
             @Override
             public void convert(ViewHolder helper, final GameChatInfo item, final int tag) {
                 if (tag >= 0) {
-                    RoundmageView avtar_2 = helper.getView(R.ViewIds.author_avtar);
-                    CardView user_avtar_bg = helper.getView(R.ViewIds.user_avtar_bg);
-                    final ImageView img_guang=helper.getView(R.ViewIds.img_guang);
-                    final TextView author_name_2 = helper.getView(R.ViewIds.author_name);
-                    ImageView iv_repot_2 = helper.getView(R.ViewIds.iv_report);
-                    final TextView author_content_2 = helper.getView(R.ViewIds.author_content);
-                    TextView time_2 = helper.getView(R.ViewIds.time);
-                    LinearLayout ll_chat_more = helper.getView(R.ViewIds.ll_chat_more);
-                    TextView chat_comment_one = helper.getView(R.ViewIds.chat_comment_one);
-                    TextView chat_comment_two = helper.getView(R.ViewIds.chat_comment_two);
-                    TextView chat_comment_three = helper.getView(R.ViewIds.chat_comment_three);
-                    TextView chat_comment_more = helper.getView(R.ViewIds.chat_comment_more);
-                    RelativeLayout rly_chat_more = helper.getView(R.ViewIds.rl_chat_hot);
+                    RoundmageView avtar_2 = helper.getView(R.id.author_avtar);
+                    CardView user_avtar_bg = helper.getView(R.id.user_avtar_bg);
+                    final ImageView img_guang=helper.getView(R.id.img_guang);
+                    final TextView author_name_2 = helper.getView(R.id.author_name);
+                    ImageView iv_repot_2 = helper.getView(R.id.iv_report);
+                    final TextView author_content_2 = helper.getView(R.id.author_content);
+                    TextView time_2 = helper.getView(R.id.time);
+                    LinearLayout ll_chat_more = helper.getView(R.id.ll_chat_more);
+                    TextView chat_comment_one = helper.getView(R.id.chat_comment_one);
+                    TextView chat_comment_two = helper.getView(R.id.chat_comment_two);
+                    TextView chat_comment_three = helper.getView(R.id.chat_comment_three);
+                    TextView chat_comment_more = helper.getView(R.id.chat_comment_more);
+                    RelativeLayout rly_chat_more = helper.getView(R.id.rl_chat_hot);
 
 
                     if (!TextUtils.isEmpty(item.getContent())) {
@@ -500,10 +500,10 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.send){
+        if (view.getId() == R.id.send){
 
         }
-        else if (view.getId() == R.ViewIds.tv_content_t){
+        else if (view.getId() == R.id.tv_content_t){
             isAtchatmoreCommend=0;
             if (chatEditDialog==null){
                 chatEditDialog = new ChatEditDialog(this,this);
@@ -512,7 +512,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
             chatEditDialog.show();
             chatEditDialog.setHintEditStr("");
             chatEditDialog.equelChatId(0);
-        }else if (view.getId() == R.ViewIds.ll_all){
+        }else if (view.getId() == R.id.ll_all){
 
         }
     }
@@ -831,12 +831,12 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
 
     @Override
     public int getActionBarId() {
-        return R.ViewIds.toolbar;
+        return R.id.toolbar;
     }
 
     @Override
     public int getActionBarTitleId() {
-        return R.ViewIds.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     @Override

@@ -145,103 +145,103 @@ public final class ShopHeadLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewId.iv_body;
+      id = R.id.iv_body;
       ImageView ivBody = rootView.findViewById(id);
       if (ivBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_finery;
+      id = R.id.iv_finery;
       ImageView ivFinery = rootView.findViewById(id);
       if (ivFinery == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_props;
+      id = R.id.iv_props;
       ImageView ivProps = rootView.findViewById(id);
       if (ivProps == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_shop_refresh;
+      id = R.id.iv_shop_refresh;
       ImageView ivShopRefresh = rootView.findViewById(id);
       if (ivShopRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_model_tab;
+      id = R.id.layout_model_tab;
       LinearLayout layoutModelTab = rootView.findViewById(id);
       if (layoutModelTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_body;
+      id = R.id.ll_body;
       LinearLayout llBody = rootView.findViewById(id);
       if (llBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_finery;
+      id = R.id.ll_finery;
       LinearLayout llFinery = rootView.findViewById(id);
       if (llFinery == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_props;
+      id = R.id.ll_props;
       LinearLayout llProps = rootView.findViewById(id);
       if (llProps == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_middle;
+      id = R.id.rl_middle;
       RelativeLayout rlMiddle = rootView.findViewById(id);
       if (rlMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = rootView.findViewById(id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finery;
+      id = R.id.tv_finery;
       TextView tvFinery = rootView.findViewById(id);
       if (tvFinery == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_latest;
+      id = R.id.tv_latest;
       TextView tvLatest = rootView.findViewById(id);
       if (tvLatest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mine;
+      id = R.id.tv_mine;
       TextView tvMine = rootView.findViewById(id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_props;
+      id = R.id.tv_props;
       TextView tvProps = rootView.findViewById(id);
       if (tvProps == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_save_toast;
+      id = R.id.tv_save_toast;
       TextView tvSaveToast = rootView.findViewById(id);
       if (tvSaveToast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shop_save;
+      id = R.id.tv_shop_save;
       TextView tvShopSave = rootView.findViewById(id);
       if (tvShopSave == null) {
         break missingId;

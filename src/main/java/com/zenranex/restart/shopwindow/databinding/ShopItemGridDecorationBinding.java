@@ -99,49 +99,49 @@ public final class ShopItemGridDecorationBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewId.iv_free_icon;
+      id = R.id.iv_free_icon;
       ImageView ivFreeIcon = rootView.findViewById(id);
       if (ivFreeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.shop_shapeable_view;
+      id = R.id.shop_shapeable_view;
       ShapeableImageView shopShapeableView = rootView.findViewById(id);
       if (shopShapeableView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_action_name;
+      id = R.id.tv_action_name;
       TextView tvActionName = rootView.findViewById(id);
       if (tvActionName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_diy_icon;
+      id = R.id.tv_diy_icon;
       ImageView tvDiyIcon = rootView.findViewById(id);
       if (tvDiyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_free_hint;
+      id = R.id.tv_free_hint;
       TextView tvFreeHint = rootView.findViewById(id);
       if (tvFreeHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_props_num_flag;
+      id = R.id.tv_props_num_flag;
       TextView tvPropsNumFlag = rootView.findViewById(id);
       if (tvPropsNumFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vide_icon;
+      id = R.id.tv_vide_icon;
       ImageView tvVideIcon = rootView.findViewById(id);
       if (tvVideIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_play;
+      id = R.id.tv_video_play;
       LottieAnimationView tvVideoPlay = rootView.findViewById(id);
       if (tvVideoPlay == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ShopItemIconBinding implements ViewBinding {
     // Leaves the block when the view is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewId.iv_second_tag;
+      id = R.id.iv_second_tag;
       ImageView ivSecondTag = rootView.findViewById(id);
       if (ivSecondTag == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ShopItemPropsEquipBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewId.first_position;
+      id = R.id.first_position;
       View firstPosition = rootView.findViewById(id);
       if (firstPosition == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_default_icon;
+      id = R.id.iv_default_icon;
       ImageView ivDefaultIcon = rootView.findViewById(id);
       if (ivDefaultIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.siv_equipment;
+      id = R.id.siv_equipment;
       ShapeableImageView sivEquipment = rootView.findViewById(id);
       if (sivEquipment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_flag_num;
+      id = R.id.tv_flag_num;
       TextView tvFlagNum = rootView.findViewById(id);
       if (tvFlagNum == null) {
         break missingId;

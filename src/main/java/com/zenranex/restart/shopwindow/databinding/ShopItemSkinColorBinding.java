@@ -61,13 +61,13 @@ public final class ShopItemSkinColorBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewId.circle_color;
+      id = R.id.circle_color;
       ShapeableImageView circleColor = rootView.findViewById(id);
       if (circleColor == null) {
         break missingId;
       }
 
-      id = R.ViewId.stroke_color;
+      id = R.id.stroke_color;
       ShapeableImageView strokeColor = rootView.findViewById(id);
       if (strokeColor == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ShopPopwindowActionPackageBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewId.iv_climb;
+      id = R.id.iv_climb;
       ImageView ivClimb = rootView.findViewById(id);
       if (ivClimb == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_down;
+      id = R.id.iv_down;
       ImageView ivDown = rootView.findViewById(id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_jump;
+      id = R.id.iv_jump;
       ImageView ivJump = rootView.findViewById(id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_run;
+      id = R.id.iv_run;
       ImageView ivRun = rootView.findViewById(id);
       if (ivRun == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_stand;
+      id = R.id.iv_stand;
       ImageView ivStand = rootView.findViewById(id);
       if (ivStand == null) {
         break missingId;

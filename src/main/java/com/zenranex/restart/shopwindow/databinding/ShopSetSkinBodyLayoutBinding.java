@@ -125,85 +125,85 @@ public final class ShopSetSkinBodyLayoutBinding implements ViewBinding {
     // The first missing view breaks out of this block. Reaching the return means all fourteen
     // child views were found.
     missingId: {
-      id = R.ViewId.iv_body_set_close;
+      id = R.id.iv_body_set_close;
       ImageView ivBodySetClose = rootView.findViewById(id);
       if (ivBodySetClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_body_set_save;
+      id = R.id.iv_body_set_save;
       ImageView ivBodySetSave = rootView.findViewById(id);
       if (ivBodySetSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_set_body;
+      id = R.id.ll_set_body;
       LinearLayout llSetBody = rootView.findViewById(id);
       if (llSetBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar_head;
+      id = R.id.seek_bar_head;
       BubbleSeekBar seekBarHead = rootView.findViewById(id);
       if (seekBarHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar_height;
+      id = R.id.seek_bar_height;
       BubbleSeekBar seekBarHeight = rootView.findViewById(id);
       if (seekBarHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar_thickness;
+      id = R.id.seek_bar_thickness;
       BubbleSeekBar seekBarThickness = rootView.findViewById(id);
       if (seekBarThickness == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar_width;
+      id = R.id.seek_bar_width;
       BubbleSeekBar seekBarWidth = rootView.findViewById(id);
       if (seekBarWidth == null) {
         break missingId;
       }
 
-      id = R.ViewId.skin_recycler;
+      id = R.id.skin_recycler;
       RecyclerView skinRecycler = rootView.findViewById(id);
       if (skinRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body_head;
+      id = R.id.tv_body_head;
       TextView tvBodyHead = rootView.findViewById(id);
       if (tvBodyHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body_height;
+      id = R.id.tv_body_height;
       TextView tvBodyHeight = rootView.findViewById(id);
       if (tvBodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body_thickness;
+      id = R.id.tv_body_thickness;
       TextView tvBodyThickness = rootView.findViewById(id);
       if (tvBodyThickness == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body_type;
+      id = R.id.tv_body_type;
       TextView tvBodyType = rootView.findViewById(id);
       if (tvBodyType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_body_width;
+      id = R.id.tv_body_width;
       TextView tvBodyWidth = rootView.findViewById(id);
       if (tvBodyWidth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skin;
+      id = R.id.tv_skin;
       TextView tvSkin = rootView.findViewById(id);
       if (tvSkin == null) {
         break missingId;

@@ -19,17 +19,17 @@ interface WearGoodImpl {
 
         fun saveSuccess(pData: SaveWearGood)
 
-        fun requestSuccess(pData: GuideBo)
+        fun requestSuccess(pData: GuideBo?)
 
-        fun requestFailure(msg:String)
+        fun requestFailure(msg:String?)
     }
 
     interface P : BasePresenter {
 
         fun saveUserOutfits(
             saveResources: List<ResInfo>,
-            saveBubbles: List<ResInfo>,
-            saveDances: List<ResInfo>
+            saveBubbles: List<ResInfo>?,
+            saveDances: List<ResInfo>?
         )
 
         fun requestWearGoods(isRefresh: Boolean = false)

@@ -50,7 +50,7 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
     private val firstTitle: String by lazy { labels.keys.first() }
     private var preChoiceTitle: String = ""
 
-    override fun initValue() {
+    public override fun initValue() {
         super.initValue()
         // Cleared on each init so colors are fetched again.
         skinColors.clear()
@@ -343,7 +343,7 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
             // Colors match on exact RGB. A null scaleData matches nothing, so no color is
             // preselected.
             val colorItem = seq.firstOrNull {
-                scale != null && scale.colorB == it.b && scale.colorG == it.g && scale.colorR == it.r
+                scale != null && scale.colorB == it.B && scale.colorG == it.G && scale.colorR == it.R
             }
             colorItem?.run {
                 isChoice = true
@@ -378,7 +378,7 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
     }
 
     fun getChoiceColor(): SkinColor? {
-        val preChoiceColor: SkinColor? = colorAdapter.getPreChoiceItem()
+        val preChoiceColor: SkinColor? = colorAdapter.preChoiceItem
         return preChoiceColor
     }
 
@@ -441,11 +441,11 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
     @SuppressLint("NotifyDataSetChanged")
     fun resetDefaultColor(scaleData: ScaleData?) {
       val colorItem = colorAdapter.getData().firstOrNull {
-          scaleData != null && scaleData.colorB == it.b && scaleData.colorG == it.g && scaleData.colorR == it.r
+          scaleData != null && scaleData.colorB == it.B && scaleData.colorG == it.G && scaleData.colorR == it.R
       }
         colorItem?.run {
             // The previous highlight is cleared first so only one color stays chosen.
-            colorAdapter.getPreChoiceItem()?.run { isChoice = false }
+            colorAdapter.preChoiceItem?.run { isChoice = false }
             isChoice = true
             colorAdapter.setDefaultChoiceColor(this)
             colorAdapter.setColorToJs(this)

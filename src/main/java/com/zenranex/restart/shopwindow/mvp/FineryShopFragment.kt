@@ -86,7 +86,7 @@ class FineryShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
         }
     }
 
-    override fun initValue() {
+    public override fun initValue() {
         super.initValue()
 
         val labelKeys = labels.keys.toList()

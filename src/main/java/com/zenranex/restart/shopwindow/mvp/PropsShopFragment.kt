@@ -44,7 +44,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
         LinearLayoutManager(lifecycleActivity, RecyclerView.HORIZONTAL, false)
     }
 
-    override fun initValue() {
+    public override fun initValue() {
         super.initValue()
 
         view!!.findViewById<RecyclerView>(R.id.props_recycler).run {
@@ -126,7 +126,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
                     sort = 1
                 }
             }
-            equipAdapter.clickPosition = position
+            equipAdapter.setClickPosition(position)
             adapter.notifyDataSetChanged()
         }
         gridAdapter.setItemOnclick { shop: ResInfo ->
@@ -159,7 +159,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
                     }
                 }
                 //需要把其他已选的置为未选
-                val gAdapter = gridAdapter.choiceShop
+                val gAdapter = gridAdapter.getChoiceShop()
                 // Choice is exclusive across the grid: the previously chosen item is unmarked and
                 // taken off before the new one is worn.
                 gAdapter?.let { preDecoration ->
@@ -225,7 +225,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
             if (equipment != null) {
                 hideEquipmentNum(hideEquipmentNum, equipment, isChoice)
                 if (isChoice) {
-                    gridAdapter.choiceShop = this
+                    gridAdapter.setChoiceShop(this)
                 }
                 setOtherSortData(isChoice)
             } else {
@@ -267,7 +267,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
             initEmptyEquipments(firstTitle)
         } else {
             equipAdapter.setNewData(equipsMap[firstTitle])
-            equipAdapter.clickPosition = equipAdapter.clickPosition
+            equipAdapter.setClickPosition(equipAdapter.clickPosition)
             val p = equipsPositionMap[currTitle]
             if (p == null) {
                 linearManger.scrollToPositionWithOffset(0, 0)
@@ -284,7 +284,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
         setEmptyEquipments(equipsNum[firstTitle]!!).also {
             equipAdapter.setNewData(it)
             equipsMap[firstTitle] = it
-            equipAdapter.clickPosition = 0
+            equipAdapter.setClickPosition(0)
             linearManger.scrollToPositionWithOffset(0, 0)
         }
     }
@@ -351,7 +351,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
                             //如果是当前选择的 那么就要更新选择的图标
                             if (equipe.equipment?.id == id) {
                                 isChoice = true
-                                gridAdapter.choiceShop = this
+                                gridAdapter.setChoiceShop(this)
                             } else {
                                 isChoice = false
                             }
@@ -470,7 +470,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
      * then worn again so the display matches it.
      */
     fun setDefaultActionResource() {
-        val choiceShop = gridAdapter.choiceShop
+        val choiceShop = gridAdapter.getChoiceShop()
         if (choiceShop == null) {
             gridAdapter.setDefaultActionToJs()
         } else {
@@ -490,7 +490,7 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
     }
 
     fun cleanPreActionResource() {
-        gridAdapter.choiceShop = null
+        gridAdapter.setChoiceShop(null)
     }
 
     /**
@@ -502,10 +502,10 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
             it.isChoice
         }
         if (mChoiceData == null) {//无选择数据 主动进行处理默认选项
-            gridAdapter.choiceShop = null
+            gridAdapter.setChoiceShop(null)
             gridAdapter.setDefaultActionToJs()
         } else {
-            gridAdapter.choiceShop = mChoiceData
+            gridAdapter.setChoiceShop(mChoiceData)
             setDefaultActionResource()//会设置默认走路动作
         }
     }

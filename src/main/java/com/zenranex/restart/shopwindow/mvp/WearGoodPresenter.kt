@@ -172,9 +172,9 @@ class WearGoodPresenter(view: WearGoodImpl.V) : BasePresenter<WearGoodImpl.V>(vi
             addProperty("fitAndThin", thicknessProgress)
             addProperty("headHigh", headProgress)
             // A null choiceColor writes colorR, colorG and colorB as JSON null.
-            addProperty("colorR", choiceColor?.r)
-            addProperty("colorG", choiceColor?.g)
-            addProperty("colorB", choiceColor?.b)
+            addProperty("colorR", choiceColor?.R)
+            addProperty("colorG", choiceColor?.G)
+            addProperty("colorB", choiceColor?.B)
         }
         val request =
             creatRequest(DecorationRequest::class.java, UrlConstans.CHANGE_DECORATION_URL)
@@ -188,9 +188,9 @@ class WearGoodPresenter(view: WearGoodImpl.V) : BasePresenter<WearGoodImpl.V>(vi
                 // old values. Colour fields stay untouched when choiceColor is null.
                 defaultData?.apply {
                     choiceColor?.run {
-                        this@apply.colorB = this.b
-                        this@apply.colorG = this.g
-                        this@apply.colorR = this.r
+                        this@apply.colorB = this.B
+                        this@apply.colorG = this.G
+                        this@apply.colorR = this.R
                     }
                     this.height = heightProgress
                     this.scale = widthProgress

@@ -224,7 +224,7 @@ class ActionLogicHelp(
      * 商城tab选择联动动作栏，按tag区分最新动作与我的动作
      */
     fun monitorTabBySort(title: String, sortValue: Int) {
-        val tabKey = fragment.getCurrChoiceTagKey()
+        val tabKey = fragment.currChoiceTagKey
         val actionNewestTab = fragment.actionPackKeyBySort(1)
         val actionMineTab = fragment.actionPackKeyBySort(2)
         val isNewestAction = tabKey == actionNewestTab

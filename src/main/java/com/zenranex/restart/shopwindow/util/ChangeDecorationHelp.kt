@@ -185,7 +185,7 @@ class ChangeDecorationHelp(val fragment: ChangeDecorationFragment) {
                 if (!FastDoubleUtil.isFastDoubleClick()) {
                     fragment.currFragment.dialog.show()
                     // distinct() drops duplicate goods before saving.
-                    val shopSave = fragment.saveGoods.distinct()
+                    val shopSave = fragment.getSaveGoods().distinct()
                     // Title 0 holds weapons and title 1 holds rides. Entries without equipment are
                     // dropped, and a null list is passed through as null.
                     val weapons = fragment.propsFragment.getEquipmentsByTitle(0)
@@ -226,7 +226,7 @@ class ChangeDecorationHelp(val fragment: ChangeDecorationFragment) {
                     val headHigh = fragment.requireView()
                             .findViewById<BubbleSeekBar>(R.id.seek_bar_head).progress
                     fragment.setSkinView(false)
-                    val choiceColor = fragment.bodyFragment.choiceColor
+                    val choiceColor = fragment.bodyFragment.getChoiceColor()
                     fragment.presenter.updateBodyAttribute(
                         height,
                         fitAndThin,
@@ -376,7 +376,7 @@ class ChangeDecorationHelp(val fragment: ChangeDecorationFragment) {
         resetInitFragment(fragment.bodyFragment)
         fragment.bodyFragment.initValue()
         // The body fragment restarts at its first second-level tag.
-        fragment.bodyFragment.setCurrSecondTagPosition(0)
+        fragment.bodyFragment.currSecondTagPosition = 0
 
         resetInitFragment(fragment.fineryFragment)
         fragment.fineryFragment.initValue()
@@ -432,44 +432,44 @@ class ChangeDecorationHelp(val fragment: ChangeDecorationFragment) {
 
     fun dispatchWearGood(good: WearGood, isRefresh: Boolean) {
         fragment.fineryFragment.setWearGoods(good.curSuitArr)
-        fragment.bodyFragment.setWearGoods(good.curSuitArr, good.curUseSuit?.scaleData)
+        fragment.bodyFragment.setWearGoods(good.curSuitArr, good.CurUseSuit?.scaleData)
         // The sliders are updated from the new scaleData before fragment.scaleData is replaced.
         // Passing null leaves the sliders as they were, while fragment.scaleData still becomes
         // null.
-        setDefaultUserBodyInfo(good.curUseSuit?.scaleData)
-        fragment.scaleData = good.curUseSuit?.scaleData
+        setDefaultUserBodyInfo(good.CurUseSuit?.scaleData)
+        fragment.scaleData = good.CurUseSuit?.scaleData
         // Each worn item is marked as chosen before the list is handed to the fragment.
-        good.curSuitArr?.forEach { it.setChoice(true) }
-        fragment.setWearGoods(good.curSuitArr)
+        good.curSuitArr?.forEach { it.isChoice = true }
+        fragment.wearGoods = good.curSuitArr
         // The list is cleared and rebuilt from the eight fixed dance slots. A slot whose id fails
         // checkId is skipped, and every kept item gets its slot number as position. For example,
         // if only slots 2 and 5 are filled, the list holds two items with positions 2 and 5. If
         // danceData is null, the empty list is still handed to propsFragment.
         fragment.danceGoods.clear()
-        good.curUseSuit?.danceData?.let {
-            if (!ConversionUtil.checkId(it.danceAction1?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction1!!, 1))
+        good.CurUseSuit?.danceData?.let {
+            if (!ConversionUtil.checkId(it.DanceAction1?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction1!!, 1))
             }
-            if (!ConversionUtil.checkId(it.danceAction2?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction2!!, 2))
+            if (!ConversionUtil.checkId(it.DanceAction2?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction2!!, 2))
             }
-            if (!ConversionUtil.checkId(it.danceAction3?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction3!!, 3))
+            if (!ConversionUtil.checkId(it.DanceAction3?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction3!!, 3))
             }
-            if (!ConversionUtil.checkId(it.danceAction4?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction4!!, 4))
+            if (!ConversionUtil.checkId(it.DanceAction4?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction4!!, 4))
             }
-            if (!ConversionUtil.checkId(it.danceAction5?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction5!!, 5))
+            if (!ConversionUtil.checkId(it.DanceAction5?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction5!!, 5))
             }
-            if (!ConversionUtil.checkId(it.danceAction6?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction6!!, 6))
+            if (!ConversionUtil.checkId(it.DanceAction6?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction6!!, 6))
             }
-            if (!ConversionUtil.checkId(it.danceAction7?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction7!!, 7))
+            if (!ConversionUtil.checkId(it.DanceAction7?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction7!!, 7))
             }
-            if (!ConversionUtil.checkId(it.danceAction8?.id)) {
-                fragment.danceGoods.add(ConversionUtil.setPosition(it.danceAction8!!, 8))
+            if (!ConversionUtil.checkId(it.DanceAction8?.id)) {
+                fragment.danceGoods.add(ConversionUtil.setPosition(it.DanceAction8!!, 8))
             }
         }
         fragment.propsFragment.setDanceActions(fragment.danceGoods)
@@ -477,54 +477,54 @@ class ChangeDecorationHelp(val fragment: ChangeDecorationFragment) {
         // This uses the same rule as the dance slots, but over sixteen expression slots. Item
         // positions run 1..16 and may have gaps.
         fragment.bubbleGoods.clear()
-        good.curUseSuit?.headPhizData?.let {
-            if (!ConversionUtil.checkId(it.headPhiz1?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz1!!, 1))
+        good.CurUseSuit?.headPhizData?.let {
+            if (!ConversionUtil.checkId(it.HeadPhiz1?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz1!!, 1))
             }
-            if (!ConversionUtil.checkId(it.headPhiz2?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz2!!, 2))
+            if (!ConversionUtil.checkId(it.HeadPhiz2?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz2!!, 2))
             }
-            if (!ConversionUtil.checkId(it.headPhiz3?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz3!!, 3))
+            if (!ConversionUtil.checkId(it.HeadPhiz3?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz3!!, 3))
             }
-            if (!ConversionUtil.checkId(it.headPhiz4?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz4!!, 4))
+            if (!ConversionUtil.checkId(it.HeadPhiz4?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz4!!, 4))
             }
-            if (!ConversionUtil.checkId(it.headPhiz5?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz5!!, 5))
+            if (!ConversionUtil.checkId(it.HeadPhiz5?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz5!!, 5))
             }
-            if (!ConversionUtil.checkId(it.headPhiz6?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz6!!, 6))
+            if (!ConversionUtil.checkId(it.HeadPhiz6?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz6!!, 6))
             }
-            if (!ConversionUtil.checkId(it.headPhiz7?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz7!!, 7))
+            if (!ConversionUtil.checkId(it.HeadPhiz7?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz7!!, 7))
             }
-            if (!ConversionUtil.checkId(it.headPhiz8?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz8!!, 8))
+            if (!ConversionUtil.checkId(it.HeadPhiz8?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz8!!, 8))
             }
-            if (!ConversionUtil.checkId(it.headPhiz9?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz9!!, 9))
+            if (!ConversionUtil.checkId(it.HeadPhiz9?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz9!!, 9))
             }
-            if (!ConversionUtil.checkId(it.headPhiz10?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz10!!, 10))
+            if (!ConversionUtil.checkId(it.HeadPhiz10?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz10!!, 10))
             }
-            if (!ConversionUtil.checkId(it.headPhiz11?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz11!!, 11))
+            if (!ConversionUtil.checkId(it.HeadPhiz11?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz11!!, 11))
             }
-            if (!ConversionUtil.checkId(it.headPhiz12?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz12!!, 12))
+            if (!ConversionUtil.checkId(it.HeadPhiz12?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz12!!, 12))
             }
-            if (!ConversionUtil.checkId(it.headPhiz13?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz13!!, 13))
+            if (!ConversionUtil.checkId(it.HeadPhiz13?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz13!!, 13))
             }
-            if (!ConversionUtil.checkId(it.headPhiz14?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz14!!, 14))
+            if (!ConversionUtil.checkId(it.HeadPhiz14?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz14!!, 14))
             }
-            if (!ConversionUtil.checkId(it.headPhiz15?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz15!!, 15))
+            if (!ConversionUtil.checkId(it.HeadPhiz15?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz15!!, 15))
             }
-            if (!ConversionUtil.checkId(it.headPhiz16?.id)) {
-                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.headPhiz16!!, 16))
+            if (!ConversionUtil.checkId(it.HeadPhiz16?.id)) {
+                fragment.bubbleGoods.add(ConversionUtil.setPosition(it.HeadPhiz16!!, 16))
             }
         }
         fragment.propsFragment.setBubbleGoods(fragment.bubbleGoods)

@@ -36,7 +36,7 @@ import com.core.sptool.SpTool;
 import com.core.toaster.Toaster;
 import com.core.utils.Md5SaltEncode;
 import com.zenranex.restart.usercenter.R;
-import com.zenranex.restart.usercenter.R.ResourceIds;
+import com.zenranex.restart.usercenter.R.id;
 import com.zenranex.restart.usercenter.activity.bussess.MailInitContract;
 import com.zenranex.restart.usercenter.activity.bussess.MailPresenter;
 import com.zenranex.restart.usercenter.activity.bussess.VCodeMailInitContract;
@@ -105,20 +105,20 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 	@Override
 	protected void initView() {
 		super.initView();
-		mailbox = getView(ResourceIds.mailbox);
-		clear_x = getView(ResourceIds.clear_x);
-		title_to_phone = getView(ResourceIds.title_to_phone);
-		send_verification = getView(ResourceIds.send_verification);
-		phoneCode = getView(ResourceIds.verification_code);
-		send_verification_next = getView(ResourceIds.send_verification_next);
-		bindemail_one_rl = getView(ResourceIds.bindemail_one_rl);
-		bindemail_two_rl = getView(ResourceIds.bindemail_two_rl);
-		bindemail_three_rl = getView(ResourceIds.bindemail_three_rl);
-		change_password = getView(ResourceIds.change_password);
-		password_new = getView(ResourceIds.password_new);
-		password_new_next = getView(ResourceIds.password_new_next);
-		iv_back = getView(ResourceIds.iv_back);
-		iv_back_e = getView(ResourceIds.iv_back_e);
+		mailbox = getView(id.mailbox);
+		clear_x = getView(id.clear_x);
+		title_to_phone = getView(id.title_to_phone);
+		send_verification = getView(id.send_verification);
+		phoneCode = getView(id.verification_code);
+		send_verification_next = getView(id.send_verification_next);
+		bindemail_one_rl = getView(id.bindemail_one_rl);
+		bindemail_two_rl = getView(id.bindemail_two_rl);
+		bindemail_three_rl = getView(id.bindemail_three_rl);
+		change_password = getView(id.change_password);
+		password_new = getView(id.password_new);
+		password_new_next = getView(id.password_new_next);
+		iv_back = getView(id.iv_back);
+		iv_back_e = getView(id.iv_back_e);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ResourceIds.send_verification) {// 发送邮箱验证码
+		if (id == id.send_verification) {// 发送邮箱验证码
 			if (CheckTextUtil.isFastDoubleClick()) {
 				return;
 			}
@@ -149,7 +149,7 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 				return;
 			}
 			sendMSCode();
-		} else if (id == ResourceIds.send_verification_next) {
+		} else if (id == id.send_verification_next) {
 			if (CheckTextUtil.isFastDoubleClick()) {
 				return;
 			}
@@ -163,14 +163,14 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 			timer.start();
 			phoneCode.setAllStart();
 			sendMSCode();
-		} else if (ResourceIds.clear_x == id) {// 清空邮箱号码
+		} else if (id.clear_x == id) {// 清空邮箱号码
 			mailbox.setText("");
-		} else if (ResourceIds.change_password == id) {
+		} else if (id.change_password == id) {
 			toSentPassword();
-		} else if (ResourceIds.iv_back == id) {// 返回
+		} else if (id.iv_back == id) {// 返回
 			isNoBack = false;
 			finish();
-		}else if(ResourceIds.iv_back_e == id) {
+		}else if(id.iv_back_e == id) {
 			visibleLayout(1);
 			timer.cancel();
 		}
@@ -214,12 +214,12 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 
 	@Override
 	public int getActionBarId() {
-		return ResourceIds.toolbar;
+		return id.toolbar;
 	}
 
 	@Override
 	public int getActionBarTitleId() {
-		return ResourceIds.actionbar_title;
+		return id.actionbar_title;
 	}
 
 	@Override

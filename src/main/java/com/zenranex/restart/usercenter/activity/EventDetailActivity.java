@@ -60,7 +60,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
     protected void initLayout() {
         super.initLayout();
         this.setContentView(R.layout.ucenter_activity_event_detail);
-        ((TextView)findViewById(R.ResourceIds.actionbar_title)).setVisibility(View.GONE);
+        ((TextView)findViewById(R.id.actionbar_title)).setVisibility(View.GONE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
     @Override
     protected void initListener() {
         super.initListener();
-        webView=(WebView)getView(R.ResourceIds.txt_content);
+        webView=(WebView)getView(R.id.txt_content);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
 
     @Override
     public int getActionBarId() {
-        return R.ResourceIds.toolbar;
+        return R.id.toolbar;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
 
     @Override
     public int getActionBarTitleId() {
-        return R.ResourceIds.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ResourceIds.action_share) {
+        if (item.getItemId() == R.id.action_share) {
             if (!DataContans.checkLogin(this)) return true;
             if (detailBo == null) return true;
             UMImage image = new UMImage(this, R.mipmap.ic_launch_icon);

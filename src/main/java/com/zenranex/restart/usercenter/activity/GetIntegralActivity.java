@@ -56,10 +56,10 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
         // Without the extra the total starts at 0.
         ingarlNum = getIntent().getDoubleExtra("ingarl", 0);
         mAutoShowDialog = getIntent().getBooleanExtra("show",false);
-        tv_integral_all = (TextView) getView(R.ResourceIds.tv_integral_all);
-        rl_weiti = (RelativeLayout) getView(R.ResourceIds.rl_weiti);
-        smtRefresh = (SmartRefreshLayout) getView(R.ResourceIds.smtRefresh);
-        recycle = (RecyclerView) getView(R.ResourceIds.recycle);
+        tv_integral_all = (TextView) getView(R.id.tv_integral_all);
+        rl_weiti = (RelativeLayout) getView(R.id.rl_weiti);
+        smtRefresh = (SmartRefreshLayout) getView(R.id.smtRefresh);
+        recycle = (RecyclerView) getView(R.id.recycle);
 
         rl_weiti.setOnClickListener(this);
 
@@ -85,8 +85,8 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
         simpleAdapter = new SimpleAdapter<GetGarlListEnity.DataBean>(R.layout.get_integarl_item, list) {
             @Override
             public void convert(ViewHolder viewHolder, final GetGarlListEnity.DataBean item, int dataPosition) {
-                TextView tv_time = (TextView) viewHolder.getView(R.ResourceIds.tv_time);
-                TextView txt_confirm = (TextView) viewHolder.getView(R.ResourceIds.txt_confirm);
+                TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
+                TextView txt_confirm = (TextView) viewHolder.getView(R.id.txt_confirm);
 
                 if (item.getPlayTime() > 0) {
                     tv_time.setText(getResources().getString(R.string.cumulative_time) + " " + item.getPlayTime() + getResources().getString(R.string.minute));
@@ -137,7 +137,7 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
 
     @Override
     public int getActionBarId() {
-        return R.ResourceIds.toolbar;
+        return R.id.toolbar;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
 
     @Override
     public int getActionBarTitleId() {
-        return R.ResourceIds.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.rl_weiti) {
+        if (v.getId() == R.id.rl_weiti) {
             DialogShowUtils.worldgetintegarlShow(this, null);
         }
     }

@@ -103,8 +103,8 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
     protected void initView() {
         super.initView();
         setDefaultTitle(getResources().getString(R.string.ucenter_more_version_text));
-        recycle_refresh = (RecyclerView) getView(R.ResourceIds.recycle_refresh);
-        iv_back = (ImageView) getView(R.ResourceIds.iv_back);
+        recycle_refresh = (RecyclerView) getView(R.id.recycle_refresh);
+        iv_back = (ImageView) getView(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
         //top图
@@ -122,15 +122,15 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
     }
 
     private void initTopView() {
-        txt_version = (TextView) getView(R.ResourceIds.txt_version);
-        recyleInner = (RecyclerView) getView(R.ResourceIds.recyleInner);
-        rl_top = (RelativeLayout) getView(R.ResourceIds.rl_top);
+        txt_version = (TextView) getView(R.id.txt_version);
+        recyleInner = (RecyclerView) getView(R.id.recyleInner);
+        rl_top = (RelativeLayout) getView(R.id.rl_top);
         rl_top.setOnClickListener(this);
 
-        img_cover = (ImageView) getView(R.ResourceIds.img_cover);
-        txt_game_name = (TextView) getView(R.ResourceIds.txt_game_name);
-        txt_game_type = (TextView) getView(R.ResourceIds.txt_game_type);
-        txt_confirm = (TextView) getView(R.ResourceIds.txt_confirm);
+        img_cover = (ImageView) getView(R.id.img_cover);
+        txt_game_name = (TextView) getView(R.id.txt_game_name);
+        txt_game_type = (TextView) getView(R.id.txt_game_type);
+        txt_confirm = (TextView) getView(R.id.txt_confirm);
         img_cover.setOnClickListener(this);
         txt_confirm.setOnClickListener(this);
 
@@ -184,18 +184,18 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
         simpleAdapter = new SimpleAdapter<MoreVerEnity.DataBean>(R.layout.more_version_item, list) {
             @Override
             public void convert(ViewHolder holder, MoreVerEnity.DataBean dataBean, int dataPosition) {
-                View line_one = holder.getView(R.ResourceIds.line_one);
-                View line_two = holder.getView(R.ResourceIds.line_two);
-                View line_three = holder.getView(R.ResourceIds.line_three);
-                View line_four = holder.getView(R.ResourceIds.line_four);
-                LinearLayout c_bottom = (LinearLayout) holder.getView(R.ResourceIds.c_bottom);
+                View line_one = holder.getView(R.id.line_one);
+                View line_two = holder.getView(R.id.line_two);
+                View line_three = holder.getView(R.id.line_three);
+                View line_four = holder.getView(R.id.line_four);
+                LinearLayout c_bottom = (LinearLayout) holder.getView(R.id.c_bottom);
 
-                TextView tv_show = (TextView) holder.getView(R.ResourceIds.tv_show);
-                RelativeLayout c_top = (RelativeLayout) holder.getView(R.ResourceIds.c_top);
-                TextView tv_version = (TextView) holder.getView(R.ResourceIds.tv_version);
-                TextView time = (TextView) holder.getView(R.ResourceIds.time);
-                TextView stat = (TextView) holder.getView(R.ResourceIds.stat);
-                TextView duan = (TextView) holder.getView(R.ResourceIds.duan);
+                TextView tv_show = (TextView) holder.getView(R.id.tv_show);
+                RelativeLayout c_top = (RelativeLayout) holder.getView(R.id.c_top);
+                TextView tv_version = (TextView) holder.getView(R.id.tv_version);
+                TextView time = (TextView) holder.getView(R.id.time);
+                TextView stat = (TextView) holder.getView(R.id.stat);
+                TextView duan = (TextView) holder.getView(R.id.duan);
 
                 // Recycled holders keep their old state, so each visibility below is set in both
                 // branches. The first row hides line_one and line_two; every other row shows them.
@@ -305,14 +305,14 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ResourceIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ResourceIds.rl_top || id == R.ResourceIds.img_cover) {
+        } else if (id == R.id.rl_top || id == R.id.img_cover) {
             //跳转游戏介绍
             if (playedEntity != null) {
                 ArouterHelper.startActivity("/detail/game_detail_activity", "" + playedEntity.mapId);
             }
-        } else if (id == R.ResourceIds.txt_confirm) {
+        } else if (id == R.id.txt_confirm) {
             if (playedEntity!=null){
                 // The entity is kept in mPlayedEntity so a later status check can enter the same
                 // game again.
@@ -422,7 +422,7 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
 
     @Override
     protected ViewGroup getUnityLayout() {
-        return (ViewGroup) getView(R.ResourceIds.fra_unity);
+        return (ViewGroup) getView(R.id.fra_unity);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
 
     @Override
     public int getActionBarId() {
-        return R.ResourceIds.toolbar;
+        return R.id.toolbar;
     }
 
     @Override
@@ -447,7 +447,7 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
 
     @Override
     public int getActionBarTitleId() {
-        return R.ResourceIds.actionbar_title;
+        return R.id.actionbar_title;
     }
 
     //版本日至详情

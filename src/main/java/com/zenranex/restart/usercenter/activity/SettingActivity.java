@@ -35,7 +35,7 @@ import com.core.sptool.SpTool;
 import com.core.toaster.Toaster;
 import com.zenranex.restart.usercenter.AboutUsActivity;
 import com.zenranex.restart.usercenter.DataCleanManager;
-import com.zenranex.restart.usercenter.ForgetPasswordActivity;
+import com.zenranex.restart.loginandreg.ForgetThePasswordActivity;
 import com.zenranex.restart.usercenter.LoginInfoActivity;
 import com.zenranex.restart.usercenter.R;
 import com.zenranex.restart.usercenter.RealnameAuthenticationActivity;
@@ -484,13 +484,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // one, a dialog offers the binding screen first.
             if (ConstantPool.isOversean) {
                 if (DataContans.userEntity.isBindEmail) {
-                    startActivity(ForgetPasswordActivity.class);
+                    startActivity(ForgetThePasswordActivity.class);
                 } else {
                     UserCenterDialogUtils.modelEmail(this, onClickEmailListener);
                 }
             } else {
                 if (com.component.constant.DataContans.getUserEntity().isBindMobile) {
-                    startActivity(ForgetPasswordActivity.class);
+                    startActivity(ForgetThePasswordActivity.class);
                 } else {
                     UserCenterDialogUtils.modelphone(this, onClickPhoneListener);
                 }

@@ -88,10 +88,10 @@ public class ThirdPartyAccountActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initView() {
         super.initView();
-        binding_facebook = (ThirdPartyAccountBindItemView)getView(R.ResourceIds.binding_facebook);
-        binding_google = (ThirdPartyAccountBindItemView)getView(R.ResourceIds.binding_google);
-        binding_wechat = (ThirdPartyAccountBindItemView)getView(R.ResourceIds.binding_wechat);
-        binding_qq = (ThirdPartyAccountBindItemView)getView(R.ResourceIds.binding_qq);
+        binding_facebook = (ThirdPartyAccountBindItemView)getView(R.id.binding_facebook);
+        binding_google = (ThirdPartyAccountBindItemView)getView(R.id.binding_google);
+        binding_wechat = (ThirdPartyAccountBindItemView)getView(R.id.binding_wechat);
+        binding_qq = (ThirdPartyAccountBindItemView)getView(R.id.binding_qq);
 
         // The QQ, WeChat and Facebook rows start unbound until the getThird reply arrives.
         // Google's row is left in its default state here.

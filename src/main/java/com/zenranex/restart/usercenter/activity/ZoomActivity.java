@@ -95,13 +95,13 @@ public class ZoomActivity extends BaseActivity implements TopBar.OnLeftLayoutLis
 
     @Override
     public void initView() {
-        rlaDownload = (RelativeLayout) getView(R.ResourceIds.txt_download);
-        rl_back = (RelativeLayout) getView(R.ResourceIds.rl_back);
-        topBar = (TopBar) findViewById(R.ResourceIds.zoom_view_topBar);
-        pager = (ViewPager) findViewById(R.ResourceIds.trend_photo_pages);
-        indicatorView = (IndicatorView) findViewById(R.ResourceIds.indicator_view);
-        imgDel = (ImageView) findViewById(R.ResourceIds.img_del);
-        lineHolder = (LinearLayout) findViewById(R.ResourceIds.phot_show_point);
+        rlaDownload = (RelativeLayout) getView(R.id.txt_download);
+        rl_back = (RelativeLayout) getView(R.id.rl_back);
+        topBar = (TopBar) findViewById(R.id.zoom_view_topBar);
+        pager = (ViewPager) findViewById(R.id.trend_photo_pages);
+        indicatorView = (IndicatorView) findViewById(R.id.indicator_view);
+        imgDel = (ImageView) findViewById(R.id.img_del);
+        lineHolder = (LinearLayout) findViewById(R.id.phot_show_point);
         pagerAdapter = new ImagePagerAdapter(mImgUrls);
         pager.setAdapter(pagerAdapter);
         // The listener is added after the jump to the start index, so OnPageChangeListenerImpl
@@ -130,11 +130,11 @@ public class ZoomActivity extends BaseActivity implements TopBar.OnLeftLayoutLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ResourceIds.rl_back) {
+        if (id == R.id.rl_back) {
             finish();
-        } else if (id == R.ResourceIds.txt_download) {
+        } else if (id == R.id.txt_download) {
             downLoad();
-        } else if (id == R.ResourceIds.img_del) { //取指示器中选中页数，删除后返回结果
+        } else if (id == R.id.img_del) { //取指示器中选中页数，删除后返回结果
             if (tempList != null && indicatorView != null) {
                 // Removes by index the page the indicator marks as selected. The shortened list
                 // goes back to the caller under "p_paramter".
@@ -171,10 +171,10 @@ public class ZoomActivity extends BaseActivity implements TopBar.OnLeftLayoutLis
         @Override
         public Object instantiateItem(ViewGroup view, final int position) {
             imageLayout = inflater.inflate(R.layout.ucenter_photo_pager_view, view, false);
-            final AnimationImageView imageView = (AnimationImageView) imageLayout.findViewById(R.ResourceIds.image_view_photo);
-            final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.ResourceIds.loading);
+            final AnimationImageView imageView = (AnimationImageView) imageLayout.findViewById(R.id.image_view_photo);
+            final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
             // 加载失败标志
-            final ImageView ivFail = imageLayout.findViewById(R.ResourceIds.iv_load_fail);
+            final ImageView ivFail = imageLayout.findViewById(R.id.iv_load_fail);
             // 设置参数
             ViewGroup.LayoutParams param = imageView.getLayoutParams();
             // The page is sized to the full screen before loading, so the fit and double-tap maths

@@ -74,25 +74,25 @@ public final class ActivityAboutDiyBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_tryagain;
+      id = R.id.btn_tryagain;
       TextView btnTryagain = rootView.findViewById(id);
       if (btnTryagain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_diy;
+      id = R.id.rl_diy;
       RelativeLayout rlDiy = rootView.findViewById(id);
       if (rlDiy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webview;
+      id = R.id.webview;
       BridgeWebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class ActivityChangeDivInfoBinding implements ViewBinding {
     // Lookups run in field order. If both et_price and save are missing, only et_price is
     // reported, because the first failure exits the block.
     missingId: {
-      id = R.ResourceIds.et_describe;
+      id = R.id.et_describe;
       ClearEditText etDescribe = rootView.findViewById(id);
       if (etDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_nick;
+      id = R.id.et_nick;
       ClearEditText etNick = rootView.findViewById(id);
       if (etNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_price;
+      id = R.id.et_price;
       ClearEditText etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_describe;
+      id = R.id.rl_describe;
       RelativeLayout rlDescribe = rootView.findViewById(id);
       if (rlDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = rootView.findViewById(id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_describe_num;
+      id = R.id.tv_describe_num;
       TextView tvDescribeNum = rootView.findViewById(id);
       if (tvDescribeNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityChangeNameBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.title_layout;
+      id = R.id.title_layout;
       View titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityChangeNameBinding implements ViewBinding {
       // missing title_layout is reported under this binding's own ID.
       TopTitleLayoutItemBinding binding_titleLayout = TopTitleLayoutItemBinding.bind(titleLayout);
 
-      id = R.ResourceIds.tv_reminder;
+      id = R.id.tv_reminder;
       TextView tvReminder = rootView.findViewById(id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_edittext;
+      id = R.id.ucenter_edittext;
       ClearEditText ucenterEdittext = rootView.findViewById(id);
       if (ucenterEdittext == null) {
         break missingId;

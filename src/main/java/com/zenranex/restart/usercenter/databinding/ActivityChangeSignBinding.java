@@ -68,13 +68,13 @@ public final class ActivityChangeSignBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.edt_des;
+      id = R.id.edt_des;
       ClearEditText edtDes = rootView.findViewById(id);
       if (edtDes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_layout;
+      id = R.id.title_layout;
       View titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityChangeSignBinding implements ViewBinding {
       // comes from here, not from the missing-ID message below.
       TopTitleLayoutItemBinding binding_titleLayout = TopTitleLayoutItemBinding.bind(titleLayout);
 
-      id = R.ResourceIds.txt_surplus;
+      id = R.id.txt_surplus;
       TextView txtSurplus = rootView.findViewById(id);
       if (txtSurplus == null) {
         break missingId;

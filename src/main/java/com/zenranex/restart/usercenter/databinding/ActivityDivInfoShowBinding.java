@@ -260,229 +260,229 @@ public final class ActivityDivInfoShowBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several are missing. Only the
       // first one in this order appears in the message.
-      id = R.ResourceIds.fra_container;
+      id = R.id.fra_container;
       FrameLayout fraContainer = rootView.findViewById(id);
       if (fraContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_body;
+      id = R.id.iv_body;
       ImageView ivBody = rootView.findViewById(id);
       if (ivBody == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_describe_right;
+      id = R.id.iv_describe_right;
       ImageView ivDescribeRight = rootView.findViewById(id);
       if (ivDescribeRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_nick_right;
+      id = R.id.iv_nick_right;
       ImageView ivNickRight = rootView.findViewById(id);
       if (ivNickRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_price_right;
+      id = R.id.iv_price_right;
       ImageView ivPriceRight = rootView.findViewById(id);
       if (ivPriceRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_show_info;
+      id = R.id.iv_show_info;
       ImageView ivShowInfo = rootView.findViewById(id);
       if (ivShowInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_d;
+      id = R.id.ll_d;
       LinearLayout llD = rootView.findViewById(id);
       if (llD == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_detail_not_approved;
+      id = R.id.ll_detail_not_approved;
       LinearLayout llDetailNotApproved = rootView.findViewById(id);
       if (llDetailNotApproved == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refresh_loading;
+      id = R.id.refresh_loading;
       LottieAnimationView refreshLoading = rootView.findViewById(id);
       if (refreshLoading == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_body;
+      id = R.id.rl_body;
       RelativeLayout rlBody = rootView.findViewById(id);
       if (rlBody == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_classify;
+      id = R.id.rl_classify;
       RelativeLayout rlClassify = rootView.findViewById(id);
       if (rlClassify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_date;
+      id = R.id.rl_date;
       RelativeLayout rlDate = rootView.findViewById(id);
       if (rlDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_describe;
+      id = R.id.rl_describe;
       RelativeLayout rlDescribe = rootView.findViewById(id);
       if (rlDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_iv_show_info;
+      id = R.id.rl_iv_show_info;
       RelativeLayout rlIvShowInfo = rootView.findViewById(id);
       if (rlIvShowInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = rootView.findViewById(id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_reminder;
+      id = R.id.rl_reminder;
       RelativeLayout rlReminder = rootView.findViewById(id);
       if (rlReminder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_sales;
+      id = R.id.rl_sales;
       RelativeLayout rlSales = rootView.findViewById(id);
       if (rlSales == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_sell;
+      id = R.id.rl_sell;
       RelativeLayout rlSell = rootView.findViewById(id);
       if (rlSell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_show_info;
+      id = R.id.rl_show_info;
       RelativeLayout rlShowInfo = rootView.findViewById(id);
       if (rlShowInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_way;
+      id = R.id.rl_way;
       RelativeLayout rlWay = rootView.findViewById(id);
       if (rlWay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sw_sell;
+      id = R.id.sw_sell;
       Switch swSell = rootView.findViewById(id);
       if (swSell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = rootView.findViewById(id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_classify;
+      id = R.id.tv_classify;
       TextView tvClassify = rootView.findViewById(id);
       if (tvClassify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = rootView.findViewById(id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = rootView.findViewById(id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_reminder;
+      id = R.id.tv_reminder;
       TextView tvReminder = rootView.findViewById(id);
       if (tvReminder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sales;
+      id = R.id.tv_sales;
       TextView tvSales = rootView.findViewById(id);
       if (tvSales == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_statu_info;
+      id = R.id.tv_statu_info;
       TextView tvStatuInfo = rootView.findViewById(id);
       if (tvStatuInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_way;
+      id = R.id.tv_way;
       TextView tvWay = rootView.findViewById(id);
       if (tvWay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_detail;
+      id = R.id.txt_detail;
       TextView txtDetail = rootView.findViewById(id);
       if (txtDetail == null) {
         break missingId;
@@ -490,19 +490,19 @@ public final class ActivityDivInfoShowBinding implements ViewBinding {
 
       // viewDetailLine and viewP are typed as plain View, so any view class under these ids is
       // accepted. Only their presence is checked.
-      id = R.ResourceIds.view_detail_line;
+      id = R.id.view_detail_line;
       View viewDetailLine = rootView.findViewById(id);
       if (viewDetailLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_p;
+      id = R.id.view_p;
       View viewP = rootView.findViewById(id);
       if (viewP == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webview_container;
+      id = R.id.webview_container;
       LinearLayout webviewContainer = rootView.findViewById(id);
       if (webviewContainer == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class ActivityGetIntegarlBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing leaves its id in "id".
     int id;
     missingId: {
-      id = R.ResourceIds.iv_wenti;
+      id = R.id.iv_wenti;
       ImageView ivWenti = rootView.findViewById(id);
       if (ivWenti == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = rootView.findViewById(id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_weiti;
+      id = R.id.rl_weiti;
       RelativeLayout rlWeiti = rootView.findViewById(id);
       if (rlWeiti == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityGetIntegarlBinding implements ViewBinding {
 
       // Looked up as a plain View because only the binding built from it by
       // ActionbarBlackBgBinding.bind is stored.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ActivityGetIntegarlBinding implements ViewBinding {
       // ahead of a missing tv_integral_all.
       ActionbarBlackBgBinding binding_toolbar = ActionbarBlackBgBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_integral_all;
+      id = R.id.tv_integral_all;
       TextView tvIntegralAll = rootView.findViewById(id);
       if (tvIntegralAll == null) {
         break missingId;

@@ -109,55 +109,55 @@ public final class ActivityMineDiyBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing leaves its id in "id".
     int id;
     missingId: {
-      id = R.ResourceIds.actionbar_title;
+      id = R.id.actionbar_title;
       TextView actionbarTitle = rootView.findViewById(id);
       if (actionbarTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_filtter;
+      id = R.id.img_filtter;
       ImageView imgFiltter = rootView.findViewById(id);
       if (imgFiltter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_finish;
+      id = R.id.img_finish;
       ImageView imgFinish = rootView.findViewById(id);
       if (imgFinish == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line_diy;
+      id = R.id.line_diy;
       LinearLayout lineDiy = rootView.findViewById(id);
       if (lineDiy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = rootView.findViewById(id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refreshView;
+      id = R.id.refreshView;
       RecyclerView refreshView = rootView.findViewById(id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // findViewById's generic result is cast on assignment. A view of any class other than the
       // androidx Toolbar under this id throws ClassCastException, not the missing-id error.
       Toolbar toolbar = rootView.findViewById(id);
@@ -165,7 +165,7 @@ public final class ActivityMineDiyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_filter_subtitle;
+      id = R.id.txt_filter_subtitle;
       TextView txtFilterSubtitle = rootView.findViewById(id);
       if (txtFilterSubtitle == null) {
         break missingId;

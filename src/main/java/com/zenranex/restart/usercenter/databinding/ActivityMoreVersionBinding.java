@@ -135,7 +135,7 @@ public final class ActivityMoreVersionBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       // findViewById searches rootView itself and all its descendants. The typed local narrows the
       // result, so a view with this ID but of another class throws ClassCastException here instead
       // of being reported as missing.
@@ -144,85 +144,85 @@ public final class ActivityMoreVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_rec;
+      id = R.id.ll_rec;
       LinearLayout llRec = rootView.findViewById(id);
       if (llRec == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_refresh;
+      id = R.id.recycle_refresh;
       RecyclerView recycleRefresh = rootView.findViewById(id);
       if (recycleRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyleInner;
+      id = R.id.recyleInner;
       RecyclerView recyleInner = rootView.findViewById(id);
       if (recyleInner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_iv;
+      id = R.id.rl_iv;
       RelativeLayout rlIv = rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_type;
+      id = R.id.txt_game_type;
       TextView txtGameType = rootView.findViewById(id);
       if (txtGameType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_version;
+      id = R.id.txt_version;
       TextView txtVersion = rootView.findViewById(id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class ActivityMotionCaptureBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.ll_playGame;
+      id = R.id.ll_playGame;
       LinearLayout llPlayGame = rootView.findViewById(id);
       if (llPlayGame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mainLine;
+      id = R.id.mainLine;
       // Typed as plain View, so any widget carrying this ID is accepted without a class check.
       View mainLine = rootView.findViewById(id);
       if (mainLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refreshView;
+      id = R.id.refreshView;
       RecyclerView refreshView = rootView.findViewById(id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_sendVideo;
+      id = R.id.txt_sendVideo;
       TextView txtSendVideo = rootView.findViewById(id);
       if (txtSendVideo == null) {
         break missingId;

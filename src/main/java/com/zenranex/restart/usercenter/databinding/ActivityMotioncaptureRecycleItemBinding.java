@@ -127,7 +127,7 @@ public final class ActivityMotioncaptureRecycleItemBinding implements ViewBindin
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.card_view;
+      id = R.id.card_view;
       // findViewById checks rootView and its whole subtree. If the ID appears more than once, only
       // the first match found is bound. A match of the wrong class throws ClassCastException here
       // rather than taking the missing-ID path.
@@ -136,43 +136,43 @@ public final class ActivityMotioncaptureRecycleItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ResourceIds.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = rootView.findViewById(id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_thumb;
+      id = R.id.img_thumb;
       ImageView imgThumb = rootView.findViewById(id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_video;
+      id = R.id.img_video;
       ImageView imgVideo = rootView.findViewById(id);
       if (imgVideo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_cover;
+      id = R.id.ll_cover;
       LinearLayout llCover = rootView.findViewById(id);
       if (llCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_reject;
+      id = R.id.ll_reject;
       LinearLayout llReject = rootView.findViewById(id);
       if (llReject == null) {
         break missingId;
@@ -180,43 +180,43 @@ public final class ActivityMotioncaptureRecycleItemBinding implements ViewBindin
 
       // rl_iv and ucenter_linearlayout share their names with views in other layouts. Each lookup
       // only searches this rootView's tree.
-      id = R.ResourceIds.rl_iv;
+      id = R.id.rl_iv;
       RelativeLayout rlIv = rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_create_time;
+      id = R.id.txt_create_time;
       TextView txtCreateTime = rootView.findViewById(id);
       if (txtCreateTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_creation_state;
+      id = R.id.txt_creation_state;
       TextView txtCreationState = rootView.findViewById(id);
       if (txtCreationState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_dur;
+      id = R.id.txt_dur;
       TextView txtDur = rootView.findViewById(id);
       if (txtDur == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_reject_reason;
+      id = R.id.txt_reject_reason;
       TextView txtRejectReason = rootView.findViewById(id);
       if (txtRejectReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_type;
+      id = R.id.txt_type;
       TextView txtType = rootView.findViewById(id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

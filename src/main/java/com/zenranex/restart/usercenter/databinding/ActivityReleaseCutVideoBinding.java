@@ -105,31 +105,31 @@ public final class ActivityReleaseCutVideoBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.id_seekBarLayout;
+      id = R.id.id_seekBarLayout;
       LinearLayout idSeekBarLayout = rootView.findViewById(id);
       if (idSeekBarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_surface_view;
+      id = R.id.layout_surface_view;
       RelativeLayout layoutSurfaceView = rootView.findViewById(id);
       if (layoutSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_trim_container;
+      id = R.id.ll_trim_container;
       LinearLayout llTrimContainer = rootView.findViewById(id);
       if (llTrimContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lt_bottom;
+      id = R.id.lt_bottom;
       LinearLayout ltBottom = rootView.findViewById(id);
       if (ltBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mvideoview;
+      id = R.id.mvideoview;
       // The local is typed as VideoView, so a view with this ID of another class throws
       // ClassCastException here rather than being reported as missing.
       VideoView mvideoview = rootView.findViewById(id);
@@ -137,31 +137,31 @@ public final class ActivityReleaseCutVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.positionIcon;
+      id = R.id.positionIcon;
       ImageView positionIcon = rootView.findViewById(id);
       if (positionIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = rootView.findViewById(id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.video_shoot_tip;
+      id = R.id.video_shoot_tip;
       TextView videoShootTip = rootView.findViewById(id);
       if (videoShootTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.video_thumb_listview;
+      id = R.id.video_thumb_listview;
       RecyclerView videoThumbListview = rootView.findViewById(id);
       if (videoThumbListview == null) {
         break missingId;

@@ -156,133 +156,133 @@ public final class ActivityReleaseDivBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_classify_right;
+      id = R.id.iv_classify_right;
       ImageView ivClassifyRight = rootView.findViewById(id);
       if (ivClassifyRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_describe_right;
+      id = R.id.iv_describe_right;
       ImageView ivDescribeRight = rootView.findViewById(id);
       if (ivDescribeRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_nick_right;
+      id = R.id.iv_nick_right;
       ImageView ivNickRight = rootView.findViewById(id);
       if (ivNickRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_price_right;
+      id = R.id.iv_price_right;
       ImageView ivPriceRight = rootView.findViewById(id);
       if (ivPriceRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_classify;
+      id = R.id.rl_classify;
       RelativeLayout rlClassify = rootView.findViewById(id);
       if (rlClassify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_describe;
+      id = R.id.rl_describe;
       RelativeLayout rlDescribe = rootView.findViewById(id);
       if (rlDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = rootView.findViewById(id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_sell;
+      id = R.id.rl_sell;
       RelativeLayout rlSell = rootView.findViewById(id);
       if (rlSell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_way;
+      id = R.id.rl_way;
       RelativeLayout rlWay = rootView.findViewById(id);
       if (rlWay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rla_go_select;
+      id = R.id.rla_go_select;
       RelativeLayout rlaGoSelect = rootView.findViewById(id);
       if (rlaGoSelect == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.save;
+      id = R.id.save;
       TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sw_sell;
+      id = R.id.sw_sell;
       Switch swSell = rootView.findViewById(id);
       if (swSell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_classify;
+      id = R.id.tv_classify;
       TextView tvClassify = rootView.findViewById(id);
       if (tvClassify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = rootView.findViewById(id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = rootView.findViewById(id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_way;
+      id = R.id.tv_way;
       TextView tvWay = rootView.findViewById(id);
       if (tvWay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_p;
+      id = R.id.view_p;
       View viewP = rootView.findViewById(id);
       if (viewP == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class ActivityShopCaseBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.actionbar_title;
+      id = R.id.actionbar_title;
       TextView actionbarTitle = rootView.findViewById(id);
       if (actionbarTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnRight;
+      id = R.id.btnRight;
       ImageView btnRight = rootView.findViewById(id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fra_indicator;
+      id = R.id.fra_indicator;
       MagicIndicator fraIndicator = rootView.findViewById(id);
       if (fraIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_finish;
+      id = R.id.img_finish;
       ImageView imgFinish = rootView.findViewById(id);
       if (imgFinish == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llhistory_shopView;
+      id = R.id.llhistory_shopView;
       LinearLayout llhistoryShopView = rootView.findViewById(id);
       if (llhistoryShopView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp;
+      id = R.id.vp;
       ViewPager vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class DialogRecycleviewSliderightItemLevel2Binding implements ViewB
       // LinearLayout throws ClassCastException rather than the missing-view error.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ResourceIds.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = rootView.findViewById(id);
       if (txtTag == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class DialogRecycleviewTagItemLevel2Binding implements ViewBinding 
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.level3RecyleView;
+      id = R.id.level3RecyleView;
       RecyclerView level3RecyleView = rootView.findViewById(id);
       if (level3RecyleView == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class DialogRecycleviewTagItemLevel2Binding implements ViewBinding 
       // reported before a wrong root type surfaces as ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ResourceIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;

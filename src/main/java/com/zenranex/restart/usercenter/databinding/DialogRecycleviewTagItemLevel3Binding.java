@@ -54,7 +54,7 @@ public final class DialogRecycleviewTagItemLevel3Binding implements ViewBinding 
     // Looks up the required view; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = rootView.findViewById(id);
       if (txtTag == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogRecycleviewTagLevel1Binding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyclerView_dialog;
+      id = R.id.recyclerView_dialog;
       RecyclerView recyclerViewDialog = rootView.findViewById(id);
       if (recyclerViewDialog == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rela_parent;
+      id = R.id.rela_parent;
       RelativeLayout relaParent = rootView.findViewById(id);
       if (relaParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.t_line;
+      id = R.id.t_line;
       View tLine = rootView.findViewById(id);
       if (tLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_tilte;
+      id = R.id.top_tilte;
       TextView topTilte = rootView.findViewById(id);
       if (topTilte == null) {
         break missingId;

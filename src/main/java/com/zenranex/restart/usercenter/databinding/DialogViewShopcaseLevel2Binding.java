@@ -59,7 +59,7 @@ public final class DialogViewShopcaseLevel2Binding implements ViewBinding {
     // when given a view that is not a CardView.
     CardView llParent = (CardView) rootView;
 
-    int id = R.ResourceIds.txt_diy_type;
+    int id = R.id.txt_diy_type;
     TextView txtDiyType = rootView.findViewById(id);
     if (txtDiyType == null) {
       // Only one child is required here, so a missing txt_diy_type is reported directly, without a

@@ -102,19 +102,19 @@ public final class FragmentOnsaleResultBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which ID is reported when several are missing: cardview is checked
       // first, txt_gold last.
-      id = R.ResourceIds.cardview;
+      id = R.id.cardview;
       CardView cardview = rootView.findViewById(id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_thumb;
+      id = R.id.img_thumb;
       ImageView imgThumb = rootView.findViewById(id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_backdiy_layout;
+      id = R.id.ll_backdiy_layout;
       // findViewById returns the type of this variable, so a view with this ID that is not an
       // AppPrimaryButton throws ClassCastException here instead of reaching the missing-ID report.
       AppPrimaryButton llBackdiyLayout = rootView.findViewById(id);
@@ -122,37 +122,37 @@ public final class FragmentOnsaleResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_content;
+      id = R.id.ll_content;
       RoundLinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_edt_nick;
+      id = R.id.ll_edt_nick;
       LinearLayout llEdtNick = rootView.findViewById(id);
       if (llEdtNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_nick_layout;
+      id = R.id.ll_nick_layout;
       LinearLayout llNickLayout = rootView.findViewById(id);
       if (llNickLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_classify;
+      id = R.id.txt_classify;
       TextView txtClassify = rootView.findViewById(id);
       if (txtClassify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_diyname;
+      id = R.id.txt_diyname;
       TextView txtDiyname = rootView.findViewById(id);
       if (txtDiyname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;

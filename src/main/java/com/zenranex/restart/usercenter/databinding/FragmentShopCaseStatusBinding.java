@@ -69,19 +69,19 @@ public final class FragmentShopCaseStatusBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_shopcase;
+      id = R.id.recycle_shopcase;
       RecyclerView recycleShopcase = rootView.findViewById(id);
       if (recycleShopcase == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

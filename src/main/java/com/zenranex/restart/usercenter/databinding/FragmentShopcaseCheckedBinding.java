@@ -84,20 +84,20 @@ public final class FragmentShopcaseCheckedBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so fra_indicator is reported first when several views are
       // missing.
-      id = R.ResourceIds.fra_indicator;
+      id = R.id.fra_indicator;
       MagicIndicator fraIndicator = rootView.findViewById(id);
       if (fraIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line;
+      id = R.id.line;
       // line is bound as a plain View, so a view of any type with this ID satisfies the check.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.llhistory_shopView;
+      id = R.id.llhistory_shopView;
       // A view with this ID that is not a LinearLayout throws ClassCastException at this
       // assignment instead of reaching the missing-ID report.
       LinearLayout llhistoryShopView = rootView.findViewById(id);
@@ -105,13 +105,13 @@ public final class FragmentShopcaseCheckedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp2;
+      id = R.id.vp2;
       ViewPager vp2 = rootView.findViewById(id);
       if (vp2 == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class FragmentVideoResultBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID the error names when several are missing:
       // cardview first, txt_go_change_page last.
-      id = R.ResourceIds.cardview;
+      id = R.id.cardview;
       CardView cardview = rootView.findViewById(id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_nick;
+      id = R.id.edt_nick;
       // edtNick is typed as TextView, so the view with edt_nick may be a TextView or any subclass
       // of it; other types throw ClassCastException here.
       TextView edtNick = rootView.findViewById(id);
@@ -117,49 +117,49 @@ public final class FragmentVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.img_thumb;
+      id = R.id.img_thumb;
       ImageView imgThumb = rootView.findViewById(id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_diy_layout;
+      id = R.id.ll_diy_layout;
       LinearLayout llDiyLayout = rootView.findViewById(id);
       if (llDiyLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_edt_nick;
+      id = R.id.ll_edt_nick;
       LinearLayout llEdtNick = rootView.findViewById(id);
       if (llEdtNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_nick_layout;
+      id = R.id.ll_nick_layout;
       LinearLayout llNickLayout = rootView.findViewById(id);
       if (llNickLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_video_layout;
+      id = R.id.ll_video_layout;
       LinearLayout llVideoLayout = rootView.findViewById(id);
       if (llVideoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_go_change_page;
+      id = R.id.txt_go_change_page;
       TextView txtGoChangePage = rootView.findViewById(id);
       if (txtGoChangePage == null) {
         break missingId;

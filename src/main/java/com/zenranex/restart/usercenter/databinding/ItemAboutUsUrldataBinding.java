@@ -70,19 +70,19 @@ public final class ItemAboutUsUrldataBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_urldata_desc;
+      id = R.id.tv_urldata_desc;
       TextView tvUrldataDesc = rootView.findViewById(id);
       if (tvUrldataDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_urldata_server_url;
+      id = R.id.tv_urldata_server_url;
       TextView tvUrldataServerUrl = rootView.findViewById(id);
       if (tvUrldataServerUrl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_urldata_unity_url;
+      id = R.id.tv_urldata_unity_url;
       TextView tvUrldataUnityUrl = rootView.findViewById(id);
       if (tvUrldataUnityUrl == null) {
         break missingId;

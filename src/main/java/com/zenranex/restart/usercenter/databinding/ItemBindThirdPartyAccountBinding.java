@@ -74,25 +74,25 @@ public final class ItemBindThirdPartyAccountBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent ID. Reordering them changes which
       // view a broken layout reports.
-      id = R.ResourceIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = rootView.findViewById(id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ItemCreationGameBinding implements ViewBinding {
     missingId: {
       // Only the first missing ID in this order is reported. Fix one and the next missing view
       // surfaces on the following run.
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       // llContainer and ucenterLinearlayout must really be RelativeLayouts. Another widget type
       // under the same ID passes the null check but fails the assignment cast with
       // ClassCastException.
@@ -125,43 +125,43 @@ public final class ItemCreationGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_duan;
+      id = R.id.tv_duan;
       TextView tvDuan = rootView.findViewById(id);
       if (tvDuan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = rootView.findViewById(id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_creation_state;
+      id = R.id.txt_creation_state;
       TextView txtCreationState = rootView.findViewById(id);
       if (txtCreationState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_type;
+      id = R.id.txt_game_type;
       TextView txtGameType = rootView.findViewById(id);
       if (txtGameType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

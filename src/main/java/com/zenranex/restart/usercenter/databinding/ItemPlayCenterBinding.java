@@ -119,19 +119,19 @@ public final class ItemPlayCenterBinding implements ViewBinding {
 
       // The remaining lookups stop at the first absent view, and that view is the only one
       // reported.
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = rootView.findViewById(id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_bottom;
+      id = R.id.ll_bottom;
       // llBottom, llContainer and ucenterLinearlayout are assigned to RelativeLayout. A different
       // widget under those IDs throws ClassCastException rather than counting as missing.
       RelativeLayout llBottom = rootView.findViewById(id);
@@ -139,55 +139,55 @@ public final class ItemPlayCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_duan;
+      id = R.id.tv_duan;
       TextView tvDuan = rootView.findViewById(id);
       if (tvDuan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = rootView.findViewById(id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_type;
+      id = R.id.txt_game_type;
       TextView txtGameType = rootView.findViewById(id);
       if (txtGameType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_playtime;
+      id = R.id.txt_playtime;
       TextView txtPlaytime = rootView.findViewById(id);
       if (txtPlaytime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_total_time;
+      id = R.id.txt_total_time;
       TextView txtTotalTime = rootView.findViewById(id);
       if (txtTotalTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

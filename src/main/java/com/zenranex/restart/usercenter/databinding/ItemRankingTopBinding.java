@@ -77,31 +77,31 @@ public final class ItemRankingTopBinding implements ViewBinding {
     missingId: {
       // Checked in this order, and the first absent view ends the search. The containers rlBackY
       // and rlNacImage must be RelativeLayouts, or their assignment throws ClassCastException.
-      id = R.ResourceIds.nac_image;
+      id = R.id.nac_image;
       ImageView nacImage = rootView.findViewById(id);
       if (nacImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_back_y;
+      id = R.id.rl_back_y;
       RelativeLayout rlBackY = rootView.findViewById(id);
       if (rlBackY == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_nac_image;
+      id = R.id.rl_nac_image;
       RelativeLayout rlNacImage = rootView.findViewById(id);
       if (rlNacImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time_y;
+      id = R.id.tv_time_y;
       TextView tvTimeY = rootView.findViewById(id);
       if (tvTimeY == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_type_y;
+      id = R.id.tv_type_y;
       TextView tvTypeY = rootView.findViewById(id);
       if (tvTypeY == null) {
         break missingId;

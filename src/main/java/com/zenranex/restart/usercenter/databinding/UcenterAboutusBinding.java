@@ -98,55 +98,55 @@ public final class UcenterAboutusBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which missing view is reported, since the first null ends the search.
-      id = R.ResourceIds.ll_officialqun;
+      id = R.id.ll_officialqun;
       LinearLayout llOfficialqun = rootView.findViewById(id);
       if (llOfficialqun == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_unity_version;
+      id = R.id.txt_unity_version;
       TextView txtUnityVersion = rootView.findViewById(id);
       if (txtUnityVersion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_imageview;
+      id = R.id.ucenter_imageview;
       ImageView ucenterImageview = rootView.findViewById(id);
       if (ucenterImageview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_privacypolicy;
+      id = R.id.ucenter_privacypolicy;
       TextView ucenterPrivacypolicy = rootView.findViewById(id);
       if (ucenterPrivacypolicy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_textview;
+      id = R.id.ucenter_textview;
       TextView ucenterTextview = rootView.findViewById(id);
       if (ucenterTextview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_textview1;
+      id = R.id.ucenter_textview1;
       TextView ucenterTextview1 = rootView.findViewById(id);
       if (ucenterTextview1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_textview6;
+      id = R.id.ucenter_textview6;
       TextView ucenterTextview6 = rootView.findViewById(id);
       if (ucenterTextview6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_userprotocol;
+      id = R.id.ucenter_userprotocol;
       TextView ucenterUserprotocol = rootView.findViewById(id);
       if (ucenterUserprotocol == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_view;
+      id = R.id.ucenter_view;
       // Typed as plain View, so any widget under this ID satisfies the binding; only its absence
       // fails.
       View ucenterView = rootView.findViewById(id);

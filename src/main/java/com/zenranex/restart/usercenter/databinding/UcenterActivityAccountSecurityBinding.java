@@ -63,13 +63,13 @@ public final class UcenterActivityAccountSecurityBinding implements ViewBinding 
     int id;
     missingId: {
       // If both views are absent, only recycle_refresh is reported, because it is checked first.
-      id = R.ResourceIds.recycle_refresh;
+      id = R.id.recycle_refresh;
       RecyclerView recycleRefresh = rootView.findViewById(id);
       if (recycleRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       // The view under smtRefresh must be a SmartRefreshLayout; another type throws
       // ClassCastException on assignment.
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);

@@ -80,37 +80,37 @@ public final class UcenterActivityBingUserNameBinding implements ViewBinding {
     // Each missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.edt_confirm_pwd;
+      id = R.id.edt_confirm_pwd;
       ClearEditText edtConfirmPwd = rootView.findViewById(id);
       if (edtConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_pwd;
+      id = R.id.edt_pwd;
       ClearEditText edtPwd = rootView.findViewById(id);
       if (edtPwd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_username;
+      id = R.id.edt_username;
       ClearEditText edtUsername = rootView.findViewById(id);
       if (edtUsername == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_confirm_password;
+      id = R.id.rl_confirm_password;
       RelativeLayout rlConfirmPassword = rootView.findViewById(id);
       if (rlConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_input_password;
+      id = R.id.rl_input_password;
       RelativeLayout rlInputPassword = rootView.findViewById(id);
       if (rlInputPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is found as a plain View and wrapped in its own
       // binding, whose bind can throw for its own missing views.
       View toolbar = rootView.findViewById(id);
@@ -119,13 +119,13 @@ public final class UcenterActivityBingUserNameBinding implements ViewBinding {
       }
       ActionbarBlackBgBinding binding_toolbar = ActionbarBlackBgBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_binging_user_name_hint;
+      id = R.id.tv_binging_user_name_hint;
       TextView tvBingingUserNameHint = rootView.findViewById(id);
       if (tvBingingUserNameHint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_finish_binding_name;
+      id = R.id.txt_finish_binding_name;
       TextView txtFinishBindingName = rootView.findViewById(id);
       if (txtFinishBindingName == null) {
         break missingId;

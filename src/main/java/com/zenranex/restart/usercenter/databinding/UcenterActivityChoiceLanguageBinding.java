@@ -56,20 +56,20 @@ public final class UcenterActivityChoiceLanguageBinding implements ViewBinding {
     // Each missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.recycler_language;
+      id = R.id.recycler_language;
       RecyclerView recyclerLanguage = rootView.findViewById(id);
       if (recyclerLanguage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_confirm;
+      id = R.id.tv_confirm;
       AppPrimaryButton tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       // viewLoading is typed as a plain View, so any widget with this id is accepted.
-      id = R.ResourceIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = rootView.findViewById(id);
       if (viewLoading == null) {
         break missingId;

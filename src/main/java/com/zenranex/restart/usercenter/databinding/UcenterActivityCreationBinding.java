@@ -75,13 +75,13 @@ public final class UcenterActivityCreationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so one failure hides any
       // later ones.
-      id = R.ResourceIds.btnRight;
+      id = R.id.btnRight;
       ImageView btnRight = rootView.findViewById(id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class UcenterActivityCreationBinding implements ViewBinding {
 
       // findViewById casts to the declared type, so a widget with this id that is not a TextView
       // fails with ClassCastException at this assignment.
-      id = R.ResourceIds.line;
+      id = R.id.line;
       TextView line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.magic_player;
+      id = R.id.magic_player;
       MagicIndicator magicPlayer = rootView.findViewById(id);
       if (magicPlayer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_ranking;
+      id = R.id.vp_ranking;
       ViewPager vpRanking = rootView.findViewById(id);
       if (vpRanking == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class UcenterActivityCreationGameBinding implements ViewBinding {
     int id;
     missingId: {
       // Each view is required; the first absent one ends the lookups and is reported below.
-      id = R.ResourceIds.fra_unity;
+      id = R.id.fra_unity;
       FrameLayout fraUnity = rootView.findViewById(id);
       if (fraUnity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_refresh;
+      id = R.id.recycle_refresh;
       RecyclerView recycleRefresh = rootView.findViewById(id);
       if (recycleRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class UcenterActivityEventDetailBinding implements ViewBinding {
     // A missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ResourceIds.txt_content;
+      id = R.id.txt_content;
       WebView txtContent = rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;

@@ -18,11 +18,11 @@ public class UcenterActivityExchangesBindingImpl extends UcenterActivityExchange
             new int[] {1},
             new int[] {com.zenranex.restart.usercenter.R.layout.ucenter_title_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zenranex.restart.usercenter.R.ResourceIds.exchangeEdit, 2);
-        sViewsWithIds.put(com.zenranex.restart.usercenter.R.ResourceIds.exchangeCloseIcon, 3);
-        sViewsWithIds.put(com.zenranex.restart.usercenter.R.ResourceIds.tv_exchangePrimary, 4);
-        sViewsWithIds.put(com.zenranex.restart.usercenter.R.ResourceIds.exchangeTv, 5);
-        sViewsWithIds.put(com.zenranex.restart.usercenter.R.ResourceIds.tv_content_text, 6);
+        sViewsWithIds.put(com.zenranex.restart.usercenter.R.id.exchangeEdit, 2);
+        sViewsWithIds.put(com.zenranex.restart.usercenter.R.id.exchangeCloseIcon, 3);
+        sViewsWithIds.put(com.zenranex.restart.usercenter.R.id.tv_exchangePrimary, 4);
+        sViewsWithIds.put(com.zenranex.restart.usercenter.R.id.exchangeTv, 5);
+        sViewsWithIds.put(com.zenranex.restart.usercenter.R.id.tv_content_text, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

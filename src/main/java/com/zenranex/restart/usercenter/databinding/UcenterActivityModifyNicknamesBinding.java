@@ -63,7 +63,7 @@ public final class UcenterActivityModifyNicknamesBinding implements ViewBinding 
     // Each lookup records its ID so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.title_layout;
+      id = R.id.title_layout;
       View titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class UcenterActivityModifyNicknamesBinding implements ViewBinding 
       // The title bar is kept as its own binding built from the view found under title_layout.
       TopTitleLayoutItemBinding binding_titleLayout = TopTitleLayoutItemBinding.bind(titleLayout);
 
-      id = R.ResourceIds.ucenter_edittext;
+      id = R.id.ucenter_edittext;
       ClearEditText ucenterEdittext = rootView.findViewById(id);
       if (ucenterEdittext == null) {
         break missingId;

@@ -174,55 +174,55 @@ public final class UcenterActivityPersonalInformationBinding implements ViewBind
     // Each lookup records its ID so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.img_guang;
+      id = R.id.img_guang;
       ImageView imgGuang = rootView.findViewById(id);
       if (imgGuang == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_header;
+      id = R.id.img_header;
       RoundmageView imgHeader = rootView.findViewById(id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_borrow_record;
+      id = R.id.iv_borrow_record;
       ImageView ivBorrowRecord = rootView.findViewById(id);
       if (ivBorrowRecord == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_sign_record;
+      id = R.id.iv_sign_record;
       ImageView ivSignRecord = rootView.findViewById(id);
       if (ivSignRecord == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_v2r;
+      id = R.id.iv_v2r;
       ImageView ivV2r = rootView.findViewById(id);
       if (ivV2r == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_v3r;
+      id = R.id.iv_v3r;
       ImageView ivV3r = rootView.findViewById(id);
       if (ivV3r == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_v4r;
+      id = R.id.iv_v4r;
       ImageView ivV4r = rootView.findViewById(id);
       if (ivV4r == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = rootView.findViewById(id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_female;
+      id = R.id.rb_female;
       RadioButton rbFemale = rootView.findViewById(id);
       if (rbFemale == null) {
         break missingId;
@@ -230,79 +230,79 @@ public final class UcenterActivityPersonalInformationBinding implements ViewBind
 
       // rb_male and rb_female are looked up on their own and by ID, so they are found whether or
       // not they sit inside rg_btn.
-      id = R.ResourceIds.rb_male;
+      id = R.id.rb_male;
       RadioButton rbMale = rootView.findViewById(id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rg_btn;
+      id = R.id.rg_btn;
       RadioGroup rgBtn = rootView.findViewById(id);
       if (rgBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = rootView.findViewById(id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_birth;
+      id = R.id.rl_birth;
       RelativeLayout rlBirth = rootView.findViewById(id);
       if (rlBirth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_gender;
+      id = R.id.rl_gender;
       RelativeLayout rlGender = rootView.findViewById(id);
       if (rlGender == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = rootView.findViewById(id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_sign;
+      id = R.id.rl_sign;
       RelativeLayout rlSign = rootView.findViewById(id);
       if (rlSign == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_v1;
+      id = R.id.tv_v1;
       TextView tvV1 = rootView.findViewById(id);
       if (tvV1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_v2;
+      id = R.id.tv_v2;
       TextView tvV2 = rootView.findViewById(id);
       if (tvV2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_v3;
+      id = R.id.tv_v3;
       TextView tvV3 = rootView.findViewById(id);
       if (tvV3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_v4;
+      id = R.id.tv_v4;
       TextView tvV4 = rootView.findViewById(id);
       if (tvV4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_v6;
+      id = R.id.tv_v6;
       TextView tvV6 = rootView.findViewById(id);
       if (tvV6 == null) {
         break missingId;
@@ -310,7 +310,7 @@ public final class UcenterActivityPersonalInformationBinding implements ViewBind
 
       // user_avtar_bg is the last check. Reaching the constructor means none of the lookups
       // returned null.
-      id = R.ResourceIds.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class UcenterActivityPersonalSignBinding implements ViewBinding {
     missingId: {
       // edt_des is checked first. If both it and title_layout are absent, the message names
       // edt_des.
-      id = R.ResourceIds.edt_des;
+      id = R.id.edt_des;
       ClearEditText edtDes = rootView.findViewById(id);
       if (edtDes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_layout;
+      id = R.id.title_layout;
       View titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class UcenterActivityPersonalSignBinding implements ViewBinding {
       // The title bar is kept as its own binding built from the view found under title_layout.
       TopTitleLayoutItemBinding binding_titleLayout = TopTitleLayoutItemBinding.bind(titleLayout);
 
-      id = R.ResourceIds.txt_surplus;
+      id = R.id.txt_surplus;
       TextView txtSurplus = rootView.findViewById(id);
       if (txtSurplus == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class UcenterActivityPublishResultBinding implements ViewBinding {
     // Each lookup records its ID so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.fra_parent;
+      id = R.id.fra_parent;
       FrameLayout fraParent = rootView.findViewById(id);
       if (fraParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_holder;
+      id = R.id.img_holder;
       ImageView imgHolder = rootView.findViewById(id);
       if (imgHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_result_tips;
+      id = R.id.txt_result_tips;
       TextView txtResultTips = rootView.findViewById(id);
       if (txtResultTips == null) {
         break missingId;
       }
 
       // view_line is stored as a plain View, so any view type with this ID passes.
-      id = R.ResourceIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class UcenterActivityRecommondGameBinding implements ViewBinding {
     // Each lookup records its ID so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.line_refresh;
+      id = R.id.line_refresh;
       SmartRefreshLayout lineRefresh = rootView.findViewById(id);
       if (lineRefresh == null) {
         break missingId;
       }
 
       // This resource name is placeHolder, unlike the underscored names used by the other lookups.
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_refresh;
+      id = R.id.recycle_refresh;
       RecyclerView recycleRefresh = rootView.findViewById(id);
       if (recycleRefresh == null) {
         break missingId;

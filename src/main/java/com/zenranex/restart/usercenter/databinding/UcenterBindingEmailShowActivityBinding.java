@@ -85,37 +85,37 @@ public final class UcenterBindingEmailShowActivityBinding implements ViewBinding
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_email;
+      id = R.id.iv_email;
       ImageView ivEmail = rootView.findViewById(id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_binding;
+      id = R.id.tv_binding;
       TextView tvBinding = rootView.findViewById(id);
       if (tvBinding == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = rootView.findViewById(id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class UcenterBindingModifyEmailBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ResourceIds.edt_code;
+      id = R.id.edt_code;
       ClearEditText edtCode = rootView.findViewById(id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edt_mail;
+      id = R.id.edt_mail;
       ClearEditText edtMail = rootView.findViewById(id);
       if (edtMail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_code;
+      id = R.id.rl_code;
       RelativeLayout rlCode = rootView.findViewById(id);
       if (rlCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = rootView.findViewById(id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.send_verification;
+      id = R.id.send_verification;
       TextView sendVerification = rootView.findViewById(id);
       if (sendVerification == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is only passed on to the toolbar's own binding.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
@@ -152,19 +152,19 @@ public final class UcenterBindingModifyEmailBinding implements ViewBinding {
       // toolbar's children through it.
       ActionbarBlackBgBinding binding_toolbar = ActionbarBlackBgBinding.bind(toolbar);
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;

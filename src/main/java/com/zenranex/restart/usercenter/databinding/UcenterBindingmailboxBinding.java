@@ -172,49 +172,49 @@ public final class UcenterBindingmailboxBinding implements ViewBinding {
     missingId: {
       // findViewById searches only this root and its descendants. IDs such as iv_back, top and
       // tv_top_title that other layouts also use therefore resolve to this layout's views.
-      id = R.ResourceIds.bindemail_one_rl;
+      id = R.id.bindemail_one_rl;
       RelativeLayout bindemailOneRl = rootView.findViewById(id);
       if (bindemailOneRl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bindemail_three_rl;
+      id = R.id.bindemail_three_rl;
       RelativeLayout bindemailThreeRl = rootView.findViewById(id);
       if (bindemailThreeRl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bindemail_two_rl;
+      id = R.id.bindemail_two_rl;
       RelativeLayout bindemailTwoRl = rootView.findViewById(id);
       if (bindemailTwoRl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.change_password;
+      id = R.id.change_password;
       TextView changePassword = rootView.findViewById(id);
       if (changePassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clear_x;
+      id = R.id.clear_x;
       ImageView clearX = rootView.findViewById(id);
       if (clearX == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back_e;
+      id = R.id.iv_back_e;
       ImageView ivBackE = rootView.findViewById(id);
       if (ivBackE == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mailbox;
+      id = R.id.mailbox;
       // The assignment casts the found view to EditText. A view of an incompatible type throws a
       // ClassCastException here rather than the missing-view exception below.
       EditText mailbox = rootView.findViewById(id);
@@ -222,73 +222,73 @@ public final class UcenterBindingmailboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.nullid;
+      id = R.id.nullid;
       View nullid = rootView.findViewById(id);
       if (nullid == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new;
+      id = R.id.password_new;
       ClearEditText passwordNew = rootView.findViewById(id);
       if (passwordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new_next;
+      id = R.id.password_new_next;
       ClearEditText passwordNewNext = rootView.findViewById(id);
       if (passwordNewNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_see;
+      id = R.id.password_see;
       ImageView passwordSee = rootView.findViewById(id);
       if (passwordSee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new;
+      id = R.id.rl_password_new;
       RelativeLayout rlPasswordNew = rootView.findViewById(id);
       if (rlPasswordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new_next;
+      id = R.id.rl_password_new_next;
       RelativeLayout rlPasswordNewNext = rootView.findViewById(id);
       if (rlPasswordNewNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = rootView.findViewById(id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.send_verification;
+      id = R.id.send_verification;
       TextView sendVerification = rootView.findViewById(id);
       if (sendVerification == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.send_verification_next;
+      id = R.id.send_verification_next;
       TextView sendVerificationNext = rootView.findViewById(id);
       if (sendVerificationNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_one;
+      id = R.id.title_one;
       TextView titleOne = rootView.findViewById(id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_to_phone;
+      id = R.id.title_to_phone;
       TextView titleToPhone = rootView.findViewById(id);
       if (titleToPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because it is only wrapped by the toolbar's binding on the next step.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
@@ -298,25 +298,25 @@ public final class UcenterBindingmailboxBinding implements ViewBinding {
       // field.
       ActionbarBlackBgBinding binding_toolbar = ActionbarBlackBgBinding.bind(toolbar);
 
-      id = R.ResourceIds.top;
+      id = R.id.top;
       RelativeLayout top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_error_three;
+      id = R.id.tv_error_three;
       TextView tvErrorThree = rootView.findViewById(id);
       if (tvErrorThree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.verification_code;
+      id = R.id.verification_code;
       // The view declared under this ID must be a PhoneCodeNew or a subclass of it, or the
       // assignment throws a ClassCastException.
       PhoneCodeNew verificationCode = rootView.findViewById(id);

@@ -97,31 +97,31 @@ public final class UcenterDialogBindaccountBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and only the first one missing is named in the exception.
     missingId: {
-      id = R.ResourceIds.facebook_login;
+      id = R.id.facebook_login;
       ImageView facebookLogin = rootView.findViewById(id);
       if (facebookLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.google_login;
+      id = R.id.google_login;
       ImageView googleLogin = rootView.findViewById(id);
       if (googleLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_gologin;
+      id = R.id.ll_gologin;
       LinearLayout llGologin = rootView.findViewById(id);
       if (llGologin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_logo;
+      id = R.id.ll_logo;
       LinearLayout llLogo = rootView.findViewById(id);
       if (llLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_author;
+      id = R.id.rl_author;
       // The view under this ID must be a LinearLayout or a subclass of it, or the assignment
       // throws a ClassCastException.
       LinearLayout rlAuthor = rootView.findViewById(id);
@@ -129,25 +129,25 @@ public final class UcenterDialogBindaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.top_tilte;
+      id = R.id.top_tilte;
       TextView topTilte = rootView.findViewById(id);
       if (topTilte == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = rootView.findViewById(id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_register;
+      id = R.id.txt_register;
       TextView txtRegister = rootView.findViewById(id);
       if (txtRegister == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_third_dialog_tips;
+      id = R.id.txt_third_dialog_tips;
       TextView txtThirdDialogTips = rootView.findViewById(id);
       if (txtThirdDialogTips == null) {
         break missingId;

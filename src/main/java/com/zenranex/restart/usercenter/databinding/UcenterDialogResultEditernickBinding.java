@@ -84,19 +84,19 @@ public final class UcenterDialogResultEditernickBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ResourceIds.card_confirm;
+      id = R.id.card_confirm;
       CardView cardConfirm = rootView.findViewById(id);
       if (cardConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_confirm;
+      id = R.id.img_confirm;
       ImageView imgConfirm = rootView.findViewById(id);
       if (imgConfirm == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class UcenterDialogResultEditernickBinding implements ViewBinding {
       // top_line are checked.
       RelativeLayout llModifyNick = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_line;
+      id = R.id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;

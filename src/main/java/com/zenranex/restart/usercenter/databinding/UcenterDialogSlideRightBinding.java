@@ -73,25 +73,25 @@ public final class UcenterDialogSlideRightBinding implements ViewBinding {
     // Lookups run in order, and the first view that cannot be found breaks out of the block so its
     // id can be named in the exception.
     missingId: {
-      id = R.ResourceIds.ll_confirm;
+      id = R.id.ll_confirm;
       LinearLayout llConfirm = rootView.findViewById(id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyleView;
+      id = R.id.recyleView;
       RecyclerView recyleView = rootView.findViewById(id);
       if (recyleView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vs_chinese;
+      id = R.id.vs_chinese;
       ViewStub vsChinese = rootView.findViewById(id);
       if (vsChinese == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vs_english;
+      id = R.id.vs_english;
       ViewStub vsEnglish = rootView.findViewById(id);
       if (vsEnglish == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class UcenterDialogSlideRightVsEnglishBinding implements ViewBindin
     // The radio buttons are checked in order, and the first absent one is reported by its resource
     // name.
     missingId: {
-      id = R.ResourceIds.rb_1;
+      id = R.id.rb_1;
       RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_3;
+      id = R.id.rb_3;
       RadioButton rb3 = rootView.findViewById(id);
       if (rb3 == null) {
         break missingId;

@@ -23,22 +23,22 @@ public class UcenterExchange2DialogBindingImpl extends UcenterExchange2DialogBin
         // run from 1 to 16. Changing a slot means changing the matching cast in the private
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.img_close, 1);
-        sViewsWithIds.put(R.ResourceIds.view_white_bg, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_title, 3);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_following_gift_choice, 4);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_selected_gifts, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_exchangeTv, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_gochange, 7);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_ok, 8);
-        sViewsWithIds.put(R.ResourceIds.view_gift_1_bg, 9);
-        sViewsWithIds.put(R.ResourceIds.view_gift_2_bg, 10);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_1, 11);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_2, 12);
-        sViewsWithIds.put(R.ResourceIds.view_gift_1, 13);
-        sViewsWithIds.put(R.ResourceIds.view_gift_2, 14);
-        sViewsWithIds.put(R.ResourceIds.group_selected_gifts, 15);
-        sViewsWithIds.put(R.ResourceIds.group_success, 16);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.view_white_bg, 2);
+        sViewsWithIds.put(R.id.tv_dialog_title, 3);
+        sViewsWithIds.put(R.id.tv_dialog_following_gift_choice, 4);
+        sViewsWithIds.put(R.id.tv_dialog_selected_gifts, 5);
+        sViewsWithIds.put(R.id.tv_exchangeTv, 6);
+        sViewsWithIds.put(R.id.tv_exchange_gochange, 7);
+        sViewsWithIds.put(R.id.tv_exchange_ok, 8);
+        sViewsWithIds.put(R.id.view_gift_1_bg, 9);
+        sViewsWithIds.put(R.id.view_gift_2_bg, 10);
+        sViewsWithIds.put(R.id.iv_gift_1, 11);
+        sViewsWithIds.put(R.id.iv_gift_2, 12);
+        sViewsWithIds.put(R.id.view_gift_1, 13);
+        sViewsWithIds.put(R.id.view_gift_2, 14);
+        sViewsWithIds.put(R.id.group_selected_gifts, 15);
+        sViewsWithIds.put(R.id.group_success, 16);
     }
     // views
     @NonNull

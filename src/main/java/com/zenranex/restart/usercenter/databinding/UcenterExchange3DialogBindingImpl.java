@@ -22,25 +22,25 @@ public class UcenterExchange3DialogBindingImpl extends UcenterExchange3DialogBin
         // Slot 0 is reserved for the root, so the 19 views with ids take slots 1 to 19. Each slot
         // number must match its cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.img_close, 1);
-        sViewsWithIds.put(R.ResourceIds.view_white_bg, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_title, 3);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_following_gift_choice, 4);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_selected_gifts, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_exchangeTv, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_gochange, 7);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_ok, 8);
-        sViewsWithIds.put(R.ResourceIds.view_gift_1_bg, 9);
-        sViewsWithIds.put(R.ResourceIds.view_gift_2_bg, 10);
-        sViewsWithIds.put(R.ResourceIds.view_gift_3_bg, 11);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_1, 12);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_2, 13);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_3, 14);
-        sViewsWithIds.put(R.ResourceIds.view_gift_1, 15);
-        sViewsWithIds.put(R.ResourceIds.view_gift_2, 16);
-        sViewsWithIds.put(R.ResourceIds.view_gift_3, 17);
-        sViewsWithIds.put(R.ResourceIds.group_selected_gifts, 18);
-        sViewsWithIds.put(R.ResourceIds.group_success, 19);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.view_white_bg, 2);
+        sViewsWithIds.put(R.id.tv_dialog_title, 3);
+        sViewsWithIds.put(R.id.tv_dialog_following_gift_choice, 4);
+        sViewsWithIds.put(R.id.tv_dialog_selected_gifts, 5);
+        sViewsWithIds.put(R.id.tv_exchangeTv, 6);
+        sViewsWithIds.put(R.id.tv_exchange_gochange, 7);
+        sViewsWithIds.put(R.id.tv_exchange_ok, 8);
+        sViewsWithIds.put(R.id.view_gift_1_bg, 9);
+        sViewsWithIds.put(R.id.view_gift_2_bg, 10);
+        sViewsWithIds.put(R.id.view_gift_3_bg, 11);
+        sViewsWithIds.put(R.id.iv_gift_1, 12);
+        sViewsWithIds.put(R.id.iv_gift_2, 13);
+        sViewsWithIds.put(R.id.iv_gift_3, 14);
+        sViewsWithIds.put(R.id.view_gift_1, 15);
+        sViewsWithIds.put(R.id.view_gift_2, 16);
+        sViewsWithIds.put(R.id.view_gift_3, 17);
+        sViewsWithIds.put(R.id.group_selected_gifts, 18);
+        sViewsWithIds.put(R.id.group_success, 19);
     }
     // views
     @NonNull

@@ -24,18 +24,18 @@ public class UcenterExchangeDialogBindingImpl extends UcenterExchangeDialogBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so
         // these slots run from 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.imgClose, 1);
-        sViewsWithIds.put(R.ResourceIds.view_white_bg, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_title, 3);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_following_gift_choice, 4);
-        sViewsWithIds.put(R.ResourceIds.tv_dialog_selected_gifts, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_exchangeTv, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_gochange, 7);
-        sViewsWithIds.put(R.ResourceIds.tv_exchange_ok, 8);
-        sViewsWithIds.put(R.ResourceIds.view_gift_1_bg, 9);
-        sViewsWithIds.put(R.ResourceIds.iv_gift_1, 10);
-        sViewsWithIds.put(R.ResourceIds.group_selected_gifts, 11);
-        sViewsWithIds.put(R.ResourceIds.group_success, 12);
+        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.view_white_bg, 2);
+        sViewsWithIds.put(R.id.tv_dialog_title, 3);
+        sViewsWithIds.put(R.id.tv_dialog_following_gift_choice, 4);
+        sViewsWithIds.put(R.id.tv_dialog_selected_gifts, 5);
+        sViewsWithIds.put(R.id.tv_exchangeTv, 6);
+        sViewsWithIds.put(R.id.tv_exchange_gochange, 7);
+        sViewsWithIds.put(R.id.tv_exchange_ok, 8);
+        sViewsWithIds.put(R.id.view_gift_1_bg, 9);
+        sViewsWithIds.put(R.id.iv_gift_1, 10);
+        sViewsWithIds.put(R.id.group_selected_gifts, 11);
+        sViewsWithIds.put(R.id.group_success, 12);
     }
     // views
     @NonNull

@@ -122,7 +122,7 @@ public final class UcenterFeedbackBinding implements ViewBinding {
     // Labelled block: a failed lookup breaks out with id still holding the missing view's id,
     // which the code after the block reports.
     missingId: {
-      id = R.ResourceIds.edt_content;
+      id = R.id.edt_content;
       // A view with this id but another type fails the cast with ClassCastException, not the
       // missing-view error below.
       ClearEditText edtContent = (ClearEditText) rootView.findViewById(id);
@@ -130,7 +130,7 @@ public final class UcenterFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_contactdetails;
+      id = R.id.et_contactdetails;
       ClearEditText etContactdetails = (ClearEditText) rootView.findViewById(id);
       if (etContactdetails == null) {
         break missingId;
@@ -140,67 +140,67 @@ public final class UcenterFeedbackBinding implements ViewBinding {
       // cast throws.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ResourceIds.rb_1;
+      id = R.id.rb_1;
       RadioButton rb1 = (RadioButton) rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_2;
+      id = R.id.rb_2;
       RadioButton rb2 = (RadioButton) rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_3;
+      id = R.id.rb_3;
       RadioButton rb3 = (RadioButton) rootView.findViewById(id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_4;
+      id = R.id.rb_4;
       RadioButton rb4 = (RadioButton) rootView.findViewById(id);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycleView_photo;
+      id = R.id.recycleView_photo;
       RecyclerView recycleViewPhoto = (RecyclerView) rootView.findViewById(id);
       if (recycleViewPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rg_group;
+      id = R.id.rg_group;
       RadioGroup rgGroup = (RadioGroup) rootView.findViewById(id);
       if (rgGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_bottom_num;
+      id = R.id.rl_bottom_num;
       RelativeLayout rlBottomNum = (RelativeLayout) rootView.findViewById(id);
       if (rlBottomNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.selectPlayGame;
+      id = R.id.selectPlayGame;
       LinearLayout selectPlayGame = (LinearLayout) rootView.findViewById(id);
       if (selectPlayGame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.selectPlayGameTv;
+      id = R.id.selectPlayGameTv;
       TextView selectPlayGameTv = (TextView) rootView.findViewById(id);
       if (selectPlayGameTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv;
+      id = R.id.sv;
       ScrollView sv = (ScrollView) rootView.findViewById(id);
       if (sv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;

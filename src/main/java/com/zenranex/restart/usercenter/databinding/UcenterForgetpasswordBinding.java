@@ -94,43 +94,43 @@ public final class UcenterForgetpasswordBinding implements ViewBinding {
       // root must be a LinearLayout.
       LinearLayout allForget = (LinearLayout) rootView;
 
-      id = R.ResourceIds.change_password;
+      id = R.id.change_password;
       AppPrimaryButton changePassword = (AppPrimaryButton) rootView.findViewById(id);
       if (changePassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password;
+      id = R.id.password;
       ClearEditText password = (ClearEditText) rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new;
+      id = R.id.password_new;
       ClearEditText passwordNew = (ClearEditText) rootView.findViewById(id);
       if (passwordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new_next;
+      id = R.id.password_new_next;
       ClearEditText passwordNewNext = (ClearEditText) rootView.findViewById(id);
       if (passwordNewNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password;
+      id = R.id.rl_password;
       RelativeLayout rlPassword = (RelativeLayout) rootView.findViewById(id);
       if (rlPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new;
+      id = R.id.rl_password_new;
       RelativeLayout rlPasswordNew = (RelativeLayout) rootView.findViewById(id);
       if (rlPasswordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new_next;
+      id = R.id.rl_password_new_next;
       RelativeLayout rlPasswordNewNext = (RelativeLayout) rootView.findViewById(id);
       if (rlPasswordNewNext == null) {
         break missingId;

@@ -137,25 +137,25 @@ public final class UcenterFragmentCreatgameRecycleviewItemBinding implements Vie
     int id;
     // Lookups run in field order. The first null result breaks out with id set to that view's id.
     missingId: {
-      id = R.ResourceIds.favourCount;
+      id = R.id.favourCount;
       TextView favourCount = (TextView) rootView.findViewById(id);
       if (favourCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = (ImageView) rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = (ImageView) rootView.findViewById(id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = (ImageView) rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
@@ -163,80 +163,80 @@ public final class UcenterFragmentCreatgameRecycleviewItemBinding implements Vie
 
       // Unlike the other layouts, llContainer is found by id rather than taken as the root.
       // findViewById also matches the root itself, so it may be the root or a descendant.
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = (RelativeLayout) rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_cover;
+      id = R.id.ll_cover;
       LinearLayout llCover = (LinearLayout) rootView.findViewById(id);
       if (llCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_nick;
+      id = R.id.ll_nick;
       RelativeLayout llNick = (RelativeLayout) rootView.findViewById(id);
       if (llNick == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyleInner;
+      id = R.id.recyleInner;
       RecyclerView recyleInner = (RecyclerView) rootView.findViewById(id);
       if (recyleInner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_iv;
+      id = R.id.rl_iv;
       // rlIv must be a CardView in the layout despite its prefix; any other type fails this cast.
       CardView rlIv = (CardView) rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_offshelf;
+      id = R.id.tv_offshelf;
       TextView tvOffshelf = (TextView) rootView.findViewById(id);
       if (tvOffshelf == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = (TextView) rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_creation_state;
+      id = R.id.txt_creation_state;
       TextView txtCreationState = (TextView) rootView.findViewById(id);
       if (txtCreationState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = (TextView) rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_num;
+      id = R.id.txt_num;
       TextView txtNum = (TextView) rootView.findViewById(id);
       if (txtNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_playtime;
+      id = R.id.txt_playtime;
       TextView txtPlaytime = (TextView) rootView.findViewById(id);
       if (txtPlaytime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_type;
+      id = R.id.txt_type;
       TextView txtType = (TextView) rootView.findViewById(id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_version;
+      id = R.id.txt_version;
       TextView txtVersion = (TextView) rootView.findViewById(id);
       if (txtVersion == null) {
         break missingId;
@@ -244,7 +244,7 @@ public final class UcenterFragmentCreatgameRecycleviewItemBinding implements Vie
 
       // Despite its name, ucenterLinearlayout must be a RelativeLayout; the cast follows the
       // layout's actual type.
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = (RelativeLayout) rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class UcenterFragmentDiyLeadDrawBinding implements ViewBinding {
     int id;
     // A failed lookup leaves the block with id holding the missing view's id.
     missingId: {
-      id = R.ResourceIds.btn_start;
+      id = R.id.btn_start;
       RoundLinearLayout btnStart = (RoundLinearLayout) rootView.findViewById(id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lottie_lead;
+      id = R.id.lottie_lead;
       LottieAnimationView lottieLead = (LottieAnimationView) rootView.findViewById(id);
       if (lottieLead == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ToolbarView toolbar = (ToolbarView) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

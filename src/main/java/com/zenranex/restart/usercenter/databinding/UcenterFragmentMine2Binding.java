@@ -155,109 +155,109 @@ public final class UcenterFragmentMine2Binding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.chip_integer;
+      id = R.id.chip_integer;
       TextView chipInteger = rootView.findViewById(id);
       if (chipInteger == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_shopcase;
+      id = R.id.chip_shopcase;
       TextView chipShopcase = rootView.findViewById(id);
       if (chipShopcase == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fra_integer;
+      id = R.id.fra_integer;
       CardView fraInteger = rootView.findViewById(id);
       if (fraInteger == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.get_ingral_red;
+      id = R.id.get_ingral_red;
       TextView getIngralRed = rootView.findViewById(id);
       if (getIngralRed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_header;
+      id = R.id.img_header;
       ImageView imgHeader = rootView.findViewById(id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_setting;
+      id = R.id.img_setting;
       ImageView imgSetting = rootView.findViewById(id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_mid;
+      id = R.id.ll_mid;
       RelativeLayout llMid = rootView.findViewById(id);
       if (llMid == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_shopcase;
+      id = R.id.ll_shopcase;
       LinearLayout llShopcase = rootView.findViewById(id);
       if (llShopcase == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_username;
+      id = R.id.ll_username;
       LinearLayout llUsername = rootView.findViewById(id);
       if (llUsername == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.magic_player;
+      id = R.id.magic_player;
       MagicIndicator magicPlayer = rootView.findViewById(id);
       if (magicPlayer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_des;
+      id = R.id.txt_des;
       TextView txtDes = rootView.findViewById(id);
       if (txtDes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.userIconGl;
+      id = R.id.userIconGl;
       ImageView userIconGl = rootView.findViewById(id);
       if (userIconGl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

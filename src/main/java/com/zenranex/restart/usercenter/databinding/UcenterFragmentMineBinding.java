@@ -63,13 +63,13 @@ public final class UcenterFragmentMineBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = rootView.findViewById(id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.container;
+      id = R.id.container;
       CoordinatorLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

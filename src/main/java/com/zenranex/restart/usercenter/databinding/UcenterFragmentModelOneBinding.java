@@ -78,25 +78,25 @@ public final class UcenterFragmentModelOneBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.fra_unity;
+      id = R.id.fra_unity;
       FrameLayout fraUnity = rootView.findViewById(id);
       if (fraUnity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_refresh;
+      id = R.id.recycle_refresh;
       RecyclerView recycleRefresh = rootView.findViewById(id);
       if (recycleRefresh == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class UcenterFragmentModelTwoBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.expand_listview;
+      id = R.id.expand_listview;
       ExpandableListView expandListview = rootView.findViewById(id);
       if (expandListview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fra_unity;
+      id = R.id.fra_unity;
       FrameLayout fraUnity = rootView.findViewById(id);
       if (fraUnity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class UcenterItemCreationPrivateGameBinding implements ViewBinding 
     // Lookups run in field order. If several ids are missing, only the first in this sequence is
     // reported, so reordering changes which id the error names.
     missingId: {
-      id = R.ResourceIds.bottom_view;
+      id = R.id.bottom_view;
       // findViewById checks rootView itself and all its descendants. The result is cast to the
       // declared type, so a view of another class under this id throws ClassCastException instead
       // of breaking out.
@@ -187,145 +187,145 @@ public final class UcenterItemCreationPrivateGameBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_txt_back;
+      id = R.id.ll_txt_back;
       LinearLayout llTxtBack = rootView.findViewById(id);
       if (llTxtBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_txt_more;
+      id = R.id.ll_txt_more;
       LinearLayout llTxtMore = rootView.findViewById(id);
       if (llTxtMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_txt_more_pri;
+      id = R.id.ll_txt_more_pri;
       LinearLayout llTxtMorePri = rootView.findViewById(id);
       if (llTxtMorePri == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_feed;
+      id = R.id.rl_feed;
       RelativeLayout rlFeed = rootView.findViewById(id);
       if (rlFeed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_img_cover;
+      id = R.id.rl_img_cover;
       RelativeLayout rlImgCover = rootView.findViewById(id);
       if (rlImgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_iv;
+      id = R.id.rl_iv;
       RelativeLayout rlIv = rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_pri;
+      id = R.id.rl_pri;
       RelativeLayout rlPri = rootView.findViewById(id);
       if (rlPri == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_tv_ver;
+      id = R.id.rl_tv_ver;
       RelativeLayout rlTvVer = rootView.findViewById(id);
       if (rlTvVer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_view;
+      id = R.id.top_view;
       TextView topView = rootView.findViewById(id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_duan;
+      id = R.id.tv_duan;
       TextView tvDuan = rootView.findViewById(id);
       if (tvDuan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = rootView.findViewById(id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ver;
+      id = R.id.tv_ver;
       TextView tvVer = rootView.findViewById(id);
       if (tvVer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_back;
+      id = R.id.txt_back;
       TextView txtBack = rootView.findViewById(id);
       if (txtBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_creation_state;
+      id = R.id.txt_creation_state;
       TextView txtCreationState = rootView.findViewById(id);
       if (txtCreationState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_current_version;
+      id = R.id.txt_current_version;
       TextView txtCurrentVersion = rootView.findViewById(id);
       if (txtCurrentVersion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_edt_time;
+      id = R.id.txt_edt_time;
       TextView txtEdtTime = rootView.findViewById(id);
       if (txtEdtTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_more;
+      id = R.id.txt_more;
       TextView txtMore = rootView.findViewById(id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_more_pri;
+      id = R.id.txt_more_pri;
       TextView txtMorePri = rootView.findViewById(id);
       if (txtMorePri == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

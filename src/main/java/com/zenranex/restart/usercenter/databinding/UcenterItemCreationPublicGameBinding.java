@@ -131,7 +131,7 @@ public final class UcenterItemCreationPublicGameBinding implements ViewBinding {
     // Lookups run in field order, and the first missing id stops the search. With img_cover and
     // txt_more both absent, only img_cover is reported.
     missingId: {
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       // The cast to the declared type is implicit, so a view of another class under this id throws
       // ClassCastException, not the missing-view error.
       ImageView imgCover = rootView.findViewById(id);
@@ -139,85 +139,85 @@ public final class UcenterItemCreationPublicGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_container;
+      id = R.id.ll_container;
       RelativeLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_txt_more;
+      id = R.id.ll_txt_more;
       LinearLayout llTxtMore = rootView.findViewById(id);
       if (llTxtMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_iv;
+      id = R.id.rl_iv;
       RelativeLayout rlIv = rootView.findViewById(id);
       if (rlIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_view;
+      id = R.id.top_view;
       TextView topView = rootView.findViewById(id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_duan;
+      id = R.id.tv_duan;
       TextView tvDuan = rootView.findViewById(id);
       if (tvDuan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = rootView.findViewById(id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_confirm;
+      id = R.id.txt_confirm;
       TextView txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_creation_state;
+      id = R.id.txt_creation_state;
       TextView txtCreationState = rootView.findViewById(id);
       if (txtCreationState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_current_version;
+      id = R.id.txt_current_version;
       TextView txtCurrentVersion = rootView.findViewById(id);
       if (txtCurrentVersion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_edt_time;
+      id = R.id.txt_edt_time;
       TextView txtEdtTime = rootView.findViewById(id);
       if (txtEdtTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_game_name;
+      id = R.id.txt_game_name;
       TextView txtGameName = rootView.findViewById(id);
       if (txtGameName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_more;
+      id = R.id.txt_more;
       TextView txtMore = rootView.findViewById(id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ucenter_linearlayout;
+      id = R.id.ucenter_linearlayout;
       RelativeLayout ucenterLinearlayout = rootView.findViewById(id);
       if (ucenterLinearlayout == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class UcenterItemDiyBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's id. Later views are then
     // not looked up at all.
     missingId: {
-      id = R.ResourceIds.card_nopass;
+      id = R.id.card_nopass;
       CardView cardNopass = rootView.findViewById(id);
       if (cardNopass == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_magic;
+      id = R.id.ll_magic;
       LinearLayout llMagic = rootView.findViewById(id);
       if (llMagic == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_salecount;
+      id = R.id.txt_salecount;
       TextView txtSalecount = rootView.findViewById(id);
       if (txtSalecount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class UcenterItemExpandGroupBinding implements ViewBinding {
   public static UcenterItemExpandGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class UcenterItemExpandGroupBinding implements ViewBinding {
 
       // Each lookup searches the root and all its descendants, so these views may sit at any
       // depth.
-      id = R.ResourceIds.label_expand_group;
+      id = R.id.label_expand_group;
       TextView labelExpandGroup = rootView.findViewById(id);
       if (labelExpandGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_group_title;
+      id = R.id.txt_group_title;
       TextView txtGroupTitle = rootView.findViewById(id);
       if (txtGroupTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_group_title_count;
+      id = R.id.txt_group_title_count;
       TextView txtGroupTitleCount = rootView.findViewById(id);
       if (txtGroupTitleCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_switch;
+      id = R.id.txt_switch;
       TextView txtSwitch = rootView.findViewById(id);
       if (txtSwitch == null) {
         break missingId;

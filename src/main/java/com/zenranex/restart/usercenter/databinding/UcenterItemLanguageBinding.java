@@ -68,19 +68,19 @@ public final class UcenterItemLanguageBinding implements ViewBinding {
   public static UcenterItemLanguageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.iv_choice_icon;
+      id = R.id.iv_choice_icon;
       ImageView ivChoiceIcon = rootView.findViewById(id);
       if (ivChoiceIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_language_name;
+      id = R.id.tv_language_name;
       TextView tvLanguageName = rootView.findViewById(id);
       if (tvLanguageName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_divider;
+      id = R.id.view_divider;
       // Typed only as View, so any kind of widget carrying this ID satisfies the lookup.
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {

@@ -80,13 +80,13 @@ public final class UcenterItemMutiPhotoBinding implements ViewBinding {
       // ClassCastException before missing IDs are checked.
       RelativeLayout fraContent = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class UcenterItemMutiPhotoBinding implements ViewBinding {
 
       // These two IDs are camelCase, unlike the others, and must match the layout exactly as
       // written.
-      id = R.ResourceIds.llControl;
+      id = R.id.llControl;
       LinearLayout llControl = rootView.findViewById(id);
       if (llControl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rlControl;
+      id = R.id.rlControl;
       RelativeLayout rlControl = rootView.findViewById(id);
       if (rlControl == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class UcenterLayoutToolbarBinding implements ViewBinding {
   public static UcenterLayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.btn_diy;
+      id = R.id.btn_diy;
       TextView btnDiy = rootView.findViewById(id);
       if (btnDiy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fra_content;
+      id = R.id.fra_content;
       FrameLayout fraContent = rootView.findViewById(id);
       if (fraContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_header_top;
+      id = R.id.img_header_top;
       ImageView imgHeaderTop = rootView.findViewById(id);
       if (imgHeaderTop == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class UcenterLayoutToolbarBinding implements ViewBinding {
       // img_header_top is reported first; otherwise it throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ResourceIds.txt_name_top;
+      id = R.id.txt_name_top;
       TextView txtNameTop = rootView.findViewById(id);
       if (txtNameTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.user_avtar_bg_top;
+      id = R.id.user_avtar_bg_top;
       CardView userAvtarBgTop = rootView.findViewById(id);
       if (userAvtarBgTop == null) {
         break missingId;

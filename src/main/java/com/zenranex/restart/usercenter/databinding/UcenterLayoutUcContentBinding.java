@@ -95,38 +95,38 @@ public final class UcenterLayoutUcContentBinding implements ViewBinding {
   public static UcenterLayoutUcContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.img_filtter;
+      id = R.id.img_filtter;
       ImageView imgFiltter = rootView.findViewById(id);
       if (imgFiltter == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view with this ID passes.
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_indicator;
+      id = R.id.ll_indicator;
       FrameLayout llIndicator = rootView.findViewById(id);
       if (llIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.magic_player;
+      id = R.id.magic_player;
       MagicIndicator magicPlayer = rootView.findViewById(id);
       if (magicPlayer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scroll;
+      id = R.id.scroll;
       // findViewById searches the root and its descendants, so this scroll view may be nested at
       // any depth.
       DisInterceptNestedScrollView scroll = rootView.findViewById(id);
@@ -134,7 +134,7 @@ public final class UcenterLayoutUcContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

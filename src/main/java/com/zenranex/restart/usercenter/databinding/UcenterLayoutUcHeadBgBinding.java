@@ -169,7 +169,7 @@ public final class UcenterLayoutUcHeadBgBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below, so a partial binding is never
     // returned. Lookups run in this order, so only the first missing ID is reported.
     missingId: {
-      id = R.ResourceIds.chip_integer;
+      id = R.id.chip_integer;
       // findViewById checks rootView and its descendants and returns the first match, so a
       // duplicated ID binds whichever view is found first.
       TextView chipInteger = rootView.findViewById(id);
@@ -177,19 +177,19 @@ public final class UcenterLayoutUcHeadBgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_shopcase;
+      id = R.id.chip_shopcase;
       TextView chipShopcase = rootView.findViewById(id);
       if (chipShopcase == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fra_integer;
+      id = R.id.fra_integer;
       // The target type comes from the declared variable. A view with this ID of another class
       // throws ClassCastException here rather than being reported as missing.
       CardView fraInteger = rootView.findViewById(id);
@@ -197,121 +197,121 @@ public final class UcenterLayoutUcHeadBgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.get_ingral_red;
+      id = R.id.get_ingral_red;
       TextView getIngralRed = rootView.findViewById(id);
       if (getIngralRed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_header;
+      id = R.id.img_header;
       ImageView imgHeader = rootView.findViewById(id);
       if (imgHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_scale;
+      id = R.id.img_scale;
       ImageView imgScale = rootView.findViewById(id);
       if (imgScale == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_setting;
+      id = R.id.img_setting;
       ImageView imgSetting = rootView.findViewById(id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_sex;
+      id = R.id.img_sex;
       ImageView imgSex = rootView.findViewById(id);
       if (imgSex == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_set_dot;
+      id = R.id.iv_set_dot;
       ImageView ivSetDot = rootView.findViewById(id);
       if (ivSetDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.line_gold;
+      id = R.id.line_gold;
       LinearLayout lineGold = rootView.findViewById(id);
       if (lineGold == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_mid;
+      id = R.id.ll_mid;
       RelativeLayout llMid = rootView.findViewById(id);
       if (llMid == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_shopcase;
+      id = R.id.ll_shopcase;
       LinearLayout llShopcase = rootView.findViewById(id);
       if (llShopcase == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_username;
+      id = R.id.ll_username;
       RelativeLayout llUsername = rootView.findViewById(id);
       if (llUsername == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mineHeadFl;
+      id = R.id.mineHeadFl;
       FrameLayout mineHeadFl = rootView.findViewById(id);
       if (mineHeadFl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_des;
+      id = R.id.txt_des;
       TextView txtDes = rootView.findViewById(id);
       if (txtDes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_online;
+      id = R.id.txt_online;
       TextView txtOnline = rootView.findViewById(id);
       if (txtOnline == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.uc_zoomiv;
+      id = R.id.uc_zoomiv;
       ImageView ucZoomiv = rootView.findViewById(id);
       if (ucZoomiv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.user_head_container;
+      id = R.id.user_head_container;
       LinearLayout userHeadContainer = rootView.findViewById(id);
       if (userHeadContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.userIconGl;
+      id = R.id.userIconGl;
       ImageView userIconGl = rootView.findViewById(id);
       if (userIconGl == null) {
         break missingId;

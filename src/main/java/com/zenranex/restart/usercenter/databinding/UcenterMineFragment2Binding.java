@@ -191,7 +191,7 @@ public final class UcenterMineFragment2Binding implements ViewBinding {
     // with missing views. Because lookups run in this fixed order, only the first absent ID
     // appears in the message.
     missingId: {
-      id = R.ResourceIds.bg_tv_three;
+      id = R.id.bg_tv_three;
       // The search covers rootView itself and all its descendants and stops at the first match. If
       // an ID appears twice, the first view found is bound and the other is unreachable through
       // this binding.
@@ -200,19 +200,19 @@ public final class UcenterMineFragment2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.bg_tv_two;
+      id = R.id.bg_tv_two;
       TextView bgTvTwo = rootView.findViewById(id);
       if (bgTvTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_animation;
+      id = R.id.img_animation;
       ImageView imgAnimation = rootView.findViewById(id);
       if (imgAnimation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_avtar;
+      id = R.id.img_avtar;
       // findViewById is generic, so the variable's type decides the cast. If img_avtar belongs to
       // a view that is not a RoundmageView, this throws ClassCastException instead of taking the
       // missing-view path.
@@ -221,151 +221,151 @@ public final class UcenterMineFragment2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.img_body;
+      id = R.id.img_body;
       ImageView imgBody = rootView.findViewById(id);
       if (imgBody == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_commond;
+      id = R.id.iv_commond;
       ImageView ivCommond = rootView.findViewById(id);
       if (ivCommond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_creation;
+      id = R.id.iv_creation;
       ImageView ivCreation = rootView.findViewById(id);
       if (ivCreation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_enter_more;
+      id = R.id.iv_enter_more;
       ImageView ivEnterMore = rootView.findViewById(id);
       if (ivEnterMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_favor;
+      id = R.id.iv_favor;
       ImageView ivFavor = rootView.findViewById(id);
       if (ivFavor == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_go_info;
+      id = R.id.iv_go_info;
       ImageView ivGoInfo = rootView.findViewById(id);
       if (ivGoInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = rootView.findViewById(id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_content;
+      id = R.id.ll_content;
       RelativeLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_game_no;
+      id = R.id.ll_game_no;
       LinearLayout llGameNo = rootView.findViewById(id);
       if (llGameNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recycle_game;
+      id = R.id.recycle_game;
       RecyclerView recycleGame = rootView.findViewById(id);
       if (recycleGame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rela_bg;
+      id = R.id.rela_bg;
       RelativeLayout relaBg = rootView.findViewById(id);
       if (relaBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_commond;
+      id = R.id.rl_commond;
       RelativeLayout rlCommond = rootView.findViewById(id);
       if (rlCommond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_creation;
+      id = R.id.rl_creation;
       RelativeLayout rlCreation = rootView.findViewById(id);
       if (rlCreation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_favor;
+      id = R.id.rl_favor;
       RelativeLayout rlFavor = rootView.findViewById(id);
       if (rlFavor == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_more;
+      id = R.id.rl_more;
       RelativeLayout rlMore = rootView.findViewById(id);
       if (rlMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top_game;
+      id = R.id.rl_top_game;
       RelativeLayout rlTopGame = rootView.findViewById(id);
       if (rlTopGame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv;
+      id = R.id.sv;
       ScrollView sv = rootView.findViewById(id);
       if (sv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_creation;
+      id = R.id.tv_creation;
       TextView tvCreation = rootView.findViewById(id);
       if (tvCreation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_favor;
+      id = R.id.tv_favor;
       TextView tvFavor = rootView.findViewById(id);
       if (tvFavor == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_recommond;
+      id = R.id.tv_recommond;
       TextView tvRecommond = rootView.findViewById(id);
       if (tvRecommond == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = rootView.findViewById(id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tx_sign;
+      id = R.id.tx_sign;
       TextView txSign = rootView.findViewById(id);
       if (txSign == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tx_username;
+      id = R.id.tx_username;
       TextView txUsername = rootView.findViewById(id);
       if (txUsername == null) {
         break missingId;

@@ -150,115 +150,115 @@ public final class UcenterMineNewFragmentBinding implements ViewBinding {
   public static UcenterMineNewFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.img_avtar;
+      id = R.id.img_avtar;
       RoundmageView imgAvtar = rootView.findViewById(id);
       if (imgAvtar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_c;
+      id = R.id.iv_c;
       ImageView ivC = rootView.findViewById(id);
       if (ivC == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_gold;
+      id = R.id.iv_gold;
       ImageView ivGold = rootView.findViewById(id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_m;
+      id = R.id.iv_m;
       ImageView ivM = rootView.findViewById(id);
       if (ivM == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_r;
+      id = R.id.iv_r;
       ImageView ivR = rootView.findViewById(id);
       if (ivR == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_bottom_c;
+      id = R.id.ll_bottom_c;
       LinearLayout llBottomC = rootView.findViewById(id);
       if (llBottomC == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_collect;
+      id = R.id.rl_collect;
       RelativeLayout rlCollect = rootView.findViewById(id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_create;
+      id = R.id.rl_create;
       RelativeLayout rlCreate = rootView.findViewById(id);
       if (rlCreate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_img_avtar;
+      id = R.id.rl_img_avtar;
       RelativeLayout rlImgAvtar = rootView.findViewById(id);
       if (rlImgAvtar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_recommend;
+      id = R.id.rl_recommend;
       RelativeLayout rlRecommend = rootView.findViewById(id);
       if (rlRecommend == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv;
+      id = R.id.sv;
       ScrollView sv = rootView.findViewById(id);
       if (sv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_iv;
+      id = R.id.top_iv;
       ImageView topIv = rootView.findViewById(id);
       if (topIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_gold_num;
+      id = R.id.tv_gold_num;
       TextView tvGoldNum = rootView.findViewById(id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_recent;
+      id = R.id.tv_recent;
       TextView tvRecent = rootView.findViewById(id);
       if (tvRecent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = rootView.findViewById(id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tx_sign;
+      id = R.id.tx_sign;
       TextView txSign = rootView.findViewById(id);
       if (txSign == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tx_username;
+      id = R.id.tx_username;
       TextView txUsername = rootView.findViewById(id);
       if (txUsername == null) {
         break missingId;

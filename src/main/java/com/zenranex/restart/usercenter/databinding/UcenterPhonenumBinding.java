@@ -144,97 +144,97 @@ public final class UcenterPhonenumBinding implements ViewBinding {
   public static UcenterPhonenumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.bindemail_one_rl;
+      id = R.id.bindemail_one_rl;
       RelativeLayout bindemailOneRl = rootView.findViewById(id);
       if (bindemailOneRl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bindemail_two_rl;
+      id = R.id.bindemail_two_rl;
       RelativeLayout bindemailTwoRl = rootView.findViewById(id);
       if (bindemailTwoRl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.change_password;
+      id = R.id.change_password;
       TextView changePassword = rootView.findViewById(id);
       if (changePassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.delete;
+      id = R.id.delete;
       ImageView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iDNumber;
+      id = R.id.iDNumber;
       EditText iDNumber = rootView.findViewById(id);
       if (iDNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new;
+      id = R.id.password_new;
       ClearEditText passwordNew = rootView.findViewById(id);
       if (passwordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_new_next;
+      id = R.id.password_new_next;
       ClearEditText passwordNewNext = rootView.findViewById(id);
       if (passwordNewNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_see;
+      id = R.id.password_see;
       ImageView passwordSee = rootView.findViewById(id);
       if (passwordSee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.password_two;
+      id = R.id.password_two;
       RelativeLayout passwordTwo = rootView.findViewById(id);
       if (passwordTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.realName_button;
+      id = R.id.realName_button;
       TextView realNameButton = rootView.findViewById(id);
       if (realNameButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new;
+      id = R.id.rl_password_new;
       RelativeLayout rlPasswordNew = rootView.findViewById(id);
       if (rlPasswordNew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_password_new_next;
+      id = R.id.rl_password_new_next;
       RelativeLayout rlPasswordNewNext = rootView.findViewById(id);
       if (rlPasswordNewNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = rootView.findViewById(id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.send_verification_next;
+      id = R.id.send_verification_next;
       TextView sendVerificationNext = rootView.findViewById(id);
       if (sendVerificationNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_one;
+      id = R.id.title_one;
       TextView titleOne = rootView.findViewById(id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_to_phone;
+      id = R.id.title_to_phone;
       TextView titleToPhone = rootView.findViewById(id);
       if (titleToPhone == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class UcenterPhonenumBinding implements ViewBinding {
 
       // Looked up as a plain View because the field stores a binding for the included toolbar
       // layout rather than the view itself.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -251,7 +251,7 @@ public final class UcenterPhonenumBinding implements ViewBinding {
       // ahead of a missing verification_code and carries that binding's own error.
       ActionbarBlackBgBinding binding_toolbar = ActionbarBlackBgBinding.bind(toolbar);
 
-      id = R.ResourceIds.verification_code;
+      id = R.id.verification_code;
       PhoneCodeNew verificationCode = rootView.findViewById(id);
       if (verificationCode == null) {
         break missingId;

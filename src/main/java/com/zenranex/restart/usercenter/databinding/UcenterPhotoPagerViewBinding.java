@@ -68,19 +68,19 @@ public final class UcenterPhotoPagerViewBinding implements ViewBinding {
   public static UcenterPhotoPagerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.image_view_photo;
+      id = R.id.image_view_photo;
       AnimationImageView imageViewPhoto = rootView.findViewById(id);
       if (imageViewPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_load_fail;
+      id = R.id.iv_load_fail;
       ImageView ivLoadFail = rootView.findViewById(id);
       if (ivLoadFail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loading;
+      id = R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class UcenterPickerviewCustomAddressBinding implements ViewBinding 
   public static UcenterPickerviewCustomAddressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.month;
+      id = R.id.month;
       WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = rootView.findViewById(id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = rootView.findViewById(id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_dialog_cancle;
+      id = R.id.txt_dialog_cancle;
       TextView txtDialogCancle = rootView.findViewById(id);
       if (txtDialogCancle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_dialog_title;
+      id = R.id.txt_dialog_title;
       TextView txtDialogTitle = rootView.findViewById(id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.year;
+      id = R.id.year;
       WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;

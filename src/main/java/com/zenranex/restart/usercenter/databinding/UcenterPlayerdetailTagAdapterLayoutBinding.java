@@ -64,10 +64,10 @@ public final class UcenterPlayerdetailTagAdapterLayoutBinding implements ViewBin
     // llParent is the root view itself, so it needs no lookup and can never be missing.
     LinearLayout llParent = (LinearLayout) rootView;
 
-    TextView tag = (TextView) rootView.findViewById(R.ResourceIds.tag);
+    TextView tag = (TextView) rootView.findViewById(R.id.tag);
     if (tag == null) {
       throw new NullPointerException(
-          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ResourceIds.tag)));
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tag)));
     }
 
     return new UcenterPlayerdetailTagAdapterLayoutBinding((LinearLayout) rootView, llParent, tag);

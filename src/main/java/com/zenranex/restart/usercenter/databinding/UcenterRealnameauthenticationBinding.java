@@ -71,21 +71,21 @@ public final class UcenterRealnameauthenticationBinding implements ViewBinding {
     // Lookups run in field order. The first missing view sets id and breaks out, so later views
     // are not checked.
     missingId: {
-      ClearEditText iDNumber = (ClearEditText) rootView.findViewById(R.ResourceIds.iDNumber);
+      ClearEditText iDNumber = (ClearEditText) rootView.findViewById(R.id.iDNumber);
       if (iDNumber == null) {
-        id = R.ResourceIds.iDNumber;
+        id = R.id.iDNumber;
         break missingId;
       }
 
-      ClearEditText realName = (ClearEditText) rootView.findViewById(R.ResourceIds.realName);
+      ClearEditText realName = (ClearEditText) rootView.findViewById(R.id.realName);
       if (realName == null) {
-        id = R.ResourceIds.realName;
+        id = R.id.realName;
         break missingId;
       }
 
-      Button realNameButton = (Button) rootView.findViewById(R.ResourceIds.realName_button);
+      Button realNameButton = (Button) rootView.findViewById(R.id.realName_button);
       if (realNameButton == null) {
-        id = R.ResourceIds.realName_button;
+        id = R.id.realName_button;
         break missingId;
       }
 

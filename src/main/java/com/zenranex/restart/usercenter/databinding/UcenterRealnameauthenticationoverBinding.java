@@ -70,21 +70,21 @@ public final class UcenterRealnameauthenticationoverBinding implements ViewBindi
     // Checks run in field order and stop at the first view that findViewById cannot find under the
     // root.
     missingId: {
-      TextView iDNumber = (TextView) rootView.findViewById(R.ResourceIds.iDNumber);
+      TextView iDNumber = (TextView) rootView.findViewById(R.id.iDNumber);
       if (iDNumber == null) {
-        id = R.ResourceIds.iDNumber;
+        id = R.id.iDNumber;
         break missingId;
       }
 
-      TextView realName = (TextView) rootView.findViewById(R.ResourceIds.realName);
+      TextView realName = (TextView) rootView.findViewById(R.id.realName);
       if (realName == null) {
-        id = R.ResourceIds.realName;
+        id = R.id.realName;
         break missingId;
       }
 
-      TextView tvVerifyRealName = (TextView) rootView.findViewById(R.ResourceIds.tv_verify_real_name);
+      TextView tvVerifyRealName = (TextView) rootView.findViewById(R.id.tv_verify_real_name);
       if (tvVerifyRealName == null) {
-        id = R.ResourceIds.tv_verify_real_name;
+        id = R.id.tv_verify_real_name;
         break missingId;
       }
 

@@ -68,9 +68,9 @@ public final class UcenterRecycleCreationHoderBinding implements ViewBinding {
     // id holds the first required view that could not be found
     int id;
     missingId: {
-      ImageView imgHolder = (ImageView) rootView.findViewById(R.ResourceIds.img_holder);
+      ImageView imgHolder = (ImageView) rootView.findViewById(R.id.img_holder);
       if (imgHolder == null) {
-        id = R.ResourceIds.img_holder;
+        id = R.id.img_holder;
         break missingId;
       }
 
@@ -78,9 +78,9 @@ public final class UcenterRecycleCreationHoderBinding implements ViewBinding {
       // can be reported missing.
       RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-      TextView txtHolder = (TextView) rootView.findViewById(R.ResourceIds.txt_holder);
+      TextView txtHolder = (TextView) rootView.findViewById(R.id.txt_holder);
       if (txtHolder == null) {
-        id = R.ResourceIds.txt_holder;
+        id = R.id.txt_holder;
         break missingId;
       }
 

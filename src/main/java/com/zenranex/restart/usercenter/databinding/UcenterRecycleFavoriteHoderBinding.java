@@ -69,9 +69,9 @@ public final class UcenterRecycleFavoriteHoderBinding implements ViewBinding {
     // id holds the first required view that could not be found
     int id;
     missingId: {
-      ImageView imgHolder = (ImageView) rootView.findViewById(R.ResourceIds.img_holder);
+      ImageView imgHolder = (ImageView) rootView.findViewById(R.id.img_holder);
       if (imgHolder == null) {
-        id = R.ResourceIds.img_holder;
+        id = R.id.img_holder;
         break missingId;
       }
 
@@ -79,9 +79,9 @@ public final class UcenterRecycleFavoriteHoderBinding implements ViewBinding {
       // can be reported missing.
       RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-      TextView tvContent = (TextView) rootView.findViewById(R.ResourceIds.tv_content);
+      TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
-        id = R.ResourceIds.tv_content;
+        id = R.id.tv_content;
         break missingId;
       }
 

@@ -101,59 +101,59 @@ public final class UcenterRecycleItemCreationBinding implements ViewBinding {
     missingId: {
       // findViewById searches the root and all its descendants. A view of the wrong class passes
       // the null check but throws ClassCastException at the cast.
-      ConstraintLayout clRecommendCard = (ConstraintLayout) rootView.findViewById(R.ResourceIds.cl_recommend_card);
+      ConstraintLayout clRecommendCard = (ConstraintLayout) rootView.findViewById(R.id.cl_recommend_card);
       if (clRecommendCard == null) {
-        id = R.ResourceIds.cl_recommend_card;
+        id = R.id.cl_recommend_card;
         break missingId;
       }
 
-      ImageView imgCover = (ImageView) rootView.findViewById(R.ResourceIds.img_cover);
+      ImageView imgCover = (ImageView) rootView.findViewById(R.id.img_cover);
       if (imgCover == null) {
-        id = R.ResourceIds.img_cover;
+        id = R.id.img_cover;
         break missingId;
       }
 
-      ImageView imgWarning = (ImageView) rootView.findViewById(R.ResourceIds.img_warning);
+      ImageView imgWarning = (ImageView) rootView.findViewById(R.id.img_warning);
       if (imgWarning == null) {
-        id = R.ResourceIds.img_warning;
+        id = R.id.img_warning;
         break missingId;
       }
 
-      TextView txtConfirm = (TextView) rootView.findViewById(R.ResourceIds.txt_confirm);
+      TextView txtConfirm = (TextView) rootView.findViewById(R.id.txt_confirm);
       if (txtConfirm == null) {
-        id = R.ResourceIds.txt_confirm;
+        id = R.id.txt_confirm;
         break missingId;
       }
 
-      TextView txtCreationState = (TextView) rootView.findViewById(R.ResourceIds.txt_creation_state);
+      TextView txtCreationState = (TextView) rootView.findViewById(R.id.txt_creation_state);
       if (txtCreationState == null) {
-        id = R.ResourceIds.txt_creation_state;
+        id = R.id.txt_creation_state;
         break missingId;
       }
 
-      TextView txtGameName = (TextView) rootView.findViewById(R.ResourceIds.txt_game_name);
+      TextView txtGameName = (TextView) rootView.findViewById(R.id.txt_game_name);
       if (txtGameName == null) {
-        id = R.ResourceIds.txt_game_name;
+        id = R.id.txt_game_name;
         break missingId;
       }
 
-      TextView txtGameType = (TextView) rootView.findViewById(R.ResourceIds.txt_game_type);
+      TextView txtGameType = (TextView) rootView.findViewById(R.id.txt_game_type);
       if (txtGameType == null) {
-        id = R.ResourceIds.txt_game_type;
+        id = R.id.txt_game_type;
         break missingId;
       }
 
-      TextView txtPlaytime = (TextView) rootView.findViewById(R.ResourceIds.txt_playtime);
+      TextView txtPlaytime = (TextView) rootView.findViewById(R.id.txt_playtime);
       if (txtPlaytime == null) {
-        id = R.ResourceIds.txt_playtime;
+        id = R.id.txt_playtime;
         break missingId;
       }
 
       // ucenterLinearlayout is looked up by id, unlike the root, so it must be a LinearLayout
       // somewhere under the root.
-      LinearLayout ucenterLinearlayout = (LinearLayout) rootView.findViewById(R.ResourceIds.ucenter_linearlayout);
+      LinearLayout ucenterLinearlayout = (LinearLayout) rootView.findViewById(R.id.ucenter_linearlayout);
       if (ucenterLinearlayout == null) {
-        id = R.ResourceIds.ucenter_linearlayout;
+        id = R.id.ucenter_linearlayout;
         break missingId;
       }
 

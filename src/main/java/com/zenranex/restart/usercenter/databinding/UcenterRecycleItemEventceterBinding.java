@@ -81,27 +81,27 @@ public final class UcenterRecycleItemEventceterBinding implements ViewBinding {
       // throws ClassCastException here.
       CardView cardLayout = (CardView) rootView;
 
-      ImageView imgCover = (ImageView) rootView.findViewById(R.ResourceIds.img_cover);
+      ImageView imgCover = (ImageView) rootView.findViewById(R.id.img_cover);
       if (imgCover == null) {
-        id = R.ResourceIds.img_cover;
+        id = R.id.img_cover;
         break missingId;
       }
 
-      TextView txtGameTitle = (TextView) rootView.findViewById(R.ResourceIds.txt_game_title);
+      TextView txtGameTitle = (TextView) rootView.findViewById(R.id.txt_game_title);
       if (txtGameTitle == null) {
-        id = R.ResourceIds.txt_game_title;
+        id = R.id.txt_game_title;
         break missingId;
       }
 
-      TextView txtTag = (TextView) rootView.findViewById(R.ResourceIds.txt_tag);
+      TextView txtTag = (TextView) rootView.findViewById(R.id.txt_tag);
       if (txtTag == null) {
-        id = R.ResourceIds.txt_tag;
+        id = R.id.txt_tag;
         break missingId;
       }
 
-      TextView txtTime = (TextView) rootView.findViewById(R.ResourceIds.txt_time);
+      TextView txtTime = (TextView) rootView.findViewById(R.id.txt_time);
       if (txtTime == null) {
-        id = R.ResourceIds.txt_time;
+        id = R.id.txt_time;
         break missingId;
       }
 

@@ -68,21 +68,21 @@ public final class UcenterRecycleItemLoginlogBinding implements ViewBinding {
     // Checks run in order txt_device, txt_ip, txt_time. The first one not found sets id and stops
     // the block.
     missingId: {
-      TextView txtDevice = (TextView) rootView.findViewById(R.ResourceIds.txt_device);
+      TextView txtDevice = (TextView) rootView.findViewById(R.id.txt_device);
       if (txtDevice == null) {
-        id = R.ResourceIds.txt_device;
+        id = R.id.txt_device;
         break missingId;
       }
 
-      TextView txtIp = (TextView) rootView.findViewById(R.ResourceIds.txt_ip);
+      TextView txtIp = (TextView) rootView.findViewById(R.id.txt_ip);
       if (txtIp == null) {
-        id = R.ResourceIds.txt_ip;
+        id = R.id.txt_ip;
         break missingId;
       }
 
-      TextView txtTime = (TextView) rootView.findViewById(R.ResourceIds.txt_time);
+      TextView txtTime = (TextView) rootView.findViewById(R.id.txt_time);
       if (txtTime == null) {
-        id = R.ResourceIds.txt_time;
+        id = R.id.txt_time;
         break missingId;
       }
 

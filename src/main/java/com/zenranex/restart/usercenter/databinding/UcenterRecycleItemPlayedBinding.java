@@ -100,15 +100,15 @@ public final class UcenterRecycleItemPlayedBinding implements ViewBinding {
     missingId: {
       // Here cl_recommend_card must be a RelativeLayout, while the creation-item binding reads the
       // same id as a ConstraintLayout.
-      RelativeLayout clRecommendCard = (RelativeLayout) rootView.findViewById(R.ResourceIds.cl_recommend_card);
+      RelativeLayout clRecommendCard = (RelativeLayout) rootView.findViewById(R.id.cl_recommend_card);
       if (clRecommendCard == null) {
-        id = R.ResourceIds.cl_recommend_card;
+        id = R.id.cl_recommend_card;
         break missingId;
       }
 
-      ImageView imgCover = (ImageView) rootView.findViewById(R.ResourceIds.img_cover);
+      ImageView imgCover = (ImageView) rootView.findViewById(R.id.img_cover);
       if (imgCover == null) {
-        id = R.ResourceIds.img_cover;
+        id = R.id.img_cover;
         break missingId;
       }
 
@@ -116,41 +116,41 @@ public final class UcenterRecycleItemPlayedBinding implements ViewBinding {
       // so it never affects which id is reported.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      CheckBox rbSelect = (CheckBox) rootView.findViewById(R.ResourceIds.rb_select);
+      CheckBox rbSelect = (CheckBox) rootView.findViewById(R.id.rb_select);
       if (rbSelect == null) {
-        id = R.ResourceIds.rb_select;
+        id = R.id.rb_select;
         break missingId;
       }
 
       // Cast to Button, not TextView. A layout that declares a plain TextView here throws
       // ClassCastException rather than the missing-view error.
-      Button txtConfirm = (Button) rootView.findViewById(R.ResourceIds.txt_confirm);
+      Button txtConfirm = (Button) rootView.findViewById(R.id.txt_confirm);
       if (txtConfirm == null) {
-        id = R.ResourceIds.txt_confirm;
+        id = R.id.txt_confirm;
         break missingId;
       }
 
-      TextView txtGameName = (TextView) rootView.findViewById(R.ResourceIds.txt_game_name);
+      TextView txtGameName = (TextView) rootView.findViewById(R.id.txt_game_name);
       if (txtGameName == null) {
-        id = R.ResourceIds.txt_game_name;
+        id = R.id.txt_game_name;
         break missingId;
       }
 
-      TextView txtGameType = (TextView) rootView.findViewById(R.ResourceIds.txt_game_type);
+      TextView txtGameType = (TextView) rootView.findViewById(R.id.txt_game_type);
       if (txtGameType == null) {
-        id = R.ResourceIds.txt_game_type;
+        id = R.id.txt_game_type;
         break missingId;
       }
 
-      TextView txtLastTime = (TextView) rootView.findViewById(R.ResourceIds.txt_last_time);
+      TextView txtLastTime = (TextView) rootView.findViewById(R.id.txt_last_time);
       if (txtLastTime == null) {
-        id = R.ResourceIds.txt_last_time;
+        id = R.id.txt_last_time;
         break missingId;
       }
 
-      TextView txtTotalTime = (TextView) rootView.findViewById(R.ResourceIds.txt_total_time);
+      TextView txtTotalTime = (TextView) rootView.findViewById(R.id.txt_total_time);
       if (txtTotalTime == null) {
-        id = R.ResourceIds.txt_total_time;
+        id = R.id.txt_total_time;
         break missingId;
       }
 

@@ -106,19 +106,19 @@ public final class UcenterRecycleItemShopcaseStatusBinding implements ViewBindin
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.cardview;
+      id = R.id.cardview;
       CardView cardview = rootView.findViewById(id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.img_onsale;
+      id = R.id.img_onsale;
       ImageView imgOnsale = rootView.findViewById(id);
       if (imgOnsale == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class UcenterRecycleItemShopcaseStatusBinding implements ViewBindin
       // throws ClassCastException here.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ResourceIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_salecount;
+      id = R.id.txt_salecount;
       TextView txtSalecount = rootView.findViewById(id);
       if (txtSalecount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_total_time;
+      id = R.id.txt_total_time;
       TextView txtTotalTime = rootView.findViewById(id);
       if (txtTotalTime == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class UcenterRecycleRankingHoderBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.img_holder;
+      id = R.id.img_holder;
       LottieAnimationView imgHolder = rootView.findViewById(id);
       if (imgHolder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nac_image_n;
+      id = R.id.nac_image_n;
       ImageView nacImageN = rootView.findViewById(id);
       if (nacImageN == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_back_n;
+      id = R.id.rl_back_n;
       RelativeLayout rlBackN = rootView.findViewById(id);
       if (rlBackN == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class UcenterRecycleRankingHoderBinding implements ViewBinding {
       // other root type.
       RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.tv_content_note;
+      id = R.id.tv_content_note;
       TextView tvContentNote = rootView.findViewById(id);
       if (tvContentNote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time_n;
+      id = R.id.tv_time_n;
       TextView tvTimeN = rootView.findViewById(id);
       if (tvTimeN == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_type_n;
+      id = R.id.tv_type_n;
       TextView tvTypeN = rootView.findViewById(id);
       if (tvTypeN == null) {
         break missingId;

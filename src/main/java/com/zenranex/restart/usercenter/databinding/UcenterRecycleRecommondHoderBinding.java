@@ -67,7 +67,7 @@ public final class UcenterRecycleRecommondHoderBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.img_holder;
+      id = R.id.img_holder;
       ImageView imgHolder = rootView.findViewById(id);
       if (imgHolder == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class UcenterRecycleRecommondHoderBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class UcenterThirdPartyAccountBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.binding_facebook;
+      id = R.id.binding_facebook;
       ThirdPartyAccountBindItemView bindingFacebook = rootView.findViewById(id);
       if (bindingFacebook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.binding_google;
+      id = R.id.binding_google;
       ThirdPartyAccountBindItemView bindingGoogle = rootView.findViewById(id);
       if (bindingGoogle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.binding_qq;
+      id = R.id.binding_qq;
       ThirdPartyAccountBindItemView bindingQq = rootView.findViewById(id);
       if (bindingQq == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.binding_wechat;
+      id = R.id.binding_wechat;
       ThirdPartyAccountBindItemView bindingWechat = rootView.findViewById(id);
       if (bindingWechat == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class UcenterTipBinding implements ViewBinding {
     int id;
     // The first missing id in this order is the one reported.
     missingId: {
-      id = R.ResourceIds.btnRight_virtual;
+      id = R.id.btnRight_virtual;
       ImageView btnRightVirtual = rootView.findViewById(id);
       if (btnRightVirtual == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;

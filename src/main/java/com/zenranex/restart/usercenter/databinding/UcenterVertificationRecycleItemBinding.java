@@ -56,7 +56,7 @@ public final class UcenterVertificationRecycleItemBinding implements ViewBinding
   public static UcenterVertificationRecycleItemBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block; a missing view throws right away with its
     // resource name.
-    int id = R.ResourceIds.txt_level3;
+    int id = R.id.txt_level3;
     TextView txtLevel3 = rootView.findViewById(id);
     if (txtLevel3 == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -65,13 +65,13 @@ public final class UcenterViewDialogFragmentBinding implements ViewBinding {
     // llTransport is checked before popRecycleView, so when both are missing only ll_transport is
     // reported.
     missingId: {
-      id = R.ResourceIds.ll_transport;
+      id = R.id.ll_transport;
       LinearLayout llTransport = rootView.findViewById(id);
       if (llTransport == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pop_recycleView;
+      id = R.id.pop_recycleView;
       RecyclerView popRecycleView = rootView.findViewById(id);
       if (popRecycleView == null) {
         break missingId;

@@ -69,9 +69,9 @@ public class ChangeDivInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.iv_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.ResourceIds.save) {
+        } else if (v.getId() == R.id.save) {
             if (type_num == Status.NickType.type) {
                 String s = et_nick.getText().toString().toString();
                 // Rejects only text that is blank after trimming and starts with a space. Empty
@@ -146,18 +146,18 @@ public class ChangeDivInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         super.initView();
-        save = ((TextView) getView(R.ResourceIds.save));
-        iv_back = (ImageView) getView(R.ResourceIds.iv_back);
-        tv_top_title = (TextView) getView(R.ResourceIds.tv_top_title);
-        rl_nick = (RelativeLayout) getView(R.ResourceIds.rl_nick);
-        rl_price = (RelativeLayout) getView(R.ResourceIds.rl_price);
-        rl_describe = (RelativeLayout) getView(R.ResourceIds.rl_describe);
-        et_nick = (ClearEditText) getView(R.ResourceIds.et_nick);
-        et_price = (ClearEditText) getView(R.ResourceIds.et_price);
-        et_describe = (ClearEditText) getView(R.ResourceIds.et_describe);
+        save = ((TextView) getView(R.id.save));
+        iv_back = (ImageView) getView(R.id.iv_back);
+        tv_top_title = (TextView) getView(R.id.tv_top_title);
+        rl_nick = (RelativeLayout) getView(R.id.rl_nick);
+        rl_price = (RelativeLayout) getView(R.id.rl_price);
+        rl_describe = (RelativeLayout) getView(R.id.rl_describe);
+        et_nick = (ClearEditText) getView(R.id.et_nick);
+        et_price = (ClearEditText) getView(R.id.et_price);
+        et_describe = (ClearEditText) getView(R.id.et_describe);
         et_describe.setFocus();
         et_nick.setFocus();
-        tv_describe_num = (TextView) getView(R.ResourceIds.tv_describe_num);
+        tv_describe_num = (TextView) getView(R.id.tv_describe_num);
 
         // A type outside 1 to 3 leaves all three rows at their layout visibility and sets no
         // title.

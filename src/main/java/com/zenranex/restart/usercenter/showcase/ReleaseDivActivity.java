@@ -101,7 +101,7 @@ public class ReleaseDivActivity extends UnityBaseActivity {
     @Override
     protected ViewGroup getUnityLayout() {
         // The Unity view is placed into the fra_unity container from the layout.
-        return (ViewGroup) getView(R.ResourceIds.fra_unity);
+        return (ViewGroup) getView(R.id.fra_unity);
     }
 
 }

@@ -11,4 +11,8 @@ public enum IMReadStatus {
     IMReadStatus(int status) {
         this.status = status;
     }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -10,4 +10,8 @@ public enum  ImMessageStatus {
     ImMessageStatus(int status) {
         this.status = status;
     }
+
+    public int getStatus() {
+        return status;
+    }
 }

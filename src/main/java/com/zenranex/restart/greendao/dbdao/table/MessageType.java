@@ -20,4 +20,8 @@ public enum MessageType {
     MessageType(int type){
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

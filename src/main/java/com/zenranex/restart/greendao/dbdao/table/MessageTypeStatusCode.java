@@ -11,4 +11,8 @@ public enum MessageTypeStatusCode {
     MessageTypeStatusCode(int type){
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

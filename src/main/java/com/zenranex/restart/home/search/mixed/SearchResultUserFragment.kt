@@ -8,7 +8,7 @@ import com.component.search.SearchUserBo
 import com.component.search.SearchUserListAdapter
 import com.component.widget.BaseAddFriendView
 
-class SearchResultUserFragment : SearchResultListFragment(), SearchFriendContract.View {
+class SearchResultUserFragment : SearchResultListFragment<SearchUserBo.SearchUser>(), SearchFriendContract.View {
     private val presenter = SearchFriendPresenter(this)
     private var adapter: SearchUserListAdapter? = null
 
@@ -30,7 +30,7 @@ class SearchResultUserFragment : SearchResultListFragment(), SearchFriendContrac
         presenter.requestFilterFriends(searchKey, pageId, pageSize, false)
     }
 
-    override fun onLoadSuccess(list: List<*>, totalPage: Int) {
+    override fun onLoadSuccess(list: List<SearchUserBo.SearchUser>, totalPage: Int) {
         // Unchecked cast: the list must be a mutable list of SearchUser. Each state is set before
         // the base class receives the items.
         addShowState(list as MutableList<SearchUserBo.SearchUser>)

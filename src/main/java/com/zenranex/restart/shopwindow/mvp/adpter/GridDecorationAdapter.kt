@@ -43,7 +43,7 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
      */
     override fun convert(helper: BaseViewHolder, item: ResInfo) {
         helper.itemView.findViewById<ShapeableImageView>(R.id.shop_shapeable_view).let {
-            if (item.isChoice()) {
+            if (item.isChoice) {
                 it.setStrokeColor(
                     ColorStateList.valueOf(
                         mContext.resources.getColor(R.color.color_527AFF)
@@ -70,7 +70,7 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
         item.equipNum?.let {
             helper.itemView.findViewById<TextView>(R.id.tv_props_num_flag).visibility = View.VISIBLE
             helper.itemView.findViewById<TextView>(R.id.tv_props_num_flag).text = "$it"
-            helper.itemView.findViewById<TextView>(R.id.tv_props_num_flag).isSelected = item.isChoice()
+            helper.itemView.findViewById<TextView>(R.id.tv_props_num_flag).isSelected = item.isChoice
         }
 
         // Both icons start hidden, and only one of the branches below may show one.
@@ -83,19 +83,19 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
             val tvVideIcon = helper.itemView.findViewById<ImageView>(R.id.tv_vide_icon)
             // The looping Lottie view shows only on the chosen cell whose id matches
             // currAnimationItemId. Every other cell shows the static icon.
-            if (currAnimationItemId == item.id && item.isChoice()) {
+            if (currAnimationItemId == item.id && item.isChoice) {
                 tvVide.visibility = View.VISIBLE
                 tvVideIcon.visibility = View.GONE
             } else {
                 tvVideIcon.visibility = View.VISIBLE
-                tvVideIcon.isSelected = item.isChoice()
+                tvVideIcon.isSelected = item.isChoice
                 tvVide.visibility = View.GONE
             }
 
             helper.itemView.findViewById<ImageView>(R.id.tv_vide_icon).setOnClickListener {
                 // performClick runs the row click, which clears currAnimationItemId. The id must
                 // be set after it, or it would be wiped straight away.
-                if (!item.isChoice()) {
+                if (!item.isChoice) {
                     helper.itemView.performClick()
                     currAnimationItemId = item.id
                 } else {
@@ -137,7 +137,7 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
 
             // The writer view shows only for a bought, non-official (isOfficial != 2), chosen item
             // with a non-blank writer and author that is not the user's own.
-            if (item.isBuy == 1 && item.isOfficial != 2 && item.isChoice()) {
+            if (item.isBuy == 1 && item.isOfficial != 2 && item.isChoice) {
                 if (!item.writer.isNullOrBlank() &&
                     !item.author.isNullOrBlank() && item.isMy != 1
                 ) {
@@ -200,8 +200,8 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
             animationView.cancelAnimation()
             notifyDataSetChanged()
             baseFragment?.let {
-                it.getBodyFragment()
-                    ?.apply { loadActionResource(getCurrSecondTagPosition()) }
+                it.bodyFragment
+                    .apply { loadActionResource(currSecondTagPosition) }
             }
         }
         return mPopupWindow

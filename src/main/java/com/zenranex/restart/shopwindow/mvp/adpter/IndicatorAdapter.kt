@@ -19,7 +19,7 @@ import q.rorbin.badgeview.DisplayUtil
  * Icon-only tab strip. Each list entry is a drawable resource id.
  */
 class IndicatorAdapter : CommonNavigatorAdapter() {
-    private var datas: MutableList<Int>? = null
+    private var datas: List<Int?>? = null
     private var callback: CallBackT<Int>? = null
     private var preChoicePosition: Int = 0
     private var commonNavigator: CommonNavigator? = null
@@ -29,7 +29,7 @@ class IndicatorAdapter : CommonNavigatorAdapter() {
      * Returns this for chaining.
      */
     fun setDataList(
-        list: MutableList<Int>,
+        list: List<Int?>,
         position: Int,
         navigator: CommonNavigator
     ): IndicatorAdapter {

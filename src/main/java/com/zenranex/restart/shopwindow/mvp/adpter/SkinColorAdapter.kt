@@ -18,7 +18,7 @@ class SkinColorAdapter : BaseQuickAdapter<SkinColor, BaseViewHolder>(R.layout.sh
     override fun convert(helper: BaseViewHolder, item: SkinColor) {
         // item.color is hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on any other text, such as an empty string.
-        val color = Color.parseColor("#" + item.color)
+        val color = Color.parseColor("#" + item.Color)
         if (item.isChoice == true) {
             helper.itemView.findViewById<ShapeableImageView>(R.id.stroke_color).visibility =
                 View.VISIBLE

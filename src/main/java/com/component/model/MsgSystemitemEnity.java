@@ -1,0 +1,47 @@
+package com.component.model;
+
+import com.core.retrofit.HttpEntity;
+
+import java.util.List;
+
+/**
+ * One page of system notices.
+ */
+public class MsgSystemitemEnity extends HttpEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<ListBean> list;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String title;
+            private String content;
+            private long createTime;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.component.model.bean;
+
+/**
+ * Payload of the course video list (VideoCreationEnity). No caller reads its fields.
+ */
+public class VideoDeInfo {
+}

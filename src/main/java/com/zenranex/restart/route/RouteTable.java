@@ -1,0 +1,95 @@
+package com.zenranex.restart.route;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The routes that the app navigates to, path to target class. ARouter finds the tables that its compiler writes by
+ * scanning the app's dex files; here each target is handed to ARouter by name once it has started, grouped as ARouter
+ * groups paths (by their first segment).
+ */
+public final class RouteTable {
+
+    private static final String[][] ROUTES = {
+            {"/main/main_activity", "com.zenranex.restart.MainActivity"},
+            {"/main/startGameActivity", "com.zenranex.restart.StartGameActivity"},
+            {"/local/unity/boot", "com.zenranex.restart.route.routeprocessor.UnityBootProcessor"},
+            {"/local/unity/share", "com.zenranex.restart.route.routeprocessor.ShareRouteProcessor"},
+            {"/local/unity/load_end", "com.zenranex.restart.route.routeprocessor.ToAppUnityLoadEnd"},
+            {"/login/login_activity", "com.zenranex.restart.loginandreg.LoginActivity"},
+            {"/login/register_account_activity", "com.zenranex.restart.loginandreg.RegisterActivity"},
+            {"/dialog/sheetDialog", "com.zenranex.restart.usercenter.TouristBindSheetDialogFragment"},
+            {"/component/store_activity", "com.zenranex.restart.home.activity.ShopActivity"},
+            {"/detail/game_detail_activity", "com.zenranex.detail.GameDetailActivity"},
+            {"/home/players_activity", "com.zenranex.restart.home.activity.PlayersCenterActivity"},
+            {"/home/PlayerShopCaseDetailActivity", "com.zenranex.restart.home.activity.PlayerShopCaseDetailActivity"},
+            {"/home/game_detail_chat_activity", "com.zenranex.restart.home.details.NewChatActivity"},
+            {"/home/integral_recording_activity", "com.zenranex.restart.home.activity.IntegralRecordingActivity"},
+            {"/home/init_role", "com.zenranex.restart.home.initrole.InitRoleActivity"},
+            {"/im/chat", "com.zenranex.message.group.ChatNewActivity"},
+            {"/message/group/group_activity", "com.zenranex.message.group.GroupListActivity"},
+            {"/message/chat/game_transition_activity", "com.zenranex.message.chat.GamePageTransitionsActivity"},
+            {"/diy/diy_activity", "com.zenranex.diy.DiyActivity"},
+            {"/shopwindow/ChangDecorationActivity", "com.zenranex.restart.shopwindow.ChangeDecorationActivity"},
+            {"/ucenter/mine_diy", "com.zenranex.restart.usercenter.activity.MineDiyActivity"},
+            {"/ucenter/more_version", "com.zenranex.restart.usercenter.activity.MoreVersionActivity"},
+            {"/ucenter/eventdetail_activity", "com.zenranex.restart.usercenter.activity.EventDetailActivity"},
+            {"/ucenter/exchange_activity", "com.zenranex.restart.usercenter.activity.ExchangeActivity"},
+            {"/ucenter/publish_result_action", "com.zenranex.restart.usercenter.showcase.PublishResultActivity"},
+            {"/ucenter/diy_video", "com.zenranex.restart.usercenter.showcase.VideoClipActivity"},
+            {"/mine/zoomActivity", "com.zenranex.restart.usercenter.activity.ZoomActivity"},
+            {"/mine/GetIntegralActivity", "com.zenranex.restart.usercenter.activity.GetIntegralActivity"},
+            {"/mine/binding_email_activity", "com.zenranex.restart.usercenter.activity.BindingEmailActivity"},
+            {"/mine/binding_email_show_activity", "com.zenranex.restart.usercenter.activity.BindingEmailShowActivity"},
+            {"/mine/binding_modify_email_activity", "com.zenranex.restart.usercenter.activity.BindingModifyEmailActivity"},
+    };
+
+    private RouteTable() {
+    }
+
+    /** Hands every route whose target class is in the app to ARouter; call it after ARouter.init. */
+    public static void register() {
+        Map<String, Map<String, RouteMeta>> groups = new HashMap<>();
+        for (String[] route : ROUTES) {
+            Class<?> target;
+            try {
+                target = Class.forName(route[1]);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            String group = route[0].substring(1, route[0].indexOf('/', 1));
+            RouteMeta meta = RouteMeta.build(typeOf(target), target, route[0], group, null, -1, Integer.MIN_VALUE);
+            Map<String, RouteMeta> routes = groups.get(group);
+            if (routes == null) {
+                routes = new HashMap<>();
+                groups.put(group, routes);
+            }
+            routes.put(route[0], meta);
+        }
+        for (Map<String, RouteMeta> routes : groups.values()) {
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(routes));
+        }
+    }
+
+    private static RouteType typeOf(Class<?> target) {
+        if (Activity.class.isAssignableFrom(target)) {
+            return RouteType.ACTIVITY;
+        }
+        if (Fragment.class.isAssignableFrom(target)) {
+            return RouteType.FRAGMENT;
+        }
+        if (IProvider.class.isAssignableFrom(target)) {
+            return RouteType.PROVIDER;
+        }
+        return RouteType.UNKNOWN;
+    }
+}

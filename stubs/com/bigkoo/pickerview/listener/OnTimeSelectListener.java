@@ -1,0 +1,13 @@
+/*
+ * Stands in for Android-PickerView (com.bigkoo.pickerview): told the chosen date when a time picker
+ * returns its data.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for Android-PickerView's wheel (com.contrarywind): told the index a wheel settles on after
+ * the user turned it.
+ */
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

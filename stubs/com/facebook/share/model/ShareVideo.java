@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Facebook sharing (com.facebook.share), a service that is not rebuilt here: a video
+ * file to share.
+ */
+package com.facebook.share.model;
+
+import android.net.Uri;
+
+public final class ShareVideo {
+    private final Uri localUrl;
+
+    private ShareVideo(Uri localUrl) {
+        this.localUrl = localUrl;
+    }
+
+    public Uri getLocalUrl() {
+        return localUrl;
+    }
+
+    public static class Builder {
+        private Uri localUrl;
+
+        public Builder setLocalUrl(Uri localUrl) {
+            this.localUrl = localUrl;
+            return this;
+        }
+
+        public ShareVideo build() {
+            return new ShareVideo(localUrl);
+        }
+    }
+}
