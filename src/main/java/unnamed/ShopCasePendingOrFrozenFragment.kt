@@ -88,7 +88,7 @@ class ShopCasePendingOrFrozenFragment : BaseFragment(), OnRefreshListener, OnRef
         var itemCallback: ItemCallback
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recycle_shopcase.layoutManager = linearLayoutManager
-        itemCallback = object : ItemCallback() {
+        itemCallback = object : ItemCallback {
             override fun onClick(viewHolder: RecyclerView.ViewHolder, dataPosition: Int) {
                 // 跳转到商品详情页面
                 val intent = Intent(mActivity, DivInfoShowActivity::class.java)
@@ -217,7 +217,7 @@ class ShopCasePendingOrFrozenFragment : BaseFragment(), OnRefreshListener, OnRef
         }
     }
 
-    override fun requestFailure(msg: String?) {
+    override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
         // The list is left as is; only the loading dialog and placeholders are updated.
         displayHolderView()

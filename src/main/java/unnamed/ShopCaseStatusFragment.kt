@@ -80,7 +80,7 @@ class ShopCaseStatusFragment : BaseFragment(), OnRefreshListener, OnRefreshLoadM
         recycle_shopcase.layoutManager = LinearLayoutManager(mActivity).apply {
             orientation = RecyclerView.VERTICAL
         }
-        AddItemListener(recycle_shopcase, object : ItemCallback() {
+        AddItemListener(recycle_shopcase, object : ItemCallback {
             override fun onClick(viewHolder: RecyclerView.ViewHolder, dataPosition: Int) {
                 val intent = Intent(mActivity, DivInfoShowActivity::class.java)
                 // dataPosition indexes the fragment list, which setDatas keeps in step with the
@@ -213,7 +213,7 @@ class ShopCaseStatusFragment : BaseFragment(), OnRefreshListener, OnRefreshLoadM
     }
 
 
-    override fun requestFailure(msg: String?) {
+    override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
         displayHolderView()
     }

@@ -70,6 +70,10 @@ public class ChatEditDialog extends Dialog implements View.OnClickListener {
      * since et_content and send are only bound there. An empty str gives the plain comment hint;
      * otherwise str is appended to the reply hint.
      */
+    public String getHintEditStr() {
+        return et_content == null || et_content.getHint() == null ? "" : et_content.getHint().toString();
+    }
+
     public void setHintEditStr(String str) {
         if (TextUtils.isEmpty(str)) {
             et_content.setHint(activity.getResources().getString(R.string.send_comment_text));

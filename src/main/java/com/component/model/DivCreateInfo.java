@@ -4,7 +4,7 @@ import com.core.retrofit.HttpEntity;
 
 import java.io.Serializable;
 
-public class DivCreateInfo extends HttpEntity {
+public class DivCreateInfo extends HttpEntity implements Serializable {
 
     public DivInfo data;
 

@@ -30,6 +30,8 @@ public class MsgSystemitemEnity extends HttpEntity {
             private String title;
             private String content;
             private long createTime;
+            /** 2 when the item passed review. */
+            private int isReview;
 
             public String getTitle() {
                 return title;
@@ -41,6 +43,10 @@ public class MsgSystemitemEnity extends HttpEntity {
 
             public long getCreateTime() {
                 return createTime;
+            }
+
+            public int getIsReview() {
+                return isReview;
             }
         }
     }

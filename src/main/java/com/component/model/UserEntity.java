@@ -25,6 +25,7 @@ public class UserEntity extends HttpEntity {
      * The field and its getter share the name isBindMobile; the setter is setBindMobile.
      */
     public boolean isBindMobile;    //判断是否绑定手机
+    public boolean isBindEmail;     //是否绑定邮箱
     public boolean tourist;         //是否游客
 
     public String forumId;

@@ -390,7 +390,7 @@ interface IAllRequest {
             @Query("resName") resName: String,
             @Query("fileStr") fileStr: String,
             @Query("fileType") fileType: Int?,
-            @Query("uploadfile") uploadfile: String): Call<DivUpdateEntity>
+            @Query("uploadfile") uploadfile: String?): Call<DivUpdateEntity>
 
 
     /**
@@ -894,10 +894,10 @@ interface IAllRequest {
     fun getRankingRecordv2List(@Query("rankId") rankId: String, @Query("pageSize") pageSize: String, @Query("pageId") pageId: String): Call<RankingEnity>
 
     @POST("/webop/app/v1/exchange/checkExchangeCode")
-    fun checkExchangeCode(@Query("exchangeCode") exchangeCode: String, @Query("userCode") userCode: String): Call<CheckExchangeCodeModel>
+    fun checkExchangeCode(@Query("exchangeCode") exchangeCode: String, @Query("userCode") userCode: String?): Call<CheckExchangeCodeModel>
 
     @POST("/webop/app/v1/exchange/exchangeActivityCode")
-    fun exchangeActivityCode(@Query("exchangeCode") exchangeCode: String, @Query("userCode") userCode: String, @Query("gift") gift: String, @Query("equipment") equipment: String): Call<ExchangeActivityCodeModel>
+    fun exchangeActivityCode(@Query("exchangeCode") exchangeCode: String, @Query("userCode") userCode: String?, @Query("gift") gift: String, @Query("equipment") equipment: String): Call<ExchangeActivityCodeModel>
 
     /**
      * 获取编辑问卷是否弹出

@@ -28,7 +28,7 @@ object H5CommonCallBackPool {
             )
         }
     @Deprecated("")
-    val userInfoCallBack: BridgeHandler = BridgeHandler { data, function: CallBackFunction ->
+    fun getUserInfoCallBack(): BridgeHandler = BridgeHandler { data, function: CallBackFunction ->
             val userInfo = DataContans.getLoginInfo()
             // JS receives no reply when no login info is stored.
             if (StringUtil.isNotEmpty(userInfo)) {

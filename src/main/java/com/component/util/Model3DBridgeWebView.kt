@@ -168,6 +168,39 @@ class Model3DBridgeWebView(context: Context) : BridgeWebView(context){
         callAppJs("DMQK_APPTO_DefaultAction", null)
     }
 
+    /**
+     * While true (the default) the page renders while the view is attached to a window and stops
+     * when it is detached; while false only enableRender starts and stops it.
+     */
+    private var autoEnableRender = true
+    private var renderEnabled = true
+
+    fun setAutoEnableRender(auto: Boolean) {
+        autoEnableRender = auto
+    }
+
+    /**
+     * Starts (enable) or stops the page's rendering, which runs only while the WebView is resumed.
+     * Nothing happens when it is already in that state, unless force.
+     */
+    fun enableRender(enable: Boolean, force: Boolean = false) {
+        if (enable == renderEnabled && !force) {
+            return
+        }
+        renderEnabled = enable
+        if (enable) onResume() else onPause()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoEnableRender) enableRender(true)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (autoEnableRender) enableRender(false)
+        super.onDetachedFromWindow()
+    }
+
     fun setPageState(stateName: String) {
         defaultPageState = stateName
         val params  = JSONObject()

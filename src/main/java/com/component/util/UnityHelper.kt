@@ -242,7 +242,7 @@ object UnityHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun enterGameForUnityWithData(vararg args: String, callback: UnityBridgeCallback? = null) {
+    fun enterGameForUnityWithData(args: Array<out String?>, callback: UnityBridgeCallback? = null) {
         // Messages keep this array order: pointer params, language, room data, enter game. The
         // array is built before the GAME_SWITCH check, so the map id is set even when the switch
         // is off.
@@ -250,7 +250,7 @@ object UnityHelper {
                 arrayOf(
                         buildPointerParamsBridgeData(false),
                         UnityBridgeData("GuiCamera", "toUnityForChangeLanguage", LocaleUtil.getParamsLanguage()),
-                        UnityBridgeData("GuiCamera", "RoomDataForUnity", buildEnterGameData(*args)),
+                        UnityBridgeData("GuiCamera", "RoomDataForUnity", buildEnterGameData(*args.map { it ?: "" }.toTypedArray())),
                         UnityBridgeData("GuiCamera", "EnterGameForUnity", "")
                 ),
                 callback

@@ -408,7 +408,7 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun trackPublishEvent() {
-        val extMap: MutableMap<String, String> = HashMap()
+        val extMap: HashMap<String, String> = HashMap()
         // ext03 is "1" for head, "2" for upper body, "3" for lower body and empty for any other
         // type.
         extMap["ext03"] =

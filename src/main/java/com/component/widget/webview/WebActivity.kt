@@ -48,7 +48,7 @@ class WebActivity : BaseActivity(), TopBar.OnLeftLayoutListener, ProgressWebLisn
         webView.setChromeClient(ProgressWebChromeClient(this))
         webView.registerHandler("DMQK_JSTO_Close", BridgeHandler { _, _ -> finish() })
         webView.registerHandler("DMQK_JSTO_GetLang", LanguageBridgeHandler(webView))
-        webView.registerHandler("DMQK_JSTO_GetUserInfo", H5CommonCallBackPool.userInfoCallBack)
+        webView.registerHandler("DMQK_JSTO_GetUserInfo", H5CommonCallBackPool.getUserInfoCallBack())
         webView.registerHandler("DMQK_JSTO_Login", H5CommonCallBackPool.loginCallBack)
         url?.let { webView.loadUrl(it) }
     }

@@ -7,6 +7,7 @@ import java.io.File;
 
 public class UMImage {
     private File imgFile;
+    private UMImage thumb;
 
     public UMImage(Context mContext, String shareIcon) {
     }
@@ -26,6 +27,11 @@ public class UMImage {
         return imgFile;
     }
 
+    public UMImage getThumb() {
+        return thumb;
+    }
+
     public void setThumb(UMImage umImage) {
+        thumb = umImage;
     }
 }

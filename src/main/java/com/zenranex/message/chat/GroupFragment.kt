@@ -116,7 +116,8 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
                     ChatSessionTable.getInstance().updateChatSession(session)
                     mAdapter?.notifyItemChanged(dataPosition)
                     val bundle = Bundle()
-                    bundle.putString("p_paramter", item.userId)
+                    bundle.putString("groupId", item.userId)
+                    bundle.putString("sessionId", item.sessionId)
                     ArouterHelper.startActivity("/message/group/group_activity", bundle)
                     // 更新消息小红点
                     EventBusHelper.post(UpdateTitleRed(1, 0, ""))
@@ -128,7 +129,8 @@ class GroupFragment : Fragment(), OnItemClickRecyclerListener, OnRefreshListener
                     ChatSessionTable.getInstance().updateChatSession(session)
                     mAdapter?.notifyItemChanged(dataPosition)
                     val bundle = Bundle()
-                    bundle.putString("p_paramter", item.userId)
+                    bundle.putString("groupId", item.userId)
+                    bundle.putString("sessionId", item.sessionId)
                     ArouterHelper.startActivity("/message/group/group_activity", bundle)
                     // 更新消息小红点
                     EventBusHelper.post(UpdateTitleRed(1, 0, ""))

@@ -257,7 +257,7 @@ class ThirdLoginView @JvmOverloads constructor(
         loginWithFacebookUtils = null
         currActivity?.let { activity ->
             val utils = LoginWithGoogleUtils(activity)
-            if (utils.isGoogleServiceAvailable != 0) {
+            if (utils.isGoogleServiceAvailable() != 0) {
                 Toaster.show(StringUtil.getString(R.string.login_please_instll_google))
                 return
             }
@@ -266,7 +266,8 @@ class ThirdLoginView @JvmOverloads constructor(
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    // View declares this (hidden) method too; the login screen forwards its results here.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         loginWithFacebookUtils?.callbackManager?.onActivityResult(requestCode, resultCode, data)
         // google 登录
         loginWithGoogleUtils?.onActivityResult(requestCode, data, this@ThirdLoginView)

@@ -236,8 +236,8 @@ class ChangeDecorationFragment : SimpleBaseFragment(), View.OnClickListener,
         }
         // Pages load from the local server, so the view reloads and starts rendering once the
         // server reports Running.
-        if (LocalServerManager.getServerState() != LocalServerManager.ServerState.Running){
-            LocalServerManager.startServer(requireContext(), listener = object : LocalServerManager.LocalServerStateListener{
+        if (LocalServerManager.serverState != LocalServerManager.ServerState.Running){
+            LocalServerManager.startServer(requireContext(), stateListener = object : LocalServerManager.LocalServerStateListener{
                 override fun onServerStateChange(state: LocalServerManager.ServerState) {
                     if (state == LocalServerManager.ServerState.Running){
                         webView?.reload()

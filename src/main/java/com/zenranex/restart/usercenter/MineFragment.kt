@@ -117,7 +117,7 @@ class MineFragment : SimpleBaseFragment(), ShopCaseFragmentDelegate, View.OnClic
     /**
      * Serves as its own fragment for ShopCaseFragmentDelegate.
      */
-    override fun getFragment(): BaseFragment?{
+    override fun getFragment(): BaseFragment{
         return this
     }
 

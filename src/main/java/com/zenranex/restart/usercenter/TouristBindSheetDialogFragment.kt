@@ -95,7 +95,7 @@ open class TouristBindSheetDialogFragment : BottomSheetDialogFragment() , View.O
         return  _binding?.root
     }
 
-    override fun setBundle(bundle: Bundle) { }
+    override fun setBundle(bundle: Bundle?) { }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -398,7 +398,7 @@ open class TouristBindSheetDialogFragment : BottomSheetDialogFragment() , View.O
         }
     }
 
-    override fun show(tag: String, fragmentManager: FragmentManager) {
+    override fun show(tag: String?, fragmentManager: FragmentManager) {
         // Same as DialogFragment.show, with the arguments in reversed order for TouristDelegate.
         super.show(fragmentManager, tag)
     }
@@ -418,7 +418,7 @@ open class TouristBindSheetDialogFragment : BottomSheetDialogFragment() , View.O
     override fun showLoadingDialog(tips: String?, vararg setting: Boolean) {
     }
 
-    override fun finishCallBack(callBack: CallBack) {
+    override fun finishCallBack(callBack: CallBack?) {
         this.callBack = callBack
     }
 

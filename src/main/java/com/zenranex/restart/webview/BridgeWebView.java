@@ -11,6 +11,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.google.gson.Gson;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -117,6 +119,11 @@ public class BridgeWebView extends WebView {
             throw new IllegalStateException(e);
         }
         queueMessage(message);
+    }
+
+    /** Same as callHandler with data as JSON. */
+    public void callHandler(String handlerName, JsTParameter data, CallBackFunction callBack) {
+        callHandler(handlerName, new Gson().toJson(data), callBack);
     }
 
     public void callAppJs(String funcName) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 
 /**
  * View binding for activity_init_role. Both child containers must exist or bind throws.
@@ -62,13 +61,13 @@ public final class ActivityInitRoleBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still holding the id of the absent view.
     missingId: {
-      id = id.init_frag_container;
+      id = R.id.init_frag_container;
       FrameLayout initFragContainer = rootView.findViewById(id);
       if (initFragContainer == null) {
         break missingId;
       }
 
-      id = id.ll_webViewHolder;
+      id = R.id.ll_webViewHolder;
       FrameLayout llWebViewHolder = rootView.findViewById(id);
       if (llWebViewHolder == null) {
         break missingId;

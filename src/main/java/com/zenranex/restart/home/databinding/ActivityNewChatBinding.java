@@ -15,7 +15,6 @@ import com.component.widget.GameChatSecondRelativeLayout;
 import com.component.widget.HolderPlaceWrap;
 import com.galdalix.component.databinding.NoDataItemBinding;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -104,13 +103,13 @@ public final class ActivityNewChatBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are absent, only the first one's id is
     // reported.
     missingId: {
-      id = id.ll_all;
+      id = R.id.ll_all;
       GameChatSecondRelativeLayout llAll = rootView.findViewById(id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = id.no_data_item;
+      id = R.id.no_data_item;
       // Looked up as a plain View because it is the root of an included layout, then wrapped in
       // its own binding.
       View noDataItem = rootView.findViewById(id);
@@ -119,43 +118,43 @@ public final class ActivityNewChatBinding implements ViewBinding {
       }
       NoDataItemBinding binding_noDataItem = NoDataItemBinding.bind(noDataItem);
 
-      id = id.placeHolder;
+      id = R.id.placeHolder;
       HolderPlaceWrap placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = id.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = rootView.findViewById(id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = id.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = id.send;
+      id = R.id.send;
       TextView send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
-      id = id.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;
       }
 
-      id = id.top_line;
+      id = R.id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = id.tv_content_t;
+      id = R.id.tv_content_t;
       TextView tvContentT = rootView.findViewById(id);
       if (tvContentT == null) {
         break missingId;

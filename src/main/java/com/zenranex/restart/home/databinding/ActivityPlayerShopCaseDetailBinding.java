@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.component.widget.RoundmageView;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 
 /**
  * View binding for activity_player_shop_case_detail. bind fails unless all fifteen child views
@@ -130,81 +129,81 @@ public final class ActivityPlayerShopCaseDetailBinding implements ViewBinding {
     int id;
     // Each failed lookup leaves id set to the absent view, and the checks stop at the first one.
     missingId: {
-      id = id.img_body;
+      id = R.id.img_body;
       ImageView imgBody = rootView.findViewById(id);
       if (imgBody == null) {
         break missingId;
       }
 
-      id = id.img_playerheader;
+      id = R.id.img_playerheader;
       RoundmageView imgPlayerheader = rootView.findViewById(id);
       if (imgPlayerheader == null) {
         break missingId;
       }
 
-      // id.ll_all is also bound in activity_new_chat, where it is a
+      // R.id.ll_all is also bound in activity_new_chat, where it is a
       // GameChatSecondRelativeLayout. The type here must match the view in this layout.
-      id = id.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = rootView.findViewById(id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = id.ll_buy;
+      id = R.id.ll_buy;
       LinearLayout llBuy = rootView.findViewById(id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = id.ll_gold;
+      id = R.id.ll_gold;
       LinearLayout llGold = rootView.findViewById(id);
       if (llGold == null) {
         break missingId;
       }
 
-      id = id.mainLine;
+      id = R.id.mainLine;
       View mainLine = rootView.findViewById(id);
       if (mainLine == null) {
         break missingId;
       }
 
-      id = id.refresh_loading;
+      id = R.id.refresh_loading;
       LottieAnimationView refreshLoading = rootView.findViewById(id);
       if (refreshLoading == null) {
         break missingId;
       }
 
-      id = id.rl_root;
+      id = R.id.rl_root;
       RelativeLayout rlRoot = rootView.findViewById(id);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = id.txt_confirm;
+      id = R.id.txt_confirm;
       Button txtConfirm = rootView.findViewById(id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = id.txt_detail;
+      id = R.id.txt_detail;
       TextView txtDetail = rootView.findViewById(id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = id.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;
       }
 
-      id = id.txt_gold;
+      id = R.id.txt_gold;
       TextView txtGold = rootView.findViewById(id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = id.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
@@ -212,13 +211,13 @@ public final class ActivityPlayerShopCaseDetailBinding implements ViewBinding {
 
       // This id constant is named txtType, unlike the snake_case ids around it. The name must
       // match the layout as written.
-      id = id.txtType;
+      id = R.id.txtType;
       TextView txtType = rootView.findViewById(id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = id.webview_container;
+      id = R.id.webview_container;
       FrameLayout webviewContainer = rootView.findViewById(id);
       if (webviewContainer == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 
 /**
  * View binding for the dialog layout activity_player_shop_case_detail_dialog. All four child views
@@ -75,25 +74,25 @@ public final class ActivityPlayerShopCaseDetailDialogBinding implements ViewBind
     int id;
     // The first absent view stops the checks, and its id is the one reported.
     missingId: {
-      id = id.btn_sale;
+      id = R.id.btn_sale;
       MaterialButton btnSale = rootView.findViewById(id);
       if (btnSale == null) {
         break missingId;
       }
 
-      id = id.btn_taskcomplte;
+      id = R.id.btn_taskcomplte;
       MaterialButton btnTaskcomplte = rootView.findViewById(id);
       if (btnTaskcomplte == null) {
         break missingId;
       }
 
-      id = id.img_status_image;
+      id = R.id.img_status_image;
       ImageView imgStatusImage = rootView.findViewById(id);
       if (imgStatusImage == null) {
         break missingId;
       }
 
-      id = id.txt_need_gold;
+      id = R.id.txt_need_gold;
       TextView txtNeedGold = rootView.findViewById(id);
       if (txtNeedGold == null) {
         break missingId;

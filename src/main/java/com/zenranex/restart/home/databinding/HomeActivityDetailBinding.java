@@ -20,7 +20,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.component.widget.ScrollTextView;
 import com.galdalix.component.databinding.DetailNoDataItemBinding;
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 import com.zenranex.restart.home.search.widget.BannerLinearLayoutWarp;
 import com.zenranex.restart.home.search.widget.flagView.FlowTagView;
 
@@ -324,145 +323,145 @@ public final class HomeActivityDetailBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = id.card;
+      id = R.id.card;
       CardView card = rootView.findViewById(id);
       if (card == null) {
         break missingId;
       }
 
-      id = id.card_recommond;
+      id = R.id.card_recommond;
       CardView cardRecommond = rootView.findViewById(id);
       if (cardRecommond == null) {
         break missingId;
       }
 
-      id = id.chatTitle;
+      id = R.id.chatTitle;
       CardView chatTitle = rootView.findViewById(id);
       if (chatTitle == null) {
         break missingId;
       }
 
-      id = id.creatorName;
+      id = R.id.creatorName;
       TextView creatorName = rootView.findViewById(id);
       if (creatorName == null) {
         break missingId;
       }
 
-      id = id.detailBannerRl;
+      id = R.id.detailBannerRl;
       BannerLinearLayoutWarp detailBannerRl = rootView.findViewById(id);
       if (detailBannerRl == null) {
         break missingId;
       }
 
-      id = id.detailCloseIv_white;
+      id = R.id.detailCloseIv_white;
       ImageView detailCloseIvWhite = rootView.findViewById(id);
       if (detailCloseIvWhite == null) {
         break missingId;
       }
 
-      id = id.detailDesTv;
+      id = R.id.detailDesTv;
       TextView detailDesTv = rootView.findViewById(id);
       if (detailDesTv == null) {
         break missingId;
       }
 
-      id = id.detailMoreIv_white;
+      id = R.id.detailMoreIv_white;
       ImageView detailMoreIvWhite = rootView.findViewById(id);
       if (detailMoreIvWhite == null) {
         break missingId;
       }
 
-      id = id.detailShredIv_white;
+      id = R.id.detailShredIv_white;
       ImageView detailShredIvWhite = rootView.findViewById(id);
       if (detailShredIvWhite == null) {
         break missingId;
       }
 
-      id = id.detailTitleWhite;
+      id = R.id.detailTitleWhite;
       RelativeLayout detailTitleWhite = rootView.findViewById(id);
       if (detailTitleWhite == null) {
         break missingId;
       }
 
-      id = id.flowerLl;
+      id = R.id.flowerLl;
       RelativeLayout flowerLl = rootView.findViewById(id);
       if (flowerLl == null) {
         break missingId;
       }
 
-      id = id.fra;
+      id = R.id.fra;
       FrameLayout fra = rootView.findViewById(id);
       if (fra == null) {
         break missingId;
       }
 
-      id = id.fraFeedback;
+      id = R.id.fraFeedback;
       CardView fraFeedback = rootView.findViewById(id);
       if (fraFeedback == null) {
         break missingId;
       }
 
-      id = id.fraShareTo;
+      id = R.id.fraShareTo;
       CardView fraShareTo = rootView.findViewById(id);
       if (fraShareTo == null) {
         break missingId;
       }
 
-      id = id.fra_top_content;
+      id = R.id.fra_top_content;
       FrameLayout fraTopContent = rootView.findViewById(id);
       if (fraTopContent == null) {
         break missingId;
       }
 
-      id = id.gameType;
+      id = R.id.gameType;
       TextView gameType = rootView.findViewById(id);
       if (gameType == null) {
         break missingId;
       }
 
-      id = id.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = rootView.findViewById(id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = id.imgCollect;
+      id = R.id.imgCollect;
       LottieAnimationView imgCollect = rootView.findViewById(id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = id.imgComment;
+      id = R.id.imgComment;
       CardView imgComment = rootView.findViewById(id);
       if (imgComment == null) {
         break missingId;
       }
 
-      id = id.img_Oill;
+      id = R.id.img_Oill;
       LottieAnimationView imgOill = rootView.findViewById(id);
       if (imgOill == null) {
         break missingId;
       }
 
-      id = id.ll_barrage;
+      id = R.id.ll_barrage;
       FrameLayout llBarrage = rootView.findViewById(id);
       if (llBarrage == null) {
         break missingId;
       }
 
-      id = id.ll_bottom_list;
+      id = R.id.ll_bottom_list;
       LinearLayout llBottomList = rootView.findViewById(id);
       if (llBottomList == null) {
         break missingId;
       }
 
-      id = id.ll_tag_list;
+      id = R.id.ll_tag_list;
       LinearLayout llTagList = rootView.findViewById(id);
       if (llTagList == null) {
         break missingId;
       }
 
-      id = id.ll_top_content;
+      id = R.id.ll_top_content;
       LinearLayout llTopContent = rootView.findViewById(id);
       if (llTopContent == null) {
         break missingId;
@@ -472,7 +471,7 @@ public final class HomeActivityDetailBinding implements ViewBinding {
       // another type, and it runs only after all the checks above have passed.
       NestedScrollView nested = (NestedScrollView) rootView;
 
-      id = id.noDataControl1;
+      id = R.id.noDataControl1;
       View noDataControl1 = rootView.findViewById(id);
       if (noDataControl1 == null) {
         break missingId;
@@ -481,151 +480,151 @@ public final class HomeActivityDetailBinding implements ViewBinding {
       // inside it propagates unchanged.
       DetailNoDataItemBinding binding_noDataControl1 = DetailNoDataItemBinding.bind(noDataControl1);
 
-      id = id.playDesTag;
+      id = R.id.playDesTag;
       FlowTagView playDesTag = rootView.findViewById(id);
       if (playDesTag == null) {
         break missingId;
       }
 
-      id = id.playNum;
+      id = R.id.playNum;
       TextView playNum = rootView.findViewById(id);
       if (playNum == null) {
         break missingId;
       }
 
-      id = id.praviteChat;
+      id = R.id.praviteChat;
       LinearLayout praviteChat = rootView.findViewById(id);
       if (praviteChat == null) {
         break missingId;
       }
 
-      id = id.ral_title;
+      id = R.id.ral_title;
       RelativeLayout ralTitle = rootView.findViewById(id);
       if (ralTitle == null) {
         break missingId;
       }
 
-      id = id.recommendedRate;
+      id = R.id.recommendedRate;
       TextView recommendedRate = rootView.findViewById(id);
       if (recommendedRate == null) {
         break missingId;
       }
 
-      id = id.recyclerview_xg;
+      id = R.id.recyclerview_xg;
       RecyclerView recyclerviewXg = rootView.findViewById(id);
       if (recyclerviewXg == null) {
         break missingId;
       }
 
-      id = id.related_more;
+      id = R.id.related_more;
       TextView relatedMore = rootView.findViewById(id);
       if (relatedMore == null) {
         break missingId;
       }
 
-      id = id.rl_left;
+      id = R.id.rl_left;
       RelativeLayout rlLeft = rootView.findViewById(id);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = id.scrollText;
+      id = R.id.scrollText;
       ScrollTextView scrollText = rootView.findViewById(id);
       if (scrollText == null) {
         break missingId;
       }
 
-      id = id.shadowLine;
+      id = R.id.shadowLine;
       View shadowLine = rootView.findViewById(id);
       if (shadowLine == null) {
         break missingId;
       }
 
-      id = id.tl;
+      id = R.id.tl;
       TextView tl = rootView.findViewById(id);
       if (tl == null) {
         break missingId;
       }
 
-      id = id.totalCount;
+      id = R.id.totalCount;
       TextView totalCount = rootView.findViewById(id);
       if (totalCount == null) {
         break missingId;
       }
 
-      id = id.tv_p_line;
+      id = R.id.tv_p_line;
       TextView tvPLine = rootView.findViewById(id);
       if (tvPLine == null) {
         break missingId;
       }
 
-      id = id.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = rootView.findViewById(id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = id.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = id.txtGamename;
+      id = R.id.txtGamename;
       TextView txtGamename = rootView.findViewById(id);
       if (txtGamename == null) {
         break missingId;
       }
 
-      id = id.txt_online_play;
+      id = R.id.txt_online_play;
       TextView txtOnlinePlay = rootView.findViewById(id);
       if (txtOnlinePlay == null) {
         break missingId;
       }
 
-      id = id.txt_share_count;
+      id = R.id.txt_share_count;
       TextView txtShareCount = rootView.findViewById(id);
       if (txtShareCount == null) {
         break missingId;
       }
 
-      id = id.txt_version;
+      id = R.id.txt_version;
       TextView txtVersion = rootView.findViewById(id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = id.txtg_collect_count;
+      id = R.id.txtg_collect_count;
       TextView txtgCollectCount = rootView.findViewById(id);
       if (txtgCollectCount == null) {
         break missingId;
       }
 
-      id = id.user_avtar_bg;
+      id = R.id.user_avtar_bg;
       CardView userAvtarBg = rootView.findViewById(id);
       if (userAvtarBg == null) {
         break missingId;
       }
 
-      id = id.userIcLl;
+      id = R.id.userIcLl;
       RelativeLayout userIcLl = rootView.findViewById(id);
       if (userIcLl == null) {
         break missingId;
       }
 
-      id = id.userIcon;
+      id = R.id.userIcon;
       ImageView userIcon = rootView.findViewById(id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = id.userIconGl;
+      id = R.id.userIconGl;
       ImageView userIconGl = rootView.findViewById(id);
       if (userIconGl == null) {
         break missingId;
       }
 
-      id = id.voteRecycler;
+      id = R.id.voteRecycler;
       RecyclerView voteRecycler = rootView.findViewById(id);
       if (voteRecycler == null) {
         break missingId;

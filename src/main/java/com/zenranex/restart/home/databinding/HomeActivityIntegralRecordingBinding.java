@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -67,13 +66,13 @@ public final class HomeActivityIntegralRecordingBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = id.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = rootView.findViewById(id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = id.smtRefresh;
+      id = R.id.smtRefresh;
       SmartRefreshLayout smtRefresh = rootView.findViewById(id);
       if (smtRefresh == null) {
         break missingId;

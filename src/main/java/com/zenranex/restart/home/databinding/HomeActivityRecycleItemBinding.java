@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 
 /**
  * Typed references for R.layout.home_activity_recycle_item. All fields are non-null once bind()
@@ -70,7 +69,7 @@ public final class HomeActivityRecycleItemBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = id.level3RecyleView;
+      id = R.id.level3RecyleView;
       RecyclerView level3RecyleView = rootView.findViewById(id);
       if (level3RecyleView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class HomeActivityRecycleItemBinding implements ViewBinding {
       // such a layout shows up as the cast error.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = id.txt_diy_type;
+      id = R.id.txt_diy_type;
       TextView txtDiyType = rootView.findViewById(id);
       if (txtDiyType == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenranex.restart.home.R;
-import com.zenranex.restart.home.R.id;
 
 /**
  * Binding for R.layout.home_activity_recycle_item_child. The layout's root must be a LinearLayout
@@ -60,7 +59,7 @@ public final class HomeActivityRecycleItemChildBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id set to that view's id.
     int id;
     missingId: {
-      id = id.mBtn;
+      id = R.id.mBtn;
       TextView mBtn = rootView.findViewById(id);
       if (mBtn == null) {
         break missingId;

@@ -36,7 +36,6 @@ import com.core.sptool.SpTool;
 import com.core.toaster.Toaster;
 import com.core.utils.Md5SaltEncode;
 import com.zenranex.restart.usercenter.R;
-import com.zenranex.restart.usercenter.R.id;
 import com.zenranex.restart.usercenter.activity.bussess.MailInitContract;
 import com.zenranex.restart.usercenter.activity.bussess.MailPresenter;
 import com.zenranex.restart.usercenter.activity.bussess.VCodeMailInitContract;
@@ -105,20 +104,20 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 	@Override
 	protected void initView() {
 		super.initView();
-		mailbox = getView(id.mailbox);
-		clear_x = getView(id.clear_x);
-		title_to_phone = getView(id.title_to_phone);
-		send_verification = getView(id.send_verification);
-		phoneCode = getView(id.verification_code);
-		send_verification_next = getView(id.send_verification_next);
-		bindemail_one_rl = getView(id.bindemail_one_rl);
-		bindemail_two_rl = getView(id.bindemail_two_rl);
-		bindemail_three_rl = getView(id.bindemail_three_rl);
-		change_password = getView(id.change_password);
-		password_new = getView(id.password_new);
-		password_new_next = getView(id.password_new_next);
-		iv_back = getView(id.iv_back);
-		iv_back_e = getView(id.iv_back_e);
+		mailbox = getView(R.id.mailbox);
+		clear_x = getView(R.id.clear_x);
+		title_to_phone = getView(R.id.title_to_phone);
+		send_verification = getView(R.id.send_verification);
+		phoneCode = getView(R.id.verification_code);
+		send_verification_next = getView(R.id.send_verification_next);
+		bindemail_one_rl = getView(R.id.bindemail_one_rl);
+		bindemail_two_rl = getView(R.id.bindemail_two_rl);
+		bindemail_three_rl = getView(R.id.bindemail_three_rl);
+		change_password = getView(R.id.change_password);
+		password_new = getView(R.id.password_new);
+		password_new_next = getView(R.id.password_new_next);
+		iv_back = getView(R.id.iv_back);
+		iv_back_e = getView(R.id.iv_back_e);
 	}
 
 	@Override
@@ -138,7 +137,7 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == id.send_verification) {// 发送邮箱验证码
+		if (id == R.id.send_verification) {// 发送邮箱验证码
 			if (CheckTextUtil.isFastDoubleClick()) {
 				return;
 			}
@@ -149,7 +148,7 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 				return;
 			}
 			sendMSCode();
-		} else if (id == id.send_verification_next) {
+		} else if (id == R.id.send_verification_next) {
 			if (CheckTextUtil.isFastDoubleClick()) {
 				return;
 			}
@@ -163,14 +162,14 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 			timer.start();
 			phoneCode.setAllStart();
 			sendMSCode();
-		} else if (id.clear_x == id) {// 清空邮箱号码
+		} else if (R.id.clear_x == id) {// 清空邮箱号码
 			mailbox.setText("");
-		} else if (id.change_password == id) {
+		} else if (R.id.change_password == id) {
 			toSentPassword();
-		} else if (id.iv_back == id) {// 返回
+		} else if (R.id.iv_back == id) {// 返回
 			isNoBack = false;
 			finish();
-		}else if(id.iv_back_e == id) {
+		}else if(R.id.iv_back_e == id) {
 			visibleLayout(1);
 			timer.cancel();
 		}
@@ -214,12 +213,12 @@ public class BindingMailboxActivity extends ToolbarBaseActivity implements MailI
 
 	@Override
 	public int getActionBarId() {
-		return id.toolbar;
+		return R.id.toolbar;
 	}
 
 	@Override
 	public int getActionBarTitleId() {
-		return id.actionbar_title;
+		return R.id.actionbar_title;
 	}
 
 	@Override

@@ -92,7 +92,7 @@ class ExchangeActivity : BaseFrameActivity<ExchangePresenter>(), ExchangeContrac
 		}
 		// Stays disabled until the text watcher sees a code that is not only spaces.
 		binding.exchangeTv.isClickable = false
-		binding.exchangeTv.viewTimeClickable(2000)
+		viewTimeClickable(binding.exchangeTv, 2000)
 		// Caps input at 20 characters; this also trims text added by the paste button.
 		binding.exchangeEdit.filters =
 			arrayOf<InputFilter>(InputFilter.LengthFilter(20))

@@ -238,7 +238,7 @@ class MineDiyActivity : UnityBaseActivity(), View.OnClickListener, OnRefreshLoad
 
     }
 
-    override fun requestFailure(msg: String?) {
+    override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
         binding.smtRefresh.finishRefresh(false)
         displayHolderView()
@@ -543,7 +543,7 @@ class MineDiyActivity : UnityBaseActivity(), View.OnClickListener, OnRefreshLoad
 
         while (i >= 0) {
             val b = list[i]
-            if (b.resGuid == delete.getResId().toLong()) {
+            if (b.resGuid == delete.resId.toLong()) {
                 list.remove(b)
                 simpleAdapter.datas = list
                 simpleAdapter.notifyDataSetChanged()

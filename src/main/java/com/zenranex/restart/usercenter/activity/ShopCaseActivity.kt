@@ -201,7 +201,7 @@ class ShopCaseActivity : ToolbarBaseActivity(), View.OnClickListener, GeneralCon
     }
 
 
-    private val clickCallBack = object : ClickCallBack2() {
+    private val clickCallBack = object : ClickCallBack2 {
         override fun clickType(
             level2: Int,
             level3: Int,
@@ -219,7 +219,7 @@ class ShopCaseActivity : ToolbarBaseActivity(), View.OnClickListener, GeneralCon
             val bundle2 = Bundle()
 
             //埋点
-            val option: MutableMap<String, String> = HashMap()
+            val option: HashMap<String, String> = HashMap()
 
             // ext03 maps the chosen entry to 1..4. Any other level2 sends the event with an empty
             // option map.

@@ -326,7 +326,7 @@ class VideoResultFragment : SimpleBaseFragment(), View.OnClickListener, TextFilt
     }
 
 
-    override fun updateProductInfoSuccess(nullEntity: NullEntity) {
+    override fun updateProductInfoSuccess(nullEntity: NullEntity?) {
     }
 
     override fun updateProductInfoFailure(msg: String) {

@@ -11,7 +11,7 @@ public class MotionCaptureContract {
          * pageId is an int and pageSize a string. The presenter passes them to the request in the
          * order size, then id.
          */
-        void requestStageList(String userCode, int pageId, String pageSize);
+        void requestStageList(String userCode, int pageId, int pageSize);
 
         void deleteStageEntity(String userCode, String actionId);
     }

@@ -19,11 +19,11 @@ public class MotionCapturePresenter extends BasePresenter<MotionCaptureContract.
     }
 
     @Override
-    public void requestStageList(String userCode, int pageId, String pageSize) {
+    public void requestStageList(String userCode, int pageId, int pageSize) {
 
         // The request takes userCode, pageSize, pageId, which differs from this method's own
         // parameter order.
-        iuCenterRequest.requestStashList(userCode, pageSize, pageId)
+        iuCenterRequest.requestStashList(userCode, String.valueOf(pageSize), pageId)
                 .enqueue(new BindCallback<MotionCaptureBo>() {
                     @Override
                     public void succeed(MotionCaptureBo pData) {

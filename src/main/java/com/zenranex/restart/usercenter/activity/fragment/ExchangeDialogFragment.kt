@@ -1063,7 +1063,7 @@ class ExchangeDialogFragment : DialogFragment() {
         }
     }
 
-    private fun loadUrl(index: Int, ivGift1: ImageView?) {
+    private fun loadUrl(index: Int, ivGift1: ImageView) {
         ProxyPictureLoad.getInstance().load(
             model?.data?.urlMap?.get(index)?.thumbFileNameUrl,
             ivGift1
@@ -1074,7 +1074,7 @@ class ExchangeDialogFragment : DialogFragment() {
      * index counts picks, not urlMap positions. Tiles past the number of picked items are left as
      * they are.
      */
-    private fun loadSelectedUrl(index: Int, ivGift: ImageView?) {
+    private fun loadSelectedUrl(index: Int, ivGift: ImageView) {
         if (exchangeCodeList.size < index + 1) {
             return
         }

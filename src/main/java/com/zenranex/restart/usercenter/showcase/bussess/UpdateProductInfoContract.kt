@@ -13,6 +13,6 @@ class UpdateProductInfoContract {
         fun updateProductInfoSuccess(nullEntity: NullEntity?)
     }
     interface Presenter : BasePresenter{
-        fun updateProductInfo(account:String,resGuid:String,diyDes:String,resName:String)
+        fun updateProductInfo(account:String,resGuid:String,diyDes:String?,resName:String)
     }
 }
