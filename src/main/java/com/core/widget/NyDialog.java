@@ -34,6 +34,7 @@ public class NyDialog extends Dialog {
     }
 
     public static class Builder {
+        private NyDialog created;
         private static final int DEFAULT_TEXT_COLOR = 0xFF333333;
         private static final int DEFAULT_DIVIDER_COLOR = 0xFFEEEEEE;
 
@@ -237,8 +238,16 @@ public class NyDialog extends Dialog {
             return this;
         }
 
+        /** Closes the dialog that create() made last, if any. */
+        public void dismiss() {
+            if (created != null) {
+                created.dismiss();
+            }
+        }
+
         public NyDialog create() {
             final NyDialog dialog = new NyDialog(context, R.style.dialog);
+            created = dialog;
 
             LinearLayout container = new LinearLayout(context);
             container.setOrientation(LinearLayout.VERTICAL);

@@ -218,7 +218,7 @@ class GameDetailActivity : BaseActivity(), View.OnClickListener, CheckGameStatuC
         detailViewPager.adapter = DetailViewPagerAdapter(supportFragmentManager, fragmentList)
         detailViewPager.addOnPageChangeListener(pageChangeListener)
         detailNavigatorAdapter = DetailNavigatorAdapter(mTitleDataList)
-        detailNavigatorAdapter.setTitleClick { view: View ->
+        detailNavigatorAdapter.titleClick = View.OnClickListener { view: View ->
             detailViewPager.setCurrentItem(view.getTag(Int.MAX_VALUE) as Int, false)
             if (!NetUtil.isNetworkConnected(this)) {
                 onNetStatusChange(NetStatus.No)
@@ -734,7 +734,7 @@ class GameDetailActivity : BaseActivity(), View.OnClickListener, CheckGameStatuC
             hideDialog()
             Logger.d("unity_进行跳转")
             ARouter.getInstance().build("/main/startGameActivity")
-                .withString(ConstantPool.P_PARAMTER, getScreenOrientation())
+                .withString(ConstantPool.P_PARAMTER, screenOrientation)
                 .withString("fromData", this@GameDetailActivity.javaClass.simpleName)
                 .navigation(this@GameDetailActivity, 100)
             if (mapId.isNotBlank()) {

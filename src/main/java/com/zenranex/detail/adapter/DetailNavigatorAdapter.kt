@@ -55,10 +55,10 @@ class DetailNavigatorAdapter(private val listTitle: ArrayList<String>) : CommonN
                 commentTitleView.setSelectedColor(context.resources.getColor(R.color.base_blue1))
                 commentTitleView.setTfEnter(Typeface.DEFAULT)
                 commentTitleView.setTfAleave(Typeface.DEFAULT)
-                commentTitleView.textSize = 14F
-                commentTitleView.text = listTitle[index]
+                commentTitleView.setTextSize(14F)
+                commentTitleView.setText(listTitle[index])
                 // Starts empty for every new comment view.
-                commentTitleView.textNum = ""
+                commentTitleView.setTextNum("")
                 commentTitleView.setOnClickListener(this.titleClick)
                 commentTitleView.setTag(Int.MAX_VALUE, index)
                 return commentTitleView
@@ -83,9 +83,9 @@ class DetailNavigatorAdapter(private val listTitle: ArrayList<String>) : CommonN
             commentTitleView.setSelectedColor(context.resources.getColor(R.color.base_blue1))
             commentTitleView.setTfEnter(Typeface.DEFAULT)
             commentTitleView.setTfAleave(Typeface.DEFAULT)
-            commentTitleView.textSize = 14F
-            commentTitleView.text = listTitle[index]
-            commentTitleView.textNum = ""
+            commentTitleView.setTextSize(14F)
+            commentTitleView.setText(listTitle[index])
+            commentTitleView.setTextNum("")
             commentTitleView.setOnClickListener(this.titleClick)
             commentTitleView.setTag(Int.MAX_VALUE, index)
             return commentTitleView

@@ -95,12 +95,12 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
         initRecyclerview()
 
         commentDialog = CommentDialog(mActivity)
-        commentDialog.setOnViewClick(this)
+        commentDialog.onViewClick = this
     }
 
     private fun initRecyclerview() {
         recycle.layoutManager = LinearLayoutManager(mActivity)
-        commentAdapter.setClickListener(this)
+        commentAdapter.clickListener = this
         recycle.adapter = commentAdapter
     }
 
@@ -361,7 +361,7 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
         }
     }
 
-    override fun onAdapterViewItemClick(msg: String, position: Int) {
+    override fun onAdapterViewItemClick(msg: String?, position: Int) {
         Logger.d("detail", "commentAdapter onAdapterViewItemClick")
         gameCommentClickPosition = position
         when (msg) {

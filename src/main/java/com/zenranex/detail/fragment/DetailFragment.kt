@@ -191,7 +191,7 @@ class DetailFragment : SimpleBaseFragment() {
             }
         }
 
-        view?.findViewById<DetailMoreTextView>(R.id.tvDetailMoreText)?.text = detailModel.mapProfile
+        view?.findViewById<DetailMoreTextView>(R.id.tvDetailMoreText)?.setText(detailModel.mapProfile)
 
         // A null or empty related list hides the whole bottom section; a non-empty one replaces
         // the adapter data.

@@ -211,7 +211,7 @@ public class BridgeWebView extends WebView {
     }
 
     /** The page side of the bridge calls this object. */
-    private class JsInterface {
+    public final class JsInterface {
         @JavascriptInterface
         public void send(String message) {
             BridgeWebView.this.send(message);

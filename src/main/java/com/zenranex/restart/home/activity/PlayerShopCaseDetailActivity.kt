@@ -167,7 +167,7 @@ class PlayerShopCaseDetailActivity : ToolbarBaseActivity(), View.OnClickListener
 
         queryPresenter = QueryDiyDetailByPresenter(this)
         generalPresenter = GeneralPresenter(this)
-        addPresenters(arrayOf(generalPresenter, queryPresenter))
+        addPresenters(*arrayOf(generalPresenter, queryPresenter))
 
         queryPresenter.requestGoodsDetail(DataContans.userEntity.openId, mResId, mDist)
     }
@@ -178,7 +178,7 @@ class PlayerShopCaseDetailActivity : ToolbarBaseActivity(), View.OnClickListener
         setToolbarBgColor(resources.getColor(R.color.transparent))
 
         guidePresenter = GuidePresenter(this)
-        addPresenters(arrayOf(guidePresenter))
+        addPresenters(*arrayOf(guidePresenter))
 
         setToolbarBgTransport(true)
 

@@ -153,7 +153,7 @@ class HomeFragment:
     public fun verifyExchangeCode(code: CheckExchangeCodeModel){
         if(lifecycleActivity!=null && isVisible && !ConstantPool.isOversean){
             lifecycleActivity?.window?.decorView?.post{
-                if(!UnityBridgeActivity.isReleased()){
+                if(!UnityBridgeActivity.isReleased){
                     return@post
                 }
                 ClipboardHelper.addExchangeCodeListener { code ->
@@ -251,10 +251,10 @@ class HomeFragment:
 
         override fun getItem(i:Int): Fragment {
            return if(i==0){
-               recommendFragment.setP1(i)
+               recommendFragment.p1 = i
                recommendFragment
             }else {
-               newGameFragment.setP1(i)
+               newGameFragment.p1 = i
                return newGameFragment
            }
         }

@@ -46,11 +46,11 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
     var noDataFlag = 0
     var historyList = arrayListOf<RecommendModel.ListBean>()
     /**
-     * The adapter is built on first access in initWidget, so lifecycleActivity must be non-null by
+     * The adapter is built on first access in initWidget, so activity must be non-null by
      * then.
      */
     private val historyRecommendAdapter by lazy {
-        HomeHistoryRecommentAdapter(lifecycleActivity, historyList)
+        HomeHistoryRecommentAdapter(activity, historyList)
     }
 
     var homePresenter: HomePresenter? = null
@@ -89,7 +89,7 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
 
 
         llhistory_shopView.setOnClickListener {
-            val intent = Intent(this@HomeRecommendFragment.lifecycleActivity, ShopActivity::class.java)
+            val intent = Intent(this@HomeRecommendFragment.activity, ShopActivity::class.java)
             intent.putExtra("weburl", UrlConstans.H5_SHOP)
             intent.putExtra("webType", "web_shop_type")
             intent.putExtra("webTitle", "魔方商城")
@@ -202,7 +202,7 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
         // Two columns per row.
         val manager =
             NoScrollGridLayoutManager(
-                this@HomeRecommendFragment.lifecycleActivity,
+                this@HomeRecommendFragment.activity,
                 2
             )
         home2HistoryRecucler2?.layoutManager = manager
@@ -287,7 +287,7 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-            .translationX((fab.width / 2 + fabMargin + DeviceUtil.dip2px(this@HomeRecommendFragment.lifecycleActivity, 6f)).toFloat())
+            .translationX((fab.width / 2 + fabMargin + DeviceUtil.dip2px(this@HomeRecommendFragment.activity, 6f)).toFloat())
             .setInterpolator(LinearInterpolator()).start()
 
 

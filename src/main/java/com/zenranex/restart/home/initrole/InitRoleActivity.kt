@@ -51,7 +51,7 @@ class InitRoleActivity : BaseActivity(), ProvideWebCallBack {
         super.onStart()
         // Rendering is on only between onStart and onStop.
         webView.enableRender(true)
-        webView.pageState = H5PageStatus.setUser.name
+        webView.setPageState(H5PageStatus.setUser.name)
     }
 
     override fun onStop() {
@@ -143,7 +143,7 @@ class InitRoleActivity : BaseActivity(), ProvideWebCallBack {
             if (lastShowFragment === transitionFragment || lastShowFragment === initRoleFragment) {
                 return true
             } else if (lastShowFragment === showRoleFragment) {
-                if (showRoleFragment.isLoading) {
+                if (showRoleFragment.isLoading()) {
                     return true
                 }
             }

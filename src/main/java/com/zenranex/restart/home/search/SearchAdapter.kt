@@ -20,7 +20,7 @@ import com.syrerix.baseholder.BaseViewHolder
 /**
  * Binds one search result row and highlights the current keyword inside the map name.
  */
-class SearchAdapter(activity: Context, data: MutableList<SearchModel.ListBean?>) :
+class SearchAdapter(activity: Context, data: MutableList<SearchModel.ListBean>) :
     BaseQuickAdapter<SearchModel.ListBean, BaseViewHolder>(R.layout.home_search_item, data) {
     var activity: Context? = activity
     /**

@@ -53,7 +53,7 @@ class SearchResultUserFragment : SearchResultListFragment<SearchUserBo.SearchUse
 
 
     override fun requestFiltertFailure(msg: String?) {
-        onLoadFailed(msg)
+        onLoadFailed(msg ?: "")
     }
 
 }
