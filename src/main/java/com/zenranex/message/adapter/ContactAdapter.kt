@@ -184,7 +184,7 @@ class ContactAdapter(
                 if (sortStr == null || sortStr.trim().isEmpty()) continue
                 // The section is matched against the upper-cased first character's code, for
                 // example "b" becomes 'B', which is 66.
-                val firstChar: Char = sortStr.toUpperCase()[0]
+                val firstChar: Char = sortStr.uppercase()[0]
                 if (firstChar.toInt() == section) {
                     return i
                 } else if (mData.get(i).letter.equals("~")) {

@@ -233,7 +233,7 @@ public class GroupInfoActivity extends ToolbarBaseActivity implements View.OnCli
                             tv_nick.setText(user.nick);
                         } else {
                             // 主动更新
-                            List<String> code_list= new ArrayList<>();
+                            ArrayList<String> code_list= new ArrayList<>();
                             code_list.add(memberBean.getMemberId());
                             MqttPublishManage.sendUPUI(code_list, System.currentTimeMillis()+"");
                         }
@@ -414,7 +414,7 @@ public class GroupInfoActivity extends ToolbarBaseActivity implements View.OnCli
         if (gml != null && gml.type == 1 && gml.groupMListMsg != null && gml.groupMListMsg.member != null) {
             // 1.判断当前用户是否在该群
             // 2.批量更新UI  UP
-            List<String> member_code = new ArrayList<>();
+            ArrayList<String> member_code = new ArrayList<>();
             // Reset on every list. It becomes true only if the current user appears with type 0, 1
             // or 2.
             isGroupM = false;
