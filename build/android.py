@@ -2,7 +2,8 @@
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Copies src/main/java and stubs/ into <build>/src, leaving out the files that the pom's `excluded.*` properties list
-   (globs, one a line, relative to src/main/java or stubs/): the parts that do not compile yet.
+   (globs, one a line, relative to src/main/java or stubs/): the parts that do not compile yet; src/test/java likewise
+   into <build>/test-src.
 2. Unpacks each AAR that Maven copied to <build>/aar-files (and <build>/aar-test-files): classes.jar and libs/*.jar go
    into <build>/classes (test AARs into <build>/test-classes), res/ is rewritten where Debian's aapt 1 can't read it.
 3. Runs aapt: R.java for the app, each R package the code imports and each library, and <build>/app.ap_ for Robolectric.
@@ -43,12 +44,11 @@ def glob_regex(pattern):
     return re.compile("".join(".*" if p.startswith("**") else "[^/]*" if p == "*" else re.escape(p) for p in parts) + "$")
 
 
-def copy_sources():
-    out = os.path.join(BUILD, "src")
+def copy_sources(out, roots):
     shutil.rmtree(out, ignore_errors=True)
     globs = [glob_regex(g) for g in excluded_globs()]
     left_out = 0
-    for src in (os.path.join(BASE, "src/main/java"), os.path.join(BASE, "stubs")):
+    for src in roots:
         for root, _, files in os.walk(src):
             for f in files:
                 rel = os.path.relpath(os.path.join(root, f), src)
@@ -59,14 +59,29 @@ def copy_sources():
                     continue
                 os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
-    print(f"android.py: {left_out} source files left out of the build")
+    print(f"android.py: {left_out} files of {', '.join(os.path.relpath(r, BASE) for r in roots)} left out of the build")
 
 
 def extract_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
-        for n in z.namelist():
-            if n.endswith(".class") and not n.startswith("META-INF/"):
-                z.extract(n, dest)
+        names = [n for n in z.namelist() if n.endswith(".class") and not n.startswith("META-INF/")]
+        for n in names:
+            z.extract(n, dest)
+    with open(os.path.join(dest, ".library-classes"), "a") as f:
+        f.write("".join(n + "\n" for n in names))
+
+
+def clean_app_classes(dest):
+    """Deletes the classes of earlier compiles, so that a file left out of the build leaves no class behind."""
+    listed = os.path.join(dest, ".library-classes")
+    if not os.path.exists(listed):
+        shutil.rmtree(os.path.join(BUILD, "aar"), ignore_errors=True)  # unpack the libraries again, listing them
+    library = set(open(listed).read().split()) if os.path.exists(listed) else set()
+    for root, _, files in os.walk(dest):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), dest)
+            if f.endswith(".class") and rel not in library:
+                os.remove(os.path.join(root, f))
 
 
 def fix_res(res):
@@ -164,7 +179,9 @@ def write_test_config():
 
 
 if __name__ == "__main__":
-    copy_sources()
+    copy_sources(os.path.join(BUILD, "src"), [os.path.join(BASE, "src/main/java"), os.path.join(BASE, "stubs")])
+    copy_sources(os.path.join(BUILD, "test-src"), [os.path.join(BASE, "src/test/java")])
+    clean_app_classes(os.path.join(BUILD, "classes"))
     libs = unpack_aars("aar-files", "classes")
     unpack_aars("aar-test-files", "test-classes")
     run_aapt(libs)

@@ -23,6 +23,7 @@ import com.component.widget.ClearEditText;
 import com.component.widget.TextHelper;
 import com.core.retrofit.exception.HttpException;
 import com.core.sptool.SpManager;
+import com.zenranex.restart.usercenter.R.id;
 import com.core.sptool.SpTool;
 import com.core.toaster.Toaster;
 

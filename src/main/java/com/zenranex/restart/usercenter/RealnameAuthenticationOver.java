@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.component.activity.AppConfig;
 import com.component.activity.ToolbarBaseActivity;
 import com.core.sptool.SpManager;
+import com.zenranex.restart.usercenter.R.id;
 import com.core.sptool.SpTool;
 import com.zenranex.restart.usercenter.activity.bussess.SettingInitContract;
 import com.zenranex.restart.usercenter.activity.bussess.SettingPresenter;

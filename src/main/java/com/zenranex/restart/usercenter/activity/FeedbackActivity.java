@@ -300,7 +300,7 @@ public class FeedbackActivity extends ToolbarBaseActivity implements View.OnClic
         // Requests the played-games list, first page with "500" per page. The result only gates
         // and fills the game-choice dialog.
         playedPresenter.requestPlayGameList(DataContans.userEntity.userCode, "500", 1);
-        compressor = new Compressor(this);
+        compressor = Compressor.INSTANCE;
         setDefaultTitle(getString(R.string.ucenter_feedback));
         initGallery();
         config = new GalleryConfig.Builder()

@@ -963,7 +963,7 @@ public class UserCenterDialogUtils {
                 // Level3 120001 opens the fragment directly. Every other value goes to the routed
                 // activity with the bundle below.
                 if (level3 == 120001) {
-                    FragmentContainerActivity.startFragmentActivity(activity, "com.zenranex.restart.usercenter.showcase.DiyVideoLeadFragment");
+                    FragmentContainerActivity.startFragmentActivity(activity, "com.zenranex.restart.usercenter.showcase.DiyVideoLeadFragment", bundle);
                 } else {
                     // backState carries level2 as a string. diy_type is the level3 ID and
                     // diy_classes is the dash-joined tag.

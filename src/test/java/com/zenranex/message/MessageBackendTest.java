@@ -1,0 +1,105 @@
+package com.zenranex.message;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.component.activity.BaseApp;
+import com.component.constant.ConstantPool;
+import com.component.constant.DataContans;
+import com.component.constant.UrlConstans;
+import com.component.model.UserEntity;
+import com.component.mqtt.IMClient;
+import com.component.mqtt.util.MqttConfig;
+import com.component.network.IAllRequest;
+import com.core.retrofit.HttpManager;
+import com.zenranex.restart.greendao.dbdao.core.DBManager;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandin;
+
+/**
+ * The message screens against the backend stand-in and its MQTT broker: player1 (10001) logs in through the
+ * app's own login request, opens the IM tables as MainActivity does, and connects to the broker when a test
+ * asks for it. Games are off (ConstantPool.GAME_SWITCH) unless a test turns them on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MessageBackendTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendStandin.start(0);
+        UrlConstans.BASE_URL = BackendStandin.baseUrl();
+        HttpManager.base_url = BackendStandin.baseUrl();
+        UrlConstans.MQTT_URL = BackendStandin.mqttUrl();
+        ConstantPool.GAME_SWITCH = false;
+        logIn("player1");
+        // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
+        Thread.sleep(600);
+    }
+
+    @After
+    public void stopBackend() {
+        IMClient.getInstance().disconnect();
+        ConstantPool.GAME_SWITCH = true;
+        DataContans.setUserEntity(null);
+        BackendStandin.stop();
+    }
+
+    /** Logs the account in through the app's login request and opens its IM tables (MainActivity's steps). */
+    protected static UserEntity logIn(String account) throws Exception {
+        UserEntity user = HttpManager.newRequest(IAllRequest.class).dologin(account, "123456", "").execute().body();
+        DataContans.setUserEntity(user);
+        MqttConfig.IM_USER_ID = user.imUserId;
+        MqttConfig.IM_CLIENT_ID = user.imAppClientId;
+        MqttConfig.IM_PASSWORD = user.imToken;
+        DBManager.getInstance().dynamicInit(BaseApp.mContext, "db_" + user.userCode);
+        return user;
+    }
+
+    /** Connects the app's IM client to the broker as the logged-in user (MainActivity's initClient call). */
+    protected static void connectIm() throws InterruptedException {
+        IMClient.getInstance().initClient(BaseApp.getInstance(), UrlConstans.MQTT_URL, MqttConfig.IM_USER_ID,
+                MqttConfig.IM_CLIENT_ID, MqttConfig.IM_PASSWORD);
+        waitFor(() -> IMClient.getInstance().isConnect());
+    }
+
+    /**
+     * Another player's IM client on the broker (a plain MQTT client, as that player's app would be), logged in
+     * with the imToken of its own login answer.
+     */
+    protected static MqttClient otherPlayer(String account) throws Exception {
+        UserEntity other = HttpManager.newRequest(IAllRequest.class).dologin(account, "123456", "").execute().body();
+        MqttClient client = new MqttClient(BackendStandin.mqttUrl(), other.imAppClientId, new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(other.imUserId);
+        options.setPassword(other.imToken.toCharArray());
+        client.connect(options);
+        return client;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP and MQTT answers arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenranex.restart.usercenter;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.component.constant.ConstantPool;
+import com.component.constant.DataContans;
+import com.component.constant.UrlConstans;
+import com.component.model.UserEntity;
+import com.component.network.IAllRequest;
+import com.core.retrofit.HttpManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandin;
+
+/**
+ * The user-centre screens against the backend stand-in: the app's requests go to BackendStandin, games are off
+ * (ConstantPool.GAME_SWITCH, no Unity host needed).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class UcenterBackendTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendStandin.start(0);
+        UrlConstans.BASE_URL = BackendStandin.baseUrl();
+        HttpManager.base_url = BackendStandin.baseUrl();
+        ConstantPool.GAME_SWITCH = false;
+        DataContans.setUserEntity(null);
+        // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
+        Thread.sleep(600);
+    }
+
+    @After
+    public void stopBackend() {
+        ConstantPool.GAME_SWITCH = true;
+        DataContans.setUserEntity(null);
+        BackendStandin.stop();
+    }
+
+    /** Logs player1 (user code 10001) in through the app's own login request. */
+    protected static UserEntity logIn() throws Exception {
+        UserEntity user = HttpManager.newRequest(IAllRequest.class).dologin("player1", "123456", "").execute().body();
+        DataContans.setUserEntity(user);
+        return user;
+    }
+
+    /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The activity that the screen started last (by class or by route). */
+    protected static Intent startedFrom(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
