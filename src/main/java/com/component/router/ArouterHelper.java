@@ -38,6 +38,10 @@ public class ArouterHelper {
         getPostcard(path).withString(P_PARAMTER, param).navigation(context());
     }
 
+    public static void startActivity(String path, boolean param) {
+        getPostcard(path).withBoolean(P_PARAMTER, param).navigation(context());
+    }
+
     public static void startActivity(String path, String key, String value) {
         getPostcard(path).withString(key, value).navigation(context());
     }

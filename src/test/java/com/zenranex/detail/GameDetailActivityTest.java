@@ -1,31 +1,59 @@
 package com.zenranex.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.constant.ConstantPool;
+import com.component.model.evenbus.UpdatePlayed;
 import com.zenranex.restart.home.HomeBackendTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class GameDetailActivityTest extends HomeBackendTest {
 
-    private GameDetailActivity open(String mapId) {
+    private GameDetailActivity open(String mapId) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameDetailActivity.class);
         intent.putExtra(ConstantPool.P_PARAMTER, mapId);
-        return Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        // The stand-in answers before the pager has added its tabs (a device draws its first frame sooner than a
+        // server answers): once they are there, the details are loaded again as after a comment in the game chat.
+        waitFor(() -> activity.detailFragment.isAdded() && activity.roomFragment.isAdded());
+        EventBus.getDefault().post(new UpdatePlayed(1, mapId));
+        waitFor(() -> "Game 1".contentEquals(((TextView) activity.findViewById(R.id.txtGameName)).getText()));
+        return activity;
+    }
+
+    static void dump(android.view.View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     @Test
-    public void theGamePageShowsItsDetails() throws Exception {
+    public void theDetailsShowTheAuthorAndRelatedGamesAndTheLikeCollectsTheGame() throws Exception {
         logIn();
         GameDetailActivity activity = open("3001");
-        TextView name = activity.findViewById(R.id.txtGameName);
-        waitFor(() -> name.getText().toString().equals("Game 1"));
+        assertEquals("Player One", ((TextView) activity.findViewById(R.id.creatorName)).getText().toString());
+        TextView loves = activity.findViewById(R.id.tvLoveCount);
+        assertEquals("6", loves.getText().toString());
+
+        activity.findViewById(R.id.likeLl).performClick();
+        waitFor(() -> "7".contentEquals(loves.getText()));
+
+        RecyclerView related = activity.findViewById(R.id.recyclerview_xg);
+        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20); }
+        dump(activity.getWindow().getDecorView(), "");
+        waitFor(() -> related.getChildCount() > 1);
+        related.getChildAt(0).performClick();
+        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3002", next.getStringExtra(ConstantPool.P_PARAMTER));
     }
 }

@@ -57,7 +57,6 @@ public class DiyDoodleActivityTest extends DiyBackendTest {
         DoodleGridView doodle = activity.findViewById(R.id.view_doodle);
         ColorPickView picker = activity.findViewById(R.id.color_pick_view);
         RecyclerView swatches = (RecyclerView) picker.getChildAt(0);
-        System.out.println("DBG swatches " + swatches.getWidth() + "x" + swatches.getHeight() + " children=" + swatches.getChildCount() + " items=" + swatches.getAdapter().getItemCount() + " picker=" + picker.getWidth() + "x" + picker.getHeight() + " shown=" + picker.isShown() + " doodle=" + doodle.getWidth() + "x" + doodle.getHeight() + " tools=" + activity.findViewById(R.id.fl_tools).getHeight());
         swatches.findViewHolderForAdapterPosition(2).itemView.performClick(); // #FF324A, red
         assertEquals(Color.parseColor("#FF324A"), doodle.getPen().getPaint().getColor());
 

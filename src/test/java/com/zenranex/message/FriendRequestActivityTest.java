@@ -1,6 +1,7 @@
 package com.zenranex.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,28 +17,23 @@ import com.zenranex.restart.greendao.dbdao.table.UserClassTable;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-
 /**
- * A friend request that player4 sends over the broker (FAR) shows in the friend requests with its reason;
- * opening it and agreeing answers over the broker (FHR), makes player4 a friend and opens the chat.
+ * The friend request that player5 left for player1 comes with the IM sync and shows in the friend requests
+ * with its reason; opening it and agreeing answers over the broker (FHR), makes player5 a friend and opens
+ * the chat with them.
  */
 public class FriendRequestActivityTest extends MessageBackendTest {
 
     @Test
-    public void agreesToAnIncomingRequest() throws Exception {
+    public void agreesToAWaitingRequest() throws Exception {
         connectIm();
-        MqttClient player4 = otherPlayer("player4");
-        player4.publish("FAR", "{\"targetUid\":\"10001\",\"reason\":\"play together?\"}".getBytes(StandardCharsets.UTF_8), 1, false);
-        waitFor(() -> UserClassTable.getInstance().getUserByUserCode("10004") != null
-                && UserTable.getInstance().queryUser("10004") != null
-                && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
-        player4.disconnect();
+        waitFor(() -> UserClassTable.getInstance().getUserByUserCode("10005") != null
+                && UserTable.getInstance().queryUser("10005") != null
+                && !UserTable.getInstance().queryUser("10005").nick.isEmpty());
 
         FriendRequestActivity requests = Robolectric.buildActivity(FriendRequestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FriendRequestActivity.class)).setup().get();
@@ -46,16 +42,19 @@ public class FriendRequestActivityTest extends MessageBackendTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView reason = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.firendDes);
-        assertEquals(true, reason.getText().toString().contains("play together?"));
+        assertTrue(reason.getText().toString().contains("Let's play together"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(requests).getNextStartedActivity();
         assertEquals(AddFriendStateActivity.class.getName(), open.getComponent().getClassName());
         AddFriendStateActivity state = Robolectric.buildActivity(AddFriendStateActivity.class, open).setup().get();
         state.findViewById(R.id.agreeBt).performClick();
-        waitFor(() -> shadowOf(state).getNextStartedActivity() != null);
-        // shadowOf(...).getNextStartedActivity() consumed it above; the stored relation tells the rest.
-        assertEquals(UserRelation.ACCEPTED, UserTable.getInstance().queryUser("10004").relation);
+        waitFor(() -> state.isFinishing());
+        Intent chat = shadowOf(state).getNextStartedActivity();
+        assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10005", chat.getStringExtra("userCode"));
+        assertEquals(UserRelation.ACCEPTED, UserTable.getInstance().queryUser("10005").relation);
+        // The server's FN makes the app fetch the friend list again, now with player5.
         waitFor(() -> UserTable.getInstance().getFriends().size() == 3);
     }
 }

@@ -16,9 +16,6 @@ import com.component.network.IAllRequest;
 import com.core.retrofit.HttpManager;
 import com.zenranex.restart.greendao.dbdao.core.DBManager;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,20 +69,6 @@ public abstract class MessageBackendTest {
         IMClient.getInstance().initClient(BaseApp.getInstance(), UrlConstans.MQTT_URL, MqttConfig.IM_USER_ID,
                 MqttConfig.IM_CLIENT_ID, MqttConfig.IM_PASSWORD);
         waitFor(() -> IMClient.getInstance().isConnect());
-    }
-
-    /**
-     * Another player's IM client on the broker (a plain MQTT client, as that player's app would be), logged in
-     * with the imToken of its own login answer.
-     */
-    protected static MqttClient otherPlayer(String account) throws Exception {
-        UserEntity other = HttpManager.newRequest(IAllRequest.class).dologin(account, "123456", "").execute().body();
-        MqttClient client = new MqttClient(BackendStandin.mqttUrl(), other.imAppClientId, new MemoryPersistence());
-        MqttConnectOptions options = new MqttConnectOptions();
-        options.setUserName(other.imUserId);
-        options.setPassword(other.imToken.toCharArray());
-        client.connect(options);
-        return client;
     }
 
     /** Runs the main looper until the condition holds (HTTP and MQTT answers arrive on other threads). */

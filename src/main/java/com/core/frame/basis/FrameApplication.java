@@ -40,4 +40,11 @@ public abstract class FrameApplication extends Application {
     public BaseConfig getConfig() {
         return mConfig;
     }
+
+    /**
+     * 退出应用:关闭所有页面
+     */
+    public void exit() {
+        ActivityStackManager.exit();
+    }
 }

@@ -9,6 +9,7 @@ import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
 import com.component.constant.UrlConstans;
 import com.component.model.evenbus.LoginSuccess;
+import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +49,8 @@ public abstract class BackendLoginTest {
         EventBus.getDefault().unregister(this);
         ConstantPool.GAME_SWITCH = true;
         BackendStandin.stop();
+        // Monitor keeps its receiver in statics; the next test's Application would unregister it from this one's context.
+        Monitor.stopMonitor();
     }
 
     @Subscribe

@@ -12,6 +12,7 @@ import com.component.constant.DataContans;
 import com.component.constant.UrlConstans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
+import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ public abstract class UcenterBackendTest {
 
     @Before
     public void startBackend() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         BackendStandin.start(0);
         UrlConstans.BASE_URL = BackendStandin.baseUrl();
         HttpManager.base_url = BackendStandin.baseUrl();
@@ -47,6 +49,8 @@ public abstract class UcenterBackendTest {
         ConstantPool.GAME_SWITCH = true;
         DataContans.setUserEntity(null);
         BackendStandin.stop();
+        // The next test's application would otherwise unregister this one's network receiver.
+        Monitor.stopMonitor();
     }
 
     /** Logs player1 (user code 10001) in through the app's own login request. */

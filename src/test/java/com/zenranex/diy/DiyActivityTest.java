@@ -1,0 +1,171 @@
+package com.zenranex.diy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.component.activity.AppConfig;
+import com.component.constant.ConstantPool;
+import com.component.constant.DataContans;
+import com.component.diy.DiySPTool;
+import com.component.game.UnityBridgeActivity;
+import com.component.model.UserEntity;
+import com.component.router.ArouterHelper;
+import com.component.router.PathConfig;
+import com.core.sptool.SpManager;
+import com.zenranex.diy.draw.core.DoodleGridView;
+import com.zenranex.diy.utilities.DiyDrawType;
+import com.zenranex.diy.utilities.DiyGlobalValue;
+import com.zenranex.restart.webview.BridgeWebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+
+
+/**
+ * The DIY texture editor (route /diy/diy_activity): a tool's drawing comes back from the doodle editor onto the
+ * undo/redo stack, a draft is saved and reopened, the 3D preview page is answered, and an item is published.
+ */
+public class DiyActivityTest extends DiyBackendTest {
+
+    /** Logs in as the login screen does: the user and their code in the user settings. */
+    private static UserEntity signIn() throws Exception {
+        UserEntity user = logIn();
+        SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_code", user.userCode);
+        return user;
+    }
+
+    /** Opens the editor by its route, as the user centre does. */
+    private static ActivityController<DiyActivity> openByRoute(int diyType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("diy_type", diyType);
+        ArouterHelper.startActivity(PathConfig.DIY_ACTIVITY, bundle);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DiyActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DiyActivity.class, intent).setup();
+    }
+
+    /** Taps the draw tool, draws a line in the doodle editor it opens and hands the result back. */
+    private static void drawALine(DiyActivity editor) throws InterruptedException {
+        editor.findViewById(R.id.view_tab_draw).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(DiyDoodleActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(100, started.requestCode);
+        DiyDoodleActivity doodle = Robolectric.buildActivity(DiyDoodleActivity.class, started.intent).setup().get();
+        waitFor(() -> doodle.findViewById(R.id.btn_confirm) != null);
+        DoodleGridView view = doodle.findViewById(R.id.view_doodle);
+        drag(view, 60, 100, 260, 100);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        doodle.findViewById(R.id.btn_confirm).performClick();
+        ShadowActivity shadowDoodle = shadowOf(doodle);
+        shadowOf(editor).receiveResult(started.intent, shadowDoodle.getResultCode(), shadowDoodle.getResultIntent());
+    }
+
+    @Test
+    public void aDrawingComesBackOntoTheUndoRedoStack() throws Exception {
+        signIn();
+        DiyActivity editor = openByRoute(DiyDrawType.EMOJI).get();
+        BitmapStackView stack = editor.findViewById(R.id.view_bitmap_stack);
+        assertFalse(editor.findViewById(R.id.btn_save).isEnabled());
+
+        drawALine(editor);
+        assertEquals(1, stack.undoStep());
+        assertTrue(editor.findViewById(R.id.btn_publish).isEnabled());
+        assertTrue(editor.findViewById(R.id.btn_save).isEnabled());
+        assertEquals(stack.latestItem().getBitmap(), DiyGlobalValue.INSTANCE.getTempPathBitmap());
+
+        editor.findViewById(R.id.btn_undo).performClick();
+        assertEquals(0, stack.undoStep());
+        assertFalse(editor.findViewById(R.id.btn_publish).isEnabled());
+        assertNull(DiyGlobalValue.INSTANCE.getTempPathBitmap());
+
+        editor.findViewById(R.id.btn_redo).performClick();
+        assertEquals(1, stack.undoStep());
+        assertTrue(editor.findViewById(R.id.btn_publish).isEnabled());
+        assertNotNull(DiyGlobalValue.INSTANCE.getTempPathBitmap());
+    }
+
+    @Test
+    public void aSavedDraftIsReopenedWithItsType() throws Exception {
+        signIn();
+        ActivityController<DiyActivity> first = openByRoute(DiyDrawType.EMOJI);
+        drawALine(first.get());
+        first.get().findViewById(R.id.btn_save).performClick();
+        waitFor(() -> !DiySPTool.getString("photoCache", "").isEmpty());
+        first.pause().stop().destroy();
+
+        // Opened again for another template, the editor takes the draft's type and drawing back.
+        DiyActivity again = openByRoute(DiyDrawType.T_SHIRT).get();
+        assertEquals(DiyDrawType.EMOJI, DiyGlobalValue.INSTANCE.getDiyType());
+        BitmapStackView stack = again.findViewById(R.id.view_bitmap_stack);
+        assertEquals(1, stack.undoStep());
+        assertTrue(again.findViewById(R.id.btn_publish).isEnabled());
+    }
+
+    /** The preview page's bridge: the page is loaded, then calls a handler and gets its answer. */
+    private static String askPage(BridgeWebView page, String handler) {
+        page.send("{\"handlerName\":\"" + handler + "\",\"callbackId\":\"cb-" + handler + "\"}");
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("cb-" + handler));
+        return js;
+    }
+
+    private static BridgeWebView previewPage(DiyActivity editor) {
+        BridgeWebView page = (BridgeWebView) ((ViewGroup) editor.findViewById(R.id.view_3d_preview)).getChildAt(0);
+        ShadowWebView shadow = shadowOf(page);
+        shadow.getWebViewClient().onPageFinished(page, shadow.getLastLoadedUrl());
+        return page;
+    }
+
+    @Test
+    public void thePreviewPageGetsTheModelAndTheUser() throws Exception {
+        UserEntity user = signIn();
+        DiyActivity editor = openByRoute(DiyDrawType.T_SHIRT).get();
+        BridgeWebView page = previewPage(editor);
+
+        assertTrue(askPage(page, "DMQK_JSTO_GetPageState").contains("showDiy_coat"));
+        assertTrue(askPage(page, "DMQK_JSTO_GetUserInfo").contains(user.openId));
+    }
+
+    @Test
+    public void publishingCreatesUploadsTwiceAndFinishes() throws Exception {
+        UserEntity user = signIn();
+        ConstantPool.GAME_SWITCH = true;
+        ActivityController<UnityBridgeActivity> game = Robolectric.buildActivity(UnityBridgeActivity.class).setup();
+        DiyActivity editor = openByRoute(DiyDrawType.EMOJI).get();
+        BridgeWebView page = previewPage(editor);
+        drawALine(editor);
+
+        editor.findViewById(R.id.btn_publish).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        // The texture goes to the game, which turns it into a cloth entity.
+        Intent toGame = shadowOf(editor).getNextStartedActivity();
+        assertEquals(UnityBridgeActivity.class.getName(), toGame.getComponent().getClassName());
+        game.newIntent(toGame).pause().resume();
+        // The preview page is asked for a snapshot and answers with it.
+        waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(Preview3DView.TO_JS_PHOTO));
+        page.send("{\"handlerName\":\"" + Preview3DView.TO_APP_PHOTO
+                + "\",\"data\":\"{\\\"params\\\":{\\\"base64Image\\\":\\\"c25hcHNob3Q=\\\"}}\"}");
+
+        // Finished only once create, both uploads and done have succeeded.
+        waitFor(editor::isFinishing);
+        assertEquals("c25hcHNob3Q=", DataContans.TempData2);
+        assertTrue(DataContans.TempData.length() > 0);
+        assertNull(DiyGlobalValue.INSTANCE.getTempPathBitmap());
+        ConstantPool.GAME_SWITCH = false;
+    }
+}
