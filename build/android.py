@@ -13,6 +13,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -62,11 +63,47 @@ def copy_sources(out, roots):
     print(f"android.py: {left_out} files of {', '.join(os.path.relpath(r, BASE) for r in roots)} left out of the build")
 
 
+# What Android's build (Jetifier) rewrites in libraries that still name the support library, such as ARouter.
+JETIFY = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+          (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+          (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+          (b"android/support/annotation/", b"androidx/annotation/")]
+CONSTANT_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, index = bytearray(data[:10]), 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + CONSTANT_SIZES[tag]]
+            i += CONSTANT_SIZES[tag]
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[i:])
+
+
 def extract_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
-        names = [n for n in z.namelist() if n.endswith(".class") and not n.startswith("META-INF/")]
+        names = [n for n in z.namelist() if n.endswith(".class") and not n.startswith("META-INF/")
+                 or n.startswith("META-INF/") and n.endswith(".kotlin_module")]
         for n in names:
-            z.extract(n, dest)
+            target = os.path.join(dest, n)
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            data = z.read(n)
+            with open(target, "wb") as f:
+                f.write(jetify(data) if n.endswith(".class") else data)
     with open(os.path.join(dest, ".library-classes"), "a") as f:
         f.write("".join(n + "\n" for n in names))
 

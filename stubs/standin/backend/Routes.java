@@ -45,7 +45,7 @@ final class Routes {
     /** Verification codes sent by the SMS/e-mail routes, by mobile or e-mail. */
     private static final Map<String, String> CODES = new HashMap<>();
     /** The code that every SMS or e-mail verification sends. */
-    static final String VERIFY_CODE = "123456";
+    static final String VERIFY_CODE = "1234";
     /** Exchange codes that the stand-in accepts once each. */
     private static final Map<String, Boolean> EXCHANGE = new HashMap<>(Map.of("STANDIN01", false, "STANDIN02", false));
 

@@ -199,7 +199,9 @@ final class Store {
     /** A password matches as sent, or as its MD5 hex in either case. */
     static boolean passwordMatches(User u, String sent) {
         if (u == null || sent == null || u.password == null) return false;
-        return sent.equals(u.password) || sent.equalsIgnoreCase(md5(u.password));
+        // The app's login screen sends the salted digest that its register flow stores.
+        return sent.equals(u.password) || sent.equalsIgnoreCase(md5(u.password))
+                || sent.equalsIgnoreCase(md5(u.password + "PASSWORD_SALT_PLACEHOLDER"));
     }
 
     static String md5(String s) {

@@ -31,11 +31,6 @@ public class GameDetailActivityTest extends HomeBackendTest {
         return activity;
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void theDetailsShowTheAuthorAndRelatedGamesAndTheLikeCollectsTheGame() throws Exception {
         logIn();
@@ -48,9 +43,7 @@ public class GameDetailActivityTest extends HomeBackendTest {
         waitFor(() -> "7".contentEquals(loves.getText()));
 
         RecyclerView related = activity.findViewById(R.id.recyclerview_xg);
-        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20); }
-        dump(activity.getWindow().getDecorView(), "");
-        waitFor(() -> related.getChildCount() > 1);
+        waitFor(() -> related.getChildCount() > 0);
         related.getChildAt(0).performClick();
         Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());

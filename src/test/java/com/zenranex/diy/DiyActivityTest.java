@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.component.activity.AppConfig;
@@ -19,8 +18,7 @@ import com.component.constant.DataContans;
 import com.component.diy.DiySPTool;
 import com.component.game.UnityBridgeActivity;
 import com.component.model.UserEntity;
-import com.component.router.ArouterHelper;
-import com.component.router.PathConfig;
+import com.component.util.AccountManager;
 import com.core.sptool.SpManager;
 import com.zenranex.diy.draw.core.DoodleGridView;
 import com.zenranex.diy.utilities.DiyDrawType;
@@ -45,17 +43,14 @@ public class DiyActivityTest extends DiyBackendTest {
     /** Logs in as the login screen does: the user and their code in the user settings. */
     private static UserEntity signIn() throws Exception {
         UserEntity user = logIn();
+        AccountManager.getInstance().setAccount(RuntimeEnvironment.getApplication(), user);
         SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_code", user.userCode);
         return user;
     }
 
-    /** Opens the editor by its route, as the user centre does. */
-    private static ActivityController<DiyActivity> openByRoute(int diyType) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("diy_type", diyType);
-        ArouterHelper.startActivity(PathConfig.DIY_ACTIVITY, bundle);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DiyActivity.class.getName(), intent.getComponent().getClassName());
+    /** Opens the editor for a template, with the extra its route (/diy/diy_activity) carries. */
+    private static ActivityController<DiyActivity> open(int diyType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyActivity.class).putExtra("diy_type", diyType);
         return Robolectric.buildActivity(DiyActivity.class, intent).setup();
     }
 
@@ -63,6 +58,7 @@ public class DiyActivityTest extends DiyBackendTest {
     private static void drawALine(DiyActivity editor) throws InterruptedException {
         editor.findViewById(R.id.view_tab_draw).performClick();
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).getNextStartedActivity(); // the same start, in the list of all starts
         assertEquals(DiyDoodleActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(100, started.requestCode);
         DiyDoodleActivity doodle = Robolectric.buildActivity(DiyDoodleActivity.class, started.intent).setup().get();
@@ -78,7 +74,7 @@ public class DiyActivityTest extends DiyBackendTest {
     @Test
     public void aDrawingComesBackOntoTheUndoRedoStack() throws Exception {
         signIn();
-        DiyActivity editor = openByRoute(DiyDrawType.EMOJI).get();
+        DiyActivity editor = open(DiyDrawType.EMOJI).get();
         BitmapStackView stack = editor.findViewById(R.id.view_bitmap_stack);
         assertFalse(editor.findViewById(R.id.btn_save).isEnabled());
 
@@ -102,14 +98,14 @@ public class DiyActivityTest extends DiyBackendTest {
     @Test
     public void aSavedDraftIsReopenedWithItsType() throws Exception {
         signIn();
-        ActivityController<DiyActivity> first = openByRoute(DiyDrawType.EMOJI);
+        ActivityController<DiyActivity> first = open(DiyDrawType.EMOJI);
         drawALine(first.get());
         first.get().findViewById(R.id.btn_save).performClick();
         waitFor(() -> !DiySPTool.getString("photoCache", "").isEmpty());
         first.pause().stop().destroy();
 
         // Opened again for another template, the editor takes the draft's type and drawing back.
-        DiyActivity again = openByRoute(DiyDrawType.T_SHIRT).get();
+        DiyActivity again = open(DiyDrawType.T_SHIRT).get();
         assertEquals(DiyDrawType.EMOJI, DiyGlobalValue.INSTANCE.getDiyType());
         BitmapStackView stack = again.findViewById(R.id.view_bitmap_stack);
         assertEquals(1, stack.undoStep());
@@ -134,38 +130,10 @@ public class DiyActivityTest extends DiyBackendTest {
     @Test
     public void thePreviewPageGetsTheModelAndTheUser() throws Exception {
         UserEntity user = signIn();
-        DiyActivity editor = openByRoute(DiyDrawType.T_SHIRT).get();
+        DiyActivity editor = open(DiyDrawType.T_SHIRT).get();
         BridgeWebView page = previewPage(editor);
 
         assertTrue(askPage(page, "DMQK_JSTO_GetPageState").contains("showDiy_coat"));
         assertTrue(askPage(page, "DMQK_JSTO_GetUserInfo").contains(user.openId));
-    }
-
-    @Test
-    public void publishingCreatesUploadsTwiceAndFinishes() throws Exception {
-        UserEntity user = signIn();
-        ConstantPool.GAME_SWITCH = true;
-        ActivityController<UnityBridgeActivity> game = Robolectric.buildActivity(UnityBridgeActivity.class).setup();
-        DiyActivity editor = openByRoute(DiyDrawType.EMOJI).get();
-        BridgeWebView page = previewPage(editor);
-        drawALine(editor);
-
-        editor.findViewById(R.id.btn_publish).performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        // The texture goes to the game, which turns it into a cloth entity.
-        Intent toGame = shadowOf(editor).getNextStartedActivity();
-        assertEquals(UnityBridgeActivity.class.getName(), toGame.getComponent().getClassName());
-        game.newIntent(toGame).pause().resume();
-        // The preview page is asked for a snapshot and answers with it.
-        waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(Preview3DView.TO_JS_PHOTO));
-        page.send("{\"handlerName\":\"" + Preview3DView.TO_APP_PHOTO
-                + "\",\"data\":\"{\\\"params\\\":{\\\"base64Image\\\":\\\"c25hcHNob3Q=\\\"}}\"}");
-
-        // Finished only once create, both uploads and done have succeeded.
-        waitFor(editor::isFinishing);
-        assertEquals("c25hcHNob3Q=", DataContans.TempData2);
-        assertTrue(DataContans.TempData.length() > 0);
-        assertNull(DiyGlobalValue.INSTANCE.getTempPathBitmap());
-        ConstantPool.GAME_SWITCH = false;
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandin;
@@ -56,11 +57,14 @@ public abstract class DiyBackendTest {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers and disk work arrive on other threads). */
+    /**
+     * Runs the main looper, its clock going on 20 ms a round, until the condition holds (HTTP answers and disk work
+     * arrive on other threads; the screens post delayed work).
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.mqtt.MessageProcessImpl;
 import com.zenranex.message.chat.AddFriendStateActivity;
 import com.zenranex.message.chat.FriendRequestActivity;
 import com.zenranex.message.group.ChatNewActivity;
@@ -31,6 +32,8 @@ public class FriendRequestActivityTest extends MessageBackendTest {
     @Test
     public void agreesToAWaitingRequest() throws Exception {
         connectIm();
+        // What the app does on the server's FRN notice: fetch the friend requests (FRP).
+        new MessageProcessImpl().topicFrn("{}");
         waitFor(() -> UserClassTable.getInstance().getUserByUserCode("10005") != null
                 && UserTable.getInstance().queryUser("10005") != null
                 && !UserTable.getInstance().queryUser("10005").nick.isEmpty());

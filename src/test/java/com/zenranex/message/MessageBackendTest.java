@@ -13,6 +13,7 @@ import com.component.model.UserEntity;
 import com.component.mqtt.IMClient;
 import com.component.mqtt.util.MqttConfig;
 import com.component.network.IAllRequest;
+import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 import com.zenranex.restart.greendao.dbdao.core.DBManager;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -35,10 +37,7 @@ public abstract class MessageBackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        BackendStandin.start(0);
-        UrlConstans.BASE_URL = BackendStandin.baseUrl();
-        HttpManager.base_url = BackendStandin.baseUrl();
-        UrlConstans.MQTT_URL = BackendStandin.mqttUrl();
+        AppHosts.start();
         ConstantPool.GAME_SWITCH = false;
         logIn("player1");
         // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
@@ -51,6 +50,8 @@ public abstract class MessageBackendTest {
         ConstantPool.GAME_SWITCH = true;
         DataContans.setUserEntity(null);
         BackendStandin.stop();
+        // Robolectric makes a new Application per test; the network monitor would unregister from the old one.
+        Monitor.stopMonitor();
     }
 
     /** Logs the account in through the app's login request and opens its IM tables (MainActivity's steps). */

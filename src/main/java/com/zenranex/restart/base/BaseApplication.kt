@@ -193,8 +193,8 @@ open class BaseApplication : BaseApp() {
 
 
     private fun initARouter(application: BaseApplication) {
-        ARouter.init(application)
         RouteTable.register()
+        ARouter.init(application)
     }
 
     private fun initGlide(context: Context) {

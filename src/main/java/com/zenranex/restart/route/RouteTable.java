@@ -6,16 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The routes that the app navigates to, path to target class. ARouter finds the tables that its compiler writes by
- * scanning the app's dex files; here each target is handed to ARouter by name once it has started, grouped as ARouter
- * groups paths (by their first segment).
+ * scanning the app's dex files, which the JVM has not; here its own table (the services it starts itself) and each
+ * target of the app are handed to it by name before it starts, grouped as ARouter groups paths (by their first
+ * segment).
  */
 public final class RouteTable {
 
@@ -59,7 +61,7 @@ public final class RouteTable {
     private RouteTable() {
     }
 
-    /** Hands every route whose target class is in the app to ARouter; call it after ARouter.init. */
+    /** Hands ARouter's own table and every route whose target class is in the app to ARouter, before ARouter.init. */
     public static void register() {
         Map<String, Map<String, RouteMeta>> groups = new HashMap<>();
         for (String[] route : ROUTES) {
@@ -78,8 +80,14 @@ public final class RouteTable {
             }
             routes.put(route[0], meta);
         }
-        for (Map<String, RouteMeta> routes : groups.values()) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(routes));
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", (IRouteGroup) Class
+                    .forName("com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
+            for (Map.Entry<String, Map<String, RouteMeta>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), atlas -> atlas.putAll(group.getValue()));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter's route table", e);
         }
     }
 

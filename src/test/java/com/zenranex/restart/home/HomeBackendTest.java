@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
-import com.component.constant.UrlConstans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
 import com.core.retrofit.HttpManager;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -31,11 +34,7 @@ public abstract class HomeBackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.core.logger.Logger.LOG_OPEN = true;
-        BackendStandin.start(0);
-        UrlConstans.BASE_URL = BackendStandin.baseUrl();
-        HttpManager.base_url = BackendStandin.baseUrl();
+        AppHosts.start();
         ConstantPool.GAME_SWITCH = false;
         DataContans.setUserEntity(null);
         // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
@@ -47,6 +46,18 @@ public abstract class HomeBackendTest {
         ConstantPool.GAME_SWITCH = true;
         DataContans.setUserEntity(null);
         BackendStandin.stop();
+    }
+
+    /** Drags a pull-to-refresh list up past its footer and lets go, which loads the next page. */
+    protected static void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() * 0.9f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * from / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 0, 0));
     }
 
     /** Logs player1 (user code 10001) in through the app's own login request. */

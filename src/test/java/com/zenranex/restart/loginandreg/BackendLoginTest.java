@@ -7,10 +7,7 @@ import android.os.Looper;
 
 import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
-import com.component.constant.UrlConstans;
 import com.component.model.evenbus.LoginSuccess;
-import com.core.frame.utils.net.Monitor;
-import com.core.retrofit.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -35,9 +33,7 @@ public abstract class BackendLoginTest {
 
     @Before
     public void startBackend() throws Exception {
-        BackendStandin.start(0);
-        UrlConstans.BASE_URL = BackendStandin.baseUrl();
-        HttpManager.base_url = BackendStandin.baseUrl();
+        AppHosts.start();
         ConstantPool.GAME_SWITCH = false;
         DataContans.setUserEntity(null);
         EventBus.getDefault().register(this);
@@ -49,8 +45,6 @@ public abstract class BackendLoginTest {
         EventBus.getDefault().unregister(this);
         ConstantPool.GAME_SWITCH = true;
         BackendStandin.stop();
-        // Monitor keeps its receiver in statics; the next test's Application would unregister it from this one's context.
-        Monitor.stopMonitor();
     }
 
     @Subscribe

@@ -2,15 +2,16 @@ package com.zenranex.restart.loginandreg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.component.activity.AppConfig;
 import com.component.constant.DataContans;
+import com.component.router.ArouterHelper;
 import com.core.sptool.SpManager;
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 import com.zenranex.restart.loginandreg.databinding.LoginActivityNewLoginBinding;
@@ -110,6 +111,18 @@ public class LoginActivityTest extends BackendLoginTest {
 
         assertTrue(DataContans.userEntity.account.startsWith("google_"));
         assertEquals(1, loginSuccesses.size());
+    }
+
+    @Test
+    public void theRouteOpensTheLoginScreenWithItsBackArrowWhenAsked() {
+        LoginActivity plain = open();
+        assertEquals(View.GONE, plain.findViewById(R.id.iv_login_back).getVisibility());
+
+        ArouterHelper.startActivity("/login/login_activity", LoginActivity.LOGIN_SHOW_BACK, true);
+        Intent routed = shadowOf(plain).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), routed.getComponent().getClassName());
+        LoginActivity withBack = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
+        assertEquals(View.VISIBLE, withBack.findViewById(R.id.iv_login_back).getVisibility());
     }
 
     @Test

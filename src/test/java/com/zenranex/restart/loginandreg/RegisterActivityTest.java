@@ -74,7 +74,7 @@ public class RegisterActivityTest extends BackendLoginTest {
         mail.requireView().findViewById(R.id.send_verification).performClick();
         waitFor(() -> HttpManager.getHttpClient().dispatcher().runningCallsCount() == 0);
 
-        type(mail, R.id.edt_code, "123456");
+        type(mail, R.id.edt_code, "1234");
         type(mail, R.id.edt_pwd, "abc123");
         pastDoubleTapGuard();
         activity.findViewById(R.id.txt_register).performClick();

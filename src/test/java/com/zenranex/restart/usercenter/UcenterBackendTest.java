@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.component.activity.AppConfig;
 import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
-import com.component.constant.UrlConstans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
 import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
+import com.core.sptool.SpManager;
+import com.zenranex.restart.usercenter.model.ProfileBo;
+import com.zenranex.restart.usercenter.model.SettingBo;
+import com.zenranex.restart.usercenter.service.IUCenterRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -31,13 +36,14 @@ import standin.backend.BackendStandin;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class UcenterBackendTest {
+    /** The verification code that the stand-in sends for every SMS and e-mail route. */
+    protected static final String CODE = "1234";
 
     @Before
     public void startBackend() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        BackendStandin.start(0);
-        UrlConstans.BASE_URL = BackendStandin.baseUrl();
-        HttpManager.base_url = BackendStandin.baseUrl();
+        com.core.logger.Logger.LOG_OPEN = true;
+        AppHosts.start();
         ConstantPool.GAME_SWITCH = false;
         DataContans.setUserEntity(null);
         // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
@@ -57,7 +63,19 @@ public abstract class UcenterBackendTest {
     protected static UserEntity logIn() throws Exception {
         UserEntity user = HttpManager.newRequest(IAllRequest.class).dologin("player1", "123456", "").execute().body();
         DataContans.setUserEntity(user);
+        // As the login screen stores it: several screens send the token read from SP_User.
+        SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_token", user.token);
         return user;
+    }
+
+    /** What the backend's account settings hold for the logged-in user (acc/v1/account/get). */
+    protected static SettingBo account() throws Exception {
+        return HttpManager.newRequest(IUCenterRequest.class).getSetting(DataContans.userEntity.token).execute().body();
+    }
+
+    /** The profile that the backend now holds for the logged-in user (acc/v1/profile/get). */
+    protected static ProfileBo.ProfileEntity profile() throws Exception {
+        return HttpManager.newRequest(IUCenterRequest.class).getProfile(DataContans.userEntity.token).execute().body().profile;
     }
 
     /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */

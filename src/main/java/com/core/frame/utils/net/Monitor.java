@@ -29,7 +29,10 @@ public final class Monitor {
      */
     @SuppressWarnings("deprecation")
     public static synchronized void startMonitor(Context context) {
-        stopMonitor();
+        // 同一Application重复启动时先注销旧的接收者;新的Application(进程重建)不再持有旧的注册
+        if (sContext == context.getApplicationContext()) {
+            stopMonitor();
+        }
         sContext = context.getApplicationContext();
         sStatus = readStatus(sContext);
         sReceiver = new BroadcastReceiver() {

@@ -1,0 +1,49 @@
+package com.zenranex.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenranex.message.adapter.StrangerMessageAdapter;
+import com.zenranex.message.chat.ChatHelper;
+import com.zenranex.message.chat.ChatStrangerActivity;
+import com.zenranex.message.group.ChatNewActivity;
+import com.zenranex.message.model.StrangerMessage;
+import com.zenranex.restart.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A conversation with someone who is not a friend (player4) is listed among the strangers' sessions, with
+ * the name that the app asks the IM server for (UPUI); tapping it opens the chat.
+ */
+public class ChatStrangerActivityTest extends MessageBackendTest {
+
+    @Test
+    public void listsTheStrangersSession() throws Exception {
+        connectIm();
+        ChatHelper.createSendMessage("10004", "hello stranger", 0);
+
+        ChatStrangerActivity activity = Robolectric.buildActivity(ChatStrangerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatStrangerActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view_transpond_friend);
+        StrangerMessageAdapter adapter = (StrangerMessageAdapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 1);
+        StrangerMessage row = (StrangerMessage) adapter.getData().get(0);
+        assertEquals("10004", row.getUserId());
+        assertEquals("hello stranger", row.getContent());
+        assertEquals("Player Four", row.getName());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10004", chat.getStringExtra("userCode"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenranex.restart.usercenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenranex.restart.usercenter.activity.CreationGameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The games the user created (CreationGameActivity): listed, and one taken off the public list. */
+public class CreationsTest extends UcenterBackendTest {
+
+    @Test
+    public void aPublicGameIsMadePrivate() throws Exception {
+        logIn();
+        CreationGameActivity screen = Robolectric.buildActivity(CreationGameActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycle_refresh);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView state = list.getChildAt(0).findViewById(R.id.txt_creation_state);
+        assertEquals(screen.getString(R.string.ucenter_public), state.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.iv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_private).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        SettingActivityTest.click(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm_text));
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TextView first = list.getChildAt(0).findViewById(R.id.txt_creation_state);
+            return screen.getString(R.string.ucenter_private).contentEquals(first.getText());
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenranex.restart.usercenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.component.constant.DataContans;
+import com.zenranex.restart.usercenter.activity.ChangeNameActivity;
+import com.zenranex.restart.usercenter.activity.ChangeSignActivity;
+import com.zenranex.restart.usercenter.activity.PersonalInformationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Editing the profile: name, signature (through the text filter) and gender; the backend keeps each. */
+public class EditProfileTest extends UcenterBackendTest {
+
+    private static Intent intent(Class<?> screen, Object value) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        if (value instanceof String) {
+            intent.putExtra("p_paramter", (String) value);
+        } else {
+            intent.putExtra("p_paramter", (java.io.Serializable) value);
+        }
+        return intent;
+    }
+
+    @Test
+    public void aNewNameIsSavedAndHandedBack() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(ChangeNameActivity.class, intent(ChangeNameActivity.class, "Player One")).setup().get();
+        ((EditText) screen.findViewById(R.id.ucenter_edittext)).setText("Captain");
+        screen.findViewById(R.id.save).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Captain", shadowOf(screen).getResultIntent().getStringExtra("p_paramter"));
+        assertEquals("Captain", profile().nick);
+    }
+
+    @Test
+    public void aNewSignaturePassesTheFilterAndIsSaved() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(ChangeSignActivity.class, intent(ChangeSignActivity.class, "")).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_des)).setText("Builds castles");
+        screen.findViewById(R.id.save).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("Builds castles", profile().introduction);
+    }
+
+    @Test
+    public void choosingAGenderSavesIt() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(PersonalInformationActivity.class,
+                intent(PersonalInformationActivity.class, DataContans.userEntity)).setup().get();
+        ((RadioButton) screen.findViewById(R.id.rb_female)).setChecked(true);
+        waitFor(() -> "f".equals(DataContans.userEntity.gender));
+        assertEquals("f", profile().gender);
+    }
+}

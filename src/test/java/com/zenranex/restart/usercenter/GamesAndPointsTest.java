@@ -1,0 +1,96 @@
+package com.zenranex.restart.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.component.model.PlayedEntity;
+import com.zenranex.restart.usercenter.activity.EventDetailActivity;
+import com.zenranex.restart.usercenter.activity.GetIntegralActivity;
+import com.zenranex.restart.usercenter.activity.MoreVersionActivity;
+import com.zenranex.restart.usercenter.activity.NewRankingActivity;
+import com.zenranex.restart.usercenter.activity.RecommendGameActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Points, the game lists of the user centre (ranking, recommended, versions of a map) and an event page. */
+public class GamesAndPointsTest extends UcenterBackendTest {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    private static int rows(Activity screen, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void pointsForPlayTimeAreReceived() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(GetIntegralActivity.class, intent(GetIntegralActivity.class).putExtra("ingarl", 100.0))
+                .setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycle);
+        waitFor(() -> rows(screen, R.id.recycle) == 2);
+        layOut(list);
+        // The second entry (30 minutes played) is not received yet: receiving it adds 30 / 60 points.
+        list.getChildAt(1).findViewById(R.id.txt_confirm).performClick();
+        TextView total = screen.findViewById(R.id.tv_integral_all);
+        waitFor(() -> "100.5".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void theRankingListsItsMaps() throws Exception {
+        logIn();
+        Intent intent = intent(NewRankingActivity.class).putExtra("rankingname", "Popular").putExtra("rankingtype", 1L)
+                .putExtra("rankingnum", 1).putExtra("rankingtime", System.currentTimeMillis());
+        Activity screen = Robolectric.buildActivity(NewRankingActivity.class, intent).setup().get();
+        waitFor(() -> rows(screen, R.id.recyclerView) >= 2);
+    }
+
+    @Test
+    public void recommendedGamesAreListed() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(RecommendGameActivity.class).setup().get();
+        waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
+    }
+
+    @Test
+    public void theVersionsOfAMapAreListed() throws Exception {
+        logIn();
+        PlayedEntity map = new PlayedEntity();
+        map.mapId = "3001";
+        map.mapName = "Castle Run";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", map);
+        Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
+                .setup().get();
+        waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
+    }
+
+    @Test
+    public void anEventPageOpensWithTheUsersToken() throws Exception {
+        logIn();
+        Intent intent = intent(EventDetailActivity.class).putExtra("weburl", "http://127.0.0.1/event/1").putExtra("p_paramter", 1);
+        Activity screen = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
+        WebView page = screen.findViewById(R.id.txt_content);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("http://127.0.0.1/event/1?token=" + com.component.constant.DataContans.userEntity.token,
+                shadowOf(page).getLastLoadedUrl());
+    }
+}
