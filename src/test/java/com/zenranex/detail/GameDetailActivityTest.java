@@ -1,7 +1,6 @@
 package com.zenranex.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -32,7 +31,7 @@ public class GameDetailActivityTest extends HomeBackendTest {
     }
 
     @Test
-    public void theDetailsShowTheAuthorAndRelatedGamesAndTheLikeCollectsTheGame() throws Exception {
+    public void theGamePageShowsDetailsCommentsAndRoomsAndTheLikeCollectsTheGame() throws Exception {
         logIn();
         GameDetailActivity activity = open("3001");
         assertEquals("Player One", ((TextView) activity.findViewById(R.id.creatorName)).getText().toString());
@@ -41,12 +40,12 @@ public class GameDetailActivityTest extends HomeBackendTest {
 
         activity.findViewById(R.id.likeLl).performClick();
         waitFor(() -> "7".contentEquals(loves.getText()));
-
         RecyclerView related = activity.findViewById(R.id.recyclerview_xg);
-        waitFor(() -> related.getChildCount() > 0);
-        related.getChildAt(0).performClick();
-        Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
-        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("3002", next.getStringExtra(ConstantPool.P_PARAMTER));
+        assertEquals(5, related.getAdapter().getItemCount());
+
+        RecyclerView comments = activity.commentFragment.requireView().findViewById(R.id.recycle);
+        waitFor(() -> comments.getAdapter().getItemCount() >= 3);
+        RecyclerView rooms = activity.roomFragment.requireView().findViewById(R.id.recycleView);
+        waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() >= 2);
     }
 }

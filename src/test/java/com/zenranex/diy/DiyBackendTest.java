@@ -9,10 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.component.constant.DataContans;
-import com.component.constant.UrlConstans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
-import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 
 import org.junit.After;
@@ -24,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -36,9 +35,7 @@ public abstract class DiyBackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        BackendStandin.start(0);
-        UrlConstans.BASE_URL = BackendStandin.baseUrl();
-        HttpManager.base_url = BackendStandin.baseUrl();
+        AppHosts.start();
         DataContans.setUserEntity(null);
     }
 
@@ -46,8 +43,6 @@ public abstract class DiyBackendTest {
     public void stopBackend() {
         DataContans.setUserEntity(null);
         BackendStandin.stop();
-        // The network monitor's receiver belongs to this test's Application; the next test makes a new one.
-        Monitor.stopMonitor();
     }
 
     /** Logs player1 (user code 10001) in through the app's own login request. */

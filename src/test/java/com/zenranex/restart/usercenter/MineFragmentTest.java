@@ -63,7 +63,7 @@ public class MineFragmentTest extends UcenterBackendTest {
         List<PlayedFragment> playedAndFavourites = pages(PlayedFragment.class);
         assertEquals(2, playedAndFavourites.size());
         // Played: 3001, 3002; favourites: 3002, 3003 (game/v1/mapPlayList, game/v1/collectMapList).
-        try { waitFor(() -> rows(playedAndFavourites.get(0), R.id.refreshView) >= 2 && rows(playedAndFavourites.get(1), R.id.refreshView) >= 2); } finally { System.out.println("ROWS " + rows(playedAndFavourites.get(0), R.id.refreshView) + " " + rows(playedAndFavourites.get(1), R.id.refreshView)); }
+        waitFor(() -> rows(playedAndFavourites.get(0), R.id.refreshView) >= 2 && rows(playedAndFavourites.get(1), R.id.refreshView) >= 2);
         CreateFragment created = pages(CreateFragment.class).get(0);
         waitFor(() -> rows(created, R.id.refreshView) >= 1);
         UsercenterShopWindowFragment shopWindow = pages(UsercenterShopWindowFragment.class).get(0);

@@ -3,8 +3,6 @@ package com.zenranex.restart.usercenter;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.component.activity.AppConfig;
@@ -41,8 +39,6 @@ public abstract class UcenterBackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.core.logger.Logger.LOG_OPEN = true;
         AppHosts.start();
         ConstantPool.GAME_SWITCH = false;
         DataContans.setUserEntity(null);
@@ -91,10 +87,5 @@ public abstract class UcenterBackendTest {
             }
             Thread.sleep(20);
         }
-    }
-
-    /** The activity that the screen started last (by class or by route). */
-    protected static Intent startedFrom(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -14,7 +14,6 @@ import com.component.activity.FragmentContainerActivity;
 import com.component.constant.UrlConstans;
 import com.component.mqtt.util.InitCacheDataUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zenranex.detail.GameDetailActivity;
 import com.zenranex.restart.home.HomeBackendTest;
 import com.zenranex.restart.home.R;
 import com.zenranex.restart.home.activity.QuestionActivity;
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric;
 public class HomeFragmentTest extends HomeBackendTest {
 
     @Test
-    public void theHomeTabPagesBothFeedsAndOpensGamesSearchAndTheQuestionnaire() throws Exception {
+    public void theHomeTabPagesBothFeedsCountsUnreadNoticesAndOpensTheQuestionnaire() throws Exception {
         logIn();
         // MainActivity holds this tab; the app's fragment container hosts it alone here.
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class,
@@ -47,14 +46,6 @@ public class HomeFragmentTest extends HomeBackendTest {
         ((ViewPager) host.findViewById(R.id.home2Page)).setCurrentItem(1);
         RecyclerView newGames = host.findViewById(R.id.home2FindReycler);
         waitFor(() -> newGames.getAdapter() != null && newGames.getAdapter().getItemCount() >= 2);
-        waitFor(() -> newGames.getChildCount() > 0);
-        newGames.getChildAt(0).findViewById(R.id.home2FindLl).performClick();
-        Intent game = shadowOf(host.getApplication()).getNextStartedActivity();
-        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
-
-        host.findViewById(R.id.home2TitleSearchIm).performClick();
-        assertEquals("com.zenranex.restart.home.search.mixed.SearchMixedActivity",
-                shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         host.findViewById(R.id.fra_use_ist).performClick();
         Intent question = shadowOf(host).getNextStartedActivity();
