@@ -576,6 +576,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Closes the header or the footer, whichever is open, as a finished refresh or load would. */
+    public RefreshLayout closeHeaderOrFooter() {
+        if (mState == RefreshState.Loading) {
+            return finishLoadMore();
+        }
+        return finishRefresh();
+    }
+
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore(true);

@@ -142,10 +142,14 @@ public final class HttpManager {
     }
 
     /**
-     * 新建接口代理,根地址为base_url + dynamicUrl
+     * 新建接口代理,根地址为base_url + dynamicUrl;dynamicUrl是完整地址(另一个服务)时以它为根地址
      */
     public static <T> T newRequest(Class<T> pIRequest, String dynamicUrl) {
-        return create(pIRequest, base_url + (dynamicUrl == null ? "" : dynamicUrl), getHttpClient());
+        String url = dynamicUrl == null ? "" : dynamicUrl;
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            return create(pIRequest, url.endsWith("/") ? url : url + "/", getHttpClient());
+        }
+        return create(pIRequest, base_url + url, getHttpClient());
     }
 
     public static <T> T downloadRequest(Class<T> pIRequest, IHttpProgress pProgress) {

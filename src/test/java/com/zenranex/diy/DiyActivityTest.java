@@ -13,10 +13,7 @@ import android.graphics.Canvas;
 import android.view.ViewGroup;
 
 import com.component.activity.AppConfig;
-import com.component.constant.ConstantPool;
-import com.component.constant.DataContans;
 import com.component.diy.DiySPTool;
-import com.component.game.UnityBridgeActivity;
 import com.component.model.UserEntity;
 import com.component.util.AccountManager;
 import com.core.sptool.SpManager;

@@ -13,6 +13,8 @@ import com.zenranex.message.chat.ChatStrangerActivity;
 import com.zenranex.message.group.ChatNewActivity;
 import com.zenranex.message.model.StrangerMessage;
 import com.zenranex.restart.R;
+import com.zenranex.restart.greendao.dbdao.table.UserTable;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A conversation with someone who is not a friend (player4) is listed among the strangers' sessions, with
- * the name that the app asks the IM server for (UPUI); tapping it opens the chat.
+ * the name that the app asks the IM server for (UPUI), after a pull to refresh; tapping it opens the chat.
  */
 public class ChatStrangerActivityTest extends MessageBackendTest {
 
@@ -33,6 +35,11 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChatStrangerActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view_transpond_friend);
         StrangerMessageAdapter adapter = (StrangerMessageAdapter) list.getAdapter();
+        // The screen asks the IM server for the unknown player's profile (UPUI); a pull to refresh shows the row
+        // once it is stored, if the first fill came before the answer.
+        waitFor(() -> UserTable.getInstance().queryUser("10004") != null && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_fresh_stranger);
+        activity.onRefresh(refresh);
         waitFor(() -> adapter.getItemCount() == 1);
         StrangerMessage row = (StrangerMessage) adapter.getData().get(0);
         assertEquals("10004", row.getUserId());
