@@ -103,7 +103,8 @@ final class Routes {
         List<Object> out = new ArrayList<>();
         for (Store.DiyItem d : s.diy.values()) {
             if (!d.owner.equals(me.userCode) || (onSaleOnly && !d.onSale)) continue;
-            if (tags != null && !tags.equals("0") && !tags.isEmpty() && !d.tags.equals(tags)) continue;
+            // "0" and "-1" both mean every type.
+            if (tags != null && !tags.equals("0") && !tags.equals("-1") && !tags.isEmpty() && !d.tags.equals(tags)) continue;
             if ("1".equals(sale) && !d.onSale || "2".equals(sale) && d.onSale) continue;
             if (name != null && !name.isEmpty() && !d.name.contains(name)) continue;
             out.add(0, Shapes.diyEntry(d));
@@ -208,7 +209,11 @@ final class Routes {
                 "settings", o("disablePay", List.of("none", "none2"), "identity", "0", "report", "1")));
         on("webop/cms/log api/ab/1.0/exps notify/app/v1/im/bubbleCount/save webop/invitation/send-sms/remind "
                 + "webop/course/watch/video webop/course/watch/text review/report/insert acc/v1/check/allowTouristLogin "
-                + "studio/diy/diy/xk/capture game/v1/ModifyMapStatus", r -> none());
+                + "studio/diy/diy/xk/capture", r -> none());
+        on("game/v1/ModifyMapStatus", r -> {
+            r.s.mapStatus.put(r.get("mapId"), r.i("mapStatus", 2));
+            return none();
+        });
 
         // The stand-in's own hook, for a test that runs it in another process: the IM server sends
         // a private chat message from one account to another, as BackendStandin.sendChat does.

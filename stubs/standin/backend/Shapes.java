@@ -58,7 +58,7 @@ final class Shapes {
                 "thumb270x153", img("map" + n), "thumb128x128", img("icon" + n), "thumb270x153cp", img("map" + n),
                 "thumb128x128cp", img("icon" + n), "thumbFileName", "map" + n + ".png",
                 "mapProfile", "A game made for the stand-in", "profile", "A game made for the stand-in",
-                "mapStatus", 2, "status", 2, "updateTime", now, "playTime", 120, "mapMd5", "md5" + mapId,
+                "mapStatus", s.mapStatus.getOrDefault(mapId, 2), "status", s.mapStatus.getOrDefault(mapId, 2), "updateTime", now, "playTime", 120, "mapMd5", "md5" + mapId,
                 "mapScreenSchema", 0, "recommendValue", 4.5, "recommendValueString", "4.5", "recommendNum", 10 + n,
                 "collectNum", 5 + n, "playNum", 100 * n, "currentPlayNum", n, "onLineNum", n, "onlineNum", n,
                 "playTimeType", 1, "lastPlayTime", now, "publicTime", now / 1000, "mapPublicTime", String.valueOf(now),

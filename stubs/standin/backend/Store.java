@@ -84,6 +84,8 @@ final class Store {
     final List<FriendRequest> friendRequests = new ArrayList<>();
     final Map<String, Set<String>> friends = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** A game's status (1 auditing, 2 public, 3 private) as its author last set it. */
+    final Map<String, Integer> mapStatus = new LinkedHashMap<>();
     final List<GroupRequest> groupRequests = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
     final Map<String, Map<String, Setting>> settings = new LinkedHashMap<>();
