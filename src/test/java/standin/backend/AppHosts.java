@@ -1,5 +1,10 @@
 package standin.backend;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.component.activity.AppConfig;
 import com.component.constant.UrlConstans;
 import com.component.stta.MmkvManager;
@@ -12,6 +17,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the backend stand-in with its broker, and points the app at them through the app's own host settings:
@@ -33,6 +40,26 @@ public final class AppHosts {
         UrlConstans.BASE_URL = BackendStandin.baseUrl();
         HttpManager.base_url = BackendStandin.baseUrl();
         UrlConstans.MQTT_URL = BackendStandin.mqttUrl();
+    }
+
+    /**
+     * Runs the main looper until the condition holds with no request of the app's HTTP client in flight since the
+     * last run, so that no late answer (posted to the main looper after its call ends) overwrites what was seen.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (true) {
+            quiet = HttpManager.getHttpClient().dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (quiet > 1 && condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
     }
 
     private static String post(String path) throws IOException {

@@ -57,17 +57,7 @@ public abstract class DiyBackendTest {
      * arrive on other threads; the screens post delayed work).
      */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+        AppHosts.waitFor(condition);
     }
 
     /** A one-finger drag from (x1, y1) to (x2, y2), as the touch screen delivers it. */

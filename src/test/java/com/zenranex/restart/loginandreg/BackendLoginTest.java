@@ -59,16 +59,6 @@ public abstract class BackendLoginTest {
 
     /** Runs the main looper until the condition holds (the HTTP answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+        AppHosts.waitFor(condition);
     }
 }

@@ -2,19 +2,23 @@ package com.zenranex.restart.shopwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.constant.DataContans;
+import com.component.constant.UrlConstans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
+import com.component.util.Model3DBridgeWebView;
 import com.core.retrofit.HttpManager;
+import com.zenranex.restart.shopwindow.bean.ScaleData;
+import com.zenranex.restart.shopwindow.inter.DecorationRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.AppHosts;
@@ -31,15 +37,19 @@ import standin.backend.BackendStandin;
 
 /**
  * The dress-up screen (ChangeDecorationActivity, route /shopwindow/ChangDecorationActivity) against the backend stand-in:
- * the clothes shop lists its goods, wearing one enables saving, and saving stores the outfit.
+ * its shops list their goods, a worn item's resources are downloaded and handed to the 3D page, action packs are
+ * previewed move by move, the outfit and the body are saved, and the shop is reset to what is worn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDecorationActivityTest {
 
+    private UserEntity user;
+
     @Before
     public void setUp() throws Exception {
         AppHosts.start();
-        UserEntity user = HttpManager.newRequest(IAllRequest.class).dologin("player1", "123456", "").execute().body();
+        dressHosts();
+        user = HttpManager.newRequest(IAllRequest.class).dologin("player1", "123456", "").execute().body();
         DataContans.setUserEntity(user);
     }
 
@@ -49,37 +59,130 @@ public class ChangeDecorationActivityTest {
         BackendStandin.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+    /** The dress-up hosts that the splash screen takes from the host config: the stand-in's. */
+    static void dressHosts() {
+        String root = BackendStandin.baseUrl().substring(0, BackendStandin.baseUrl().length() - 1);
+        UrlConstans.CHANGE_DECORATION_URL = root;
+        UrlConstans.H5_RESOURCE_TO_JSON = root;
+        UrlConstans.H5_RESOURCE_TO_FILE = new HashMap<>();
+        UrlConstans.H5_RESOURCE_TO_FILE.put("china", root);
+        UrlConstans.H5_RESOURCE_TO_FILE.put("oversea", root);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        AppHosts.waitFor(condition);
+    }
+
+    private ChangeDecorationActivity activity;
+    private ChangeDecorationFragment dress;
+
+    /** Opens the screen and loads its 3D page, which from then on gets the app's calls one by one. */
+    private void open() throws InterruptedException {
+        activity = Robolectric.buildActivity(ChangeDecorationActivity.class).setup().get();
+        dress = (ChangeDecorationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_change_decoration);
+        ShadowWebView page = shadowOf(dress.getWebView());
+        page.getWebViewClient().onPageFinished(dress.getWebView(), page.getLastLoadedUrl());
+        waitFor(() -> dress.getWearGoods() != null);
+    }
+
+    /** The last call the app made to the 3D page. */
+    private String pageCall() {
+        Model3DBridgeWebView page = dress.getWebView();
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        return js == null ? "" : js;
+    }
+
+    private static RecyclerView goods(ShopBaseFragment shop) throws InterruptedException {
+        RecyclerView list = shop.requireView().findViewById(R.id.shop_recycler);
+        waitFor(() -> list.getAdapter() != null && shop.getGridAdapter().getData().size() >= 2
+                && list.findViewHolderForAdapterPosition(1) != null);
+        return list;
     }
 
     @Test
-    public void wearingAnItemEnablesSavingAndSavingStoresTheOutfit() throws Exception {
-        ChangeDecorationActivity activity = Robolectric.buildActivity(ChangeDecorationActivity.class).setup().get();
-        ChangeDecorationFragment dress = (ChangeDecorationFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_change_decoration);
-        RecyclerView goods = dress.getFineryFragment().requireView().findViewById(R.id.shop_recycler);
-        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
-        waitFor(() -> dress.getWearGoods() != null);
+    public void eachShopListsItsGoods() throws Exception {
+        open();
+        goods(dress.getFineryFragment());
+
+        activity.findViewById(R.id.ll_props).performClick();
+        goods(dress.getPropsFragment());
+
+        activity.findViewById(R.id.ll_body).performClick();
+        RecyclerView packs = goods(dress.getBodyFragment());
+        assertFalse(dress.getBodyFragment().getGridAdapter().getData().get(0).getAnimationsData().isEmpty());
+        RecyclerView skins = activity.findViewById(R.id.skin_recycler);
+        waitFor(() -> skins.getAdapter() != null && skins.getAdapter().getItemCount() >= 2);
+        assertEquals(View.VISIBLE, packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vide_icon).getVisibility());
+    }
+
+    @Test
+    public void aWornItemGoesToThePageAndSavingStoresTheOutfit() throws Exception {
+        open();
+        RecyclerView goods = goods(dress.getFineryFragment());
         View save = activity.findViewById(R.id.tv_shop_save);
         assertFalse(save.isEnabled());
 
-        // Wear an item the user does not own yet: saving becomes possible.
+        // Wear an item the user does not own yet: its resources reach the page, and saving becomes possible.
         waitFor(() -> goods.findViewHolderForAdapterPosition(3) != null);
+        String file = dress.getFineryFragment().getGridAdapter().getData().get(3).getFileName();
         goods.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(save.isEnabled());
+        waitFor(() -> pageCall().contains("DMQK_APPTO_ShowMode") && pageCall().contains(file));
 
         save.performClick();
         waitFor(() -> activity.findViewById(R.id.tv_save_toast).getVisibility() == View.VISIBLE);
         assertFalse(save.isEnabled());
         waitFor(() -> dress.getWearGoods() != null && dress.getWearGoods().size() == 3);
-        assertEquals(3, dress.getWearGoods().size());
+        assertEquals(3, HttpManager.newRequest(DecorationRequest.class).getWearGoods(user.openId).execute().body().getCurSuitArr().size());
+    }
+
+    @Test
+    public void anActionPackIsPreviewedMoveByMove() throws Exception {
+        open();
+        activity.findViewById(R.id.ll_body).performClick();
+        RecyclerView packs = goods(dress.getBodyFragment());
+        String run = dress.getBodyFragment().getGridAdapter().getData().get(0).getAnimationsData().get(1).getFileName();
+
+        packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vide_icon).performClick();
+        PopupWindow moves = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(moves);
+        assertTrue(moves.isShowing());
+        moves.getContentView().findViewById(R.id.iv_run).performClick();
+        waitFor(() -> pageCall().contains("DMQK_APPTO_ShowMode") && pageCall().contains(run));
+    }
+
+    @Test
+    public void theShopIsResetToTheWornOutfit() throws Exception {
+        open();
+        RecyclerView goods = goods(dress.getFineryFragment());
+        waitFor(() -> goods.findViewHolderForAdapterPosition(3) != null);
+        goods.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(activity.findViewById(R.id.tv_shop_save).isEnabled());
+
+        activity.findViewById(R.id.iv_shop_refresh).performClick();
+        assertTrue(pageCall().contains("DMQK_APPTO_Refresh"));
+        assertFalse(activity.findViewById(R.id.tv_shop_save).isEnabled());
+        RecyclerView again = goods(dress.getFineryFragment());
+        assertFalse(dress.getFineryFragment().getGridAdapter().getData().get(3).isChoice());
+        assertTrue(dress.getChoiceCount().isEmpty());
+    }
+
+    @Test
+    public void aSkinColourAndTheBodyShapeAreSaved() throws Exception {
+        open();
+        activity.findViewById(R.id.ll_body).performClick();
+        RecyclerView skins = activity.findViewById(R.id.skin_recycler);
+        waitFor(() -> skins.getAdapter() != null && skins.findViewHolderForAdapterPosition(1) != null);
+        activity.findViewById(R.id.ca_skin_body).performClick();
+
+        skins.findViewHolderForAdapterPosition(1).itemView.performClick(); // C89678: 200, 150, 120
+        assertTrue(pageCall().contains("DMQK_APPTO_ChangeColor"));
+        activity.findViewById(R.id.iv_body_set_save).performClick();
+        waitFor(() -> dress.getScaleData().getColorR() == 200);
+
+        ScaleData saved = HttpManager.newRequest(DecorationRequest.class).getWearGoods(user.openId).execute().body()
+                .getCurUseSuit().getScaleData();
+        assertEquals(200, saved.getColorR());
+        assertEquals(120, saved.getColorB());
     }
 }

@@ -76,16 +76,6 @@ public abstract class UcenterBackendTest {
 
     /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-        }
+        AppHosts.waitFor(condition);
     }
 }
