@@ -34,7 +34,7 @@ public final class BackendStandin {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** A 1x1 grey PNG, served for every image name that was not uploaded. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGO4c+cOAATfAm8wtXTqAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYN28eAAO4AdvqohIbAAAAAElFTkSuQmCC");
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -187,8 +187,15 @@ public final class BackendStandin {
             int q = target.indexOf('?');
             String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/+", "/").replaceAll("^/|/$", "");
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("static/")) {
-                byte[] f = FILES.get(path.substring(7));
+            if (path.startsWith("res/")) {
+                // The dress-up resource ids of each item file named (comma-separated): its texture and mesh files.
+                Map<String, Object> ids = new LinkedHashMap<>();
+                for (String name : path.substring(4).split(",")) ids.put(name, Map.of("TextureId", "tex_" + name, "MeshId", "mesh_" + name));
+                send(ex, 200, GSON.toJson(ids).getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
+            if (path.startsWith("static/") || path.startsWith("resource/")) { // resource/<id>: a dress-up resource file
+                byte[] f = FILES.get(path.substring(path.indexOf('/') + 1));
                 send(ex, 200, f != null ? f : PNG, "image/png");
                 return;
             }

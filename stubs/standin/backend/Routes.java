@@ -46,8 +46,6 @@ final class Routes {
     private static final Map<String, String> CODES = new HashMap<>();
     /** The code that every SMS or e-mail verification sends. */
     static final String VERIFY_CODE = "1234";
-    /** Exchange codes that the stand-in accepts once each. */
-    private static final Map<String, Boolean> EXCHANGE = new HashMap<>(Map.of("STANDIN01", false, "STANDIN02", false));
 
     static final Map<String, Handler> TABLE = new LinkedHashMap<>();
 
@@ -112,6 +110,22 @@ final class Routes {
         return out;
     }
 
+    /** Dress-up shop item i (1..4) of shop tab tag has the id 7000 + tag * 10 + i; the user owns the first two. */
+    private static Map<String, Object> dressItem(long id) {
+        int tag = (int) ((id - 7000) / 10), i = (int) ((id - 7000) % 10);
+        Map<String, Object> item = Shapes.resInfo(String.valueOf(id), tag, i, i <= 2);
+        item.put("scendMenu", tag); // the shop tab (second-level tag) the app checks its answers against
+        // An action pack (tag 100016) carries its moves: stand, run, jump, fall, climb (action = part code).
+        List<Object> moves = new ArrayList<>();
+        for (int m = 100019; tag == 100016 && m <= 100023; m++) {
+            Map<String, Object> move = Shapes.resInfo(id + "_" + m, m, i, i <= 2);
+            move.putAll(o("scendMenu", m, "action", String.valueOf(m)));
+            moves.add(move);
+        }
+        item.put("animationsData", moves);
+        return item;
+    }
+
     private static Map<String, Object> outfitsOf(Store s, Store.User me) {
         Map<String, String> saved = s.outfits.computeIfAbsent(me.userCode, k -> new LinkedHashMap<>());
         List<Object> suit = new ArrayList<>();
@@ -161,9 +175,11 @@ final class Routes {
             out.add(0, o("id", c.id, "userCode", u.userCode, "userNick", u.nick, "userHeadUrl", img("head" + u.userCode),
                     "userGender", u.gender, "userHeadBackground", u.headBackground, "toUserCode", me,
                     "toComment", parent == null ? "" : parent.content, "content", c.content, "currentCommentId", c.id,
-                    "type", parent == null ? 2 : 1, "parameter", o("isAtUser", me.equals(c.atUserCode) ? 1 : 0,
+                    "type", parent == null ? 201 : 200, "parameter", o("isAtUser", me.equals(c.atUserCode) ? 1 : 0,
                             "commentId", parent == null ? c.id : parent.id, "mapId", c.mapId),
-                    "isRead", 0, "isReply", parent == null ? 0 : 1, "readTime", 0, "createTime", c.time,
+                    "isRead", 0, "isReply", s.comments.stream().anyMatch(x -> me.equals(x.userCode) && x.time >= c.time
+                            && x.parentId == (parent == null ? c.id : parent.id) && (parent == null || c.userCode.equals(x.atUserCode))) ? 1 : 0,
+                    "readTime", 0, "createTime", c.time,
                     "mapName", g.get("mapName"), "mapImgIcon", g.get("icon"), "userNickDress", "", "userHeadUrlDress", "",
                     "mapMaxPlayer", "8", "mapGameDevice", 0));
         }
@@ -175,13 +191,13 @@ final class Routes {
         return List.of(Shapes.notice(1, read.contains("1")), Shapes.notice(2, read.contains("2")));
     }
 
-    private static List<Object> rooms(Store s, String mapId) {
+    private static List<Object> rooms(Store s, String mapId, String me) {
         List<Object> out = new ArrayList<>();
         for (String owner : s.privateRooms.computeIfAbsent(mapId, k -> new ArrayList<>(List.of("10002", "10003")))) {
             Store.User u = s.users.get(owner);
             out.add(o("roomId", "room-" + mapId + "-" + owner, "mapId", mapId, "mapTitle", "Game " + (Integer.parseInt(mapId) % 100),
                     "owner", owner, "ownerName", u.nick, "maxNum", 8, "curNum", 1, "createTime", String.valueOf(System.currentTimeMillis()),
-                    "score", 0, "friendNum", "1", "mine", false,
+                    "score", 0, "friendNum", "1", "mine", owner.equals(me),
                     "players", List.of(o("openId", u.openId, "score", "0", "joinTime", "0", "cover", img("head" + owner),
                             "headBackground", u.headBackground, "isFriend", false)),
                     "accountList", List.of(o("openId", u.openId, "headBackground", u.headBackground, "cover", img("head" + owner), "isFriend", "0"))));
@@ -368,14 +384,19 @@ final class Routes {
         });
         on("acc/v1/account/get", r -> {
             Store.User me = r.me();
-            return o("account", me.account, "name", me.nick, "idcard", "", "mobile", me.mobile, "email", me.email,
+            return o("account", me.account, "name", me.realName, "idcard", me.idcard, "mobile", me.mobile, "email", me.email,
                     "password", me.password == null ? "" : "******");
         });
         on("acc/v1/accountInfo", r -> {
             Store.User me = r.s.find(r.get("userCode")) != null ? r.s.find(r.get("userCode")) : r.me();
             return o("info", o("cover", img("cover" + me.userCode), "gold", (int) me.score, "headUrl", img("head" + me.userCode)));
         });
-        on("acc/v1/profile/identity", r -> o("data", 1, "score", 0));
+        on("acc/v1/profile/identity", r -> {
+            Store.User me = r.me();
+            me.realName = r.get("name");
+            me.idcard = r.get("idcard");
+            return o("data", 1, "score", 0);
+        });
         on("acc/app/v1/check/canPlay", r -> o("data", o("canPlay", true, "age", 20, "idCardVerify", 1)));
         on("acc/v1/getLoginLogList", r -> {
             Store.User me = r.me();
@@ -424,7 +445,7 @@ final class Routes {
         on("webop/app/v1/realname/receive webop/app/v1/realname/realNameAndReceive", r -> o("data", true));
         on("webop/app/v1/exchange/checkExchangeCode", r -> {
             String code = r.get("exchangeCode");
-            if (code == null || !EXCHANGE.containsKey(code) || EXCHANGE.get(code)) throw new Fail(NOT_FOUND, "invalid exchange code");
+            if (code == null || !r.s.exchangeCodes.containsKey(code) || r.s.exchangeCodes.get(code)) throw new Fail(NOT_FOUND, "invalid exchange code");
             long now = System.currentTimeMillis();
             return o("data", o("id", code, "gift", "coins", "activityName", "Stand-in gift", "giftCount", 2, "exchangeType", 1,
                     "managerId", 1, "activityDescribe", "", "activityId", "a1", "giveGift", 1, "createTime", now,
@@ -434,8 +455,8 @@ final class Routes {
         });
         on("webop/app/v1/exchange/exchangeActivityCode", r -> {
             String code = r.get("exchangeCode");
-            if (code == null || !EXCHANGE.containsKey(code) || EXCHANGE.get(code)) throw new Fail(NOT_FOUND, "invalid exchange code");
-            EXCHANGE.put(code, true);
+            if (code == null || !r.s.exchangeCodes.containsKey(code) || r.s.exchangeCodes.get(code)) throw new Fail(NOT_FOUND, "invalid exchange code");
+            r.s.exchangeCodes.put(code, true);
             return o("data", "exchanged");
         });
         on("webop/invitation/promot/list", r -> page(List.of(
@@ -460,6 +481,8 @@ final class Routes {
                 r -> page(Shapes.games(r.s, r.s.games, false), r.i("pageId", 1), r.i("pageSize", 20)));
         on("game/v2/createMapList game/v1/createrMap game/v2/createrMapPlay game/v2/createrCollectMap", r -> {
             String author = r.get("userCode") != null ? r.get("userCode") : r.get("userId");
+            // The created-games screens send the account id as userId.
+            if (r.s.find(author) != null) author = r.s.find(author).userCode;
             List<String> ids = new ArrayList<>();
             for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false).get("mapCreateUserCode").equals(author)) ids.add(id);
             return page(Shapes.games(r.s, ids, false), r.i("pageId", 1), r.i("pageSize", 20));
@@ -546,7 +569,7 @@ final class Routes {
         on("game/v1/reviewInfo", r -> o("data", o("notifyUrl", BackendStandin.baseUrl() + "review?id=" + r.get("recordsId"), "content", "Approved")));
 
         // ---- rooms and players met
-        on("game/app/v1/private/list", r -> o("data", rooms(r.s, r.get("mapId"))));
+        on("game/app/v1/private/list", r -> o("data", rooms(r.s, r.get("mapId"), r.meCode())));
         on("game/app/v1/private/create", r -> {
             List<String> owners = r.s.privateRooms.computeIfAbsent(r.get("mapId"), k -> new ArrayList<>(List.of("10002", "10003")));
             String me = r.me().userCode;
@@ -554,7 +577,7 @@ final class Routes {
             return none();
         });
         on("studio/editor/room/plat/map/getMapRoomsInfo", r -> {
-            List<Object> rooms = rooms(r.s, r.get("mapId"));
+            List<Object> rooms = rooms(r.s, r.get("mapId"), r.meCode());
             return o("mapId", r.get("mapId"), "PageNum", r.i("pageNum", 1), "PageSize", r.i("pageSize", 20), "roomCount", rooms.size(),
                     "allRoomCount", rooms.size(), "roomList", rooms);
         });
@@ -813,7 +836,7 @@ final class Routes {
             return o("data", o("resGuid", String.valueOf(d.resGuid), "resName", d.name, "isSale", d.onSale ? 1 : 0));
         });
         on("studio/diy/diy/v3/res/buy", r -> {
-            Store.DiyItem d = r.s.diyById(r.get("id") != null ? r.get("id") : r.get("goodsId"));
+            Store.DiyItem d = r.s.diyById(r.get("gid") != null ? r.get("gid") : r.get("id") != null ? r.get("id") : r.get("goodsId"));
             if (d == null) throw new Fail(NOT_FOUND, "no such item");
             Store.User me = r.me();
             if (me.score < d.price) throw new Fail(BAD_CODE, "not enough coins");
@@ -841,32 +864,45 @@ final class Routes {
             return o("figureUrl", img("figure" + u.userCode), "nickName", u.nick, "figure", "",
                     "suits", List.of(o("resId", "7001", "thumbFileName", "res7001.png", "officialType", 1), o("resId", "7002", "thumbFileName", "res7002.png", "officialType", 1)));
         });
-        on("studio/diy/api/v3/xk/stage", r -> page(List.of(
+        on("studio/diy/api/v3/xk/stage", r -> {
+            List<Object> stages = new ArrayList<>(List.of(
                 o("thumb", img("xk1"), "fileId", "f1", "level", 1, "actionUrl", "", "duration", "3", "progress", 100, "resName", "Dance 1", "code", 0,
                         "actionId", "a1", "createTime", System.currentTimeMillis(), "videoUrl", "", "resId", 1, "msg", "", "thumbUrl", img("xk1"), "timestamp", 0),
                 o("thumb", img("xk2"), "fileId", "f2", "level", 1, "actionUrl", "", "duration", "4", "progress", 100, "resName", "Dance 2", "code", 0,
-                        "actionId", "a2", "createTime", System.currentTimeMillis(), "videoUrl", "", "resId", 2, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)),
-                r.i("pageNum", 1), r.i("pageSize", 20)));
-        on("studio/diy/api/v3/xk/delete", r -> none());
+                        "actionId", "a2", "createTime", System.currentTimeMillis(), "videoUrl", "", "resId", 2, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)));
+            stages.removeIf(st -> r.s.deletedStages.contains(((Map<?, ?>) st).get("actionId")));
+            return page(stages, r.i("pageNum", 1), r.i("pageSize", 20));
+        });
+        on("studio/diy/api/v3/xk/delete", r -> {
+            r.s.deletedStages.add(r.get("actionId"));
+            return none();
+        });
         on("studio/diy/api/v3/xk/upload", r -> o("fileName", r.storeFirstFile()));
 
         // ---- avatar dress-up
         on("studio/editor/dress/main/v4/searchCommodity", r -> {
             int tag = r.i("resTag", 1);
             List<Object> l = new ArrayList<>();
-            for (int i = 1; i <= 4; i++) l.add(Shapes.resInfo(String.valueOf(7000 + tag * 10 + i), tag, i, i <= 2));
+            for (int i = 1; i <= 4; i++) l.add(dressItem(7000L + tag * 10L + i));
             Map<String, Object> p = page(l, r.i("pageIndex", 1), r.i("pageNums", 20));
             p.putAll(o("pageIndex", r.i("pageIndex", 1), "pageNums", r.i("pageNums", 20), "resInfos", p.get("list"), "resTag", tag));
             return p;
         });
         on("studio/editor/dress/main/v4/getSkinColor", r -> o("items", List.of(
-                o("ID", 1, "R", 248, "G", 196, "B", 177, "Color", "#F8C4B1", "isChoice", true),
-                o("ID", 2, "R", 200, "G", 150, "B", 120, "Color", "#C89678", "isChoice", false))));
+                o("ID", 1, "R", 248, "G", 196, "B", 177, "Color", "F8C4B1", "isChoice", true),
+                o("ID", 2, "R", 200, "G", 150, "B", 120, "Color", "C89678", "isChoice", false))));
         on("studio/editor/dress/main/v4/userOutfits", r -> outfitsOf(r.s, r.me()));
         on("studio/editor/dress/main/v4/saveUserOutfits", r -> {
             Store.User me = r.me();
             Map<String, String> saved = r.s.outfits.computeIfAbsent(me.userCode, k -> new LinkedHashMap<>());
-            for (String k : List.of("saveList", "savePopList", "saveDanceList")) {
+            // saveList names what changed: a worn item is taken off, another one is put on.
+            List<Object> suit = new ArrayList<>((List<?>) outfitsOf(r.s, me).get("curSuitArr"));
+            for (com.google.gson.JsonElement e : JsonParser.parseString(r.get("saveList") == null ? "[]" : r.get("saveList")).getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("itemId").getAsString();
+                if (!suit.removeIf(w -> id.equals(((Map<?, ?>) w).get("id"))) && id.matches("\\d+")) suit.add(dressItem(Long.parseLong(id)));
+            }
+            saved.put("saveList", BackendStandin.GSON.toJson(suit));
+            for (String k : List.of("savePopList", "saveDanceList")) {
                 String v = r.get(k) == null ? "[]" : r.get(k);
                 JsonParser.parseString(v).getAsJsonArray();
                 saved.put(k, v);

@@ -145,7 +145,7 @@ final class Shapes {
     /** A DIY item as the shop-case lists show it. */
     static Map<String, Object> diyEntry(Store.DiyItem d) {
         return o("id", d.resGuid, "resGuid", d.resGuid, "goodsId", d.goodsId, "name", d.name, "resName", d.name,
-                "resourceName", d.name, "state", d.done ? 1 : 0, "status", d.done ? 1 : 0, "checkState", 1,
+                "resourceName", d.name, "state", d.onSale ? 2 : d.done ? 1 : 0, "status", d.done ? 1 : 0, "checkState", 1,
                 "createTime", String.valueOf(d.time), "editTime", String.valueOf(d.time), "saleTime", String.valueOf(d.time),
                 "fileName", d.fileName, "thumbName", img("diy" + d.resGuid), "resType", 1, "price", d.price, "priceType", 1,
                 "sales", 0, "dist", 0, "isGoods", d.onSale, "onSale", d.onSale, "xkStatus", 0, "tagTitle", "Outfit",

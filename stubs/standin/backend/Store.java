@@ -23,6 +23,8 @@ final class Store {
         String userCode, account, email, mobile, password, nick, gender = "m", birth = "2000-01-01";
         String province = "Guangdong", city = "Shenzhen", introduction = "", headBackground = "#8FB4E0";
         String token, imToken, openId, username;
+        /** The verified real name and ID number (acc/v1/profile/identity). */
+        String realName = "Li Lei", idcard = "11010519491231002X";
         boolean tourist;
         double score = 100;
         final Map<String, String> thirdBindings = new LinkedHashMap<>();
@@ -86,6 +88,10 @@ final class Store {
     final Map<String, Group> groups = new LinkedHashMap<>();
     /** A game's status (1 auditing, 2 public, 3 private) as its author last set it. */
     final Map<String, Integer> mapStatus = new LinkedHashMap<>();
+    /** Motion-capture stages (action ids) that were deleted. */
+    final Set<String> deletedStages = new LinkedHashSet<>();
+    /** Exchange codes that the stand-in accepts once each, and whether each is used. */
+    final Map<String, Boolean> exchangeCodes = new LinkedHashMap<>(Map.of("STANDIN01", false, "STANDIN02", false));
     final List<GroupRequest> groupRequests = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
     final Map<String, Map<String, Setting>> settings = new LinkedHashMap<>();
@@ -180,14 +186,14 @@ final class Store {
         return String.valueOf(ids.incrementAndGet());
     }
 
-    /** Finds an account by user code, login name, e-mail, mobile, username or open id. */
+    /** Finds an account by user code, account id, login name, e-mail, mobile, username or open id. */
     User find(String key) {
         if (key == null || key.isEmpty()) return null;
         User u = users.get(key);
         if (u != null) return u;
         for (User x : users.values()) {
             if (key.equals(x.account) || key.equalsIgnoreCase(x.email) || key.equals(x.mobile)
-                    || key.equals(x.username) || key.equals(x.openId) || key.equals(x.token)) return x;
+                    || key.equals(x.username) || key.equals(x.openId) || key.equals(x.token) || key.equals("acc" + x.userCode)) return x;
         }
         return null;
     }

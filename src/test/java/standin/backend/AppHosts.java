@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.component.activity.AppConfig;
 import com.component.constant.UrlConstans;
 import com.component.stta.MmkvManager;
+import com.core.frame.basis.ActivityStackManager;
 import com.core.retrofit.HttpManager;
 import com.core.sptool.SpTool;
 import com.core.sptool.SpManager;
+import com.zenranex.restart.utils.DialogUtilCompat;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +25,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +40,17 @@ public final class AppHosts {
 
     /** Call after the Application's onCreate (in a test's setUp); stop with BackendStandin.stop(). */
     public static void start() throws IOException {
+        // ARouter.init runs once a process, so ARouter keeps the Application of the first test; a navigation without a
+        // context starts from this test's Application.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppHosts.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // FileProvider keeps each authority's folders, those of the first test's Application, in a static cache.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // As in a new process, no screen is open: the app's stack would otherwise hand earlier tests' screens on as the
+        // current one (ArouterHelper starts from it).
+        ReflectionHelpers.<List<?>>getStaticField(ActivityStackManager.class, "sActivities").clear();
+        // As in a new process, no app update is downloading (a static flag that an earlier test's download leaves set).
+        ReflectionHelpers.setStaticField(DialogUtilCompat.class, "mAppIsUpgrading", false);
         BackendStandin.start(0);
         SpTool sp = SpManager.getCommonSp(AppConfig.config.SP_Device);
         sp.putString("init_config", BackendStandin.baseUrl() + "#http://127.0.0.1:" + BackendStandin.port());

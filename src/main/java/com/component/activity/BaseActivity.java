@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import com.galdalix.component.R;
+
 import com.tseng.pickgallery.utils.FastDoubleUtil;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -27,6 +29,7 @@ public abstract class BaseActivity extends LanguageActivity implements IStateBar
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
         mActivityParent = new FrameLayout(this);
+        mActivityParent.setId(R.id.activity_frame);
         mActivityParent.setFitsSystemWindows(true);
         super.setContentView(mActivityParent);
         onViewCreated();

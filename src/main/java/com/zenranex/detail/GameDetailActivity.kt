@@ -1046,6 +1046,10 @@ class GameDetailActivity : BaseActivity(), View.OnClickListener, CheckGameStatuC
                 if (resultCode == Activity.RESULT_OK) {//判断是否是第一次参与这个游戏
                     playGameForTheFirstTimeDialog()
                 }
+                // Back from a game: the players met there are offered once per user (respondMeetUse saves the flag).
+                if (DataContans.isLogin() && !MmkvManager.getBooleanValue(DataContans.userEntity.userCode + "mapId")) {
+                    detailPresenter.requestMeetUse(DataContans.userEntity.userCode, 1, ConstantPool.UCENTER_PAGESEZE)
+                }
             }
             else -> {
             }

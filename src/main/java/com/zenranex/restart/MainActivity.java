@@ -696,9 +696,10 @@ public class MainActivity extends UnityCallbackActivity
         if (listener != null) {
             listener.unregister();
         }
-        // This flag is read by onRestoreInstanceState of the next MainActivity instance. That
-        // instance resets it, refreshes the chat list and hides the cover.
-        LocaleUtil.hasChangeLanguage = true;
+        // Set only when the activity is recreated (a language change): the next MainActivity
+        // instance then keeps Unity as it is, and its onRestoreInstanceState resets the flag,
+        // refreshes the chat list and hides the cover. A later fresh start initialises Unity.
+        LocaleUtil.hasChangeLanguage = isChangingConfigurations();
         UserCenterDialogUtils.dimiss();
     }
 

@@ -79,7 +79,7 @@ public class PopupDialog {
                         String[] parse = popupInfo.data.targetUrl.split("=");
                         int mapId = Integer.parseInt(parse[1]);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("p_paramter", mapId);
+                        bundle.putString("p_paramter", String.valueOf(mapId));
                         ArouterHelper.startActivity("/detail/game_detail_activity", bundle);
 
                         Map p = AppConfig.getParamter(activity);
@@ -94,7 +94,7 @@ public class PopupDialog {
                         String[] parse = popupInfo.data.targetUrl.split("=");
                         int mapId = Integer.parseInt(parse[1]);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("p_paramter", mapId); 
+                        bundle.putString("p_paramter", String.valueOf(mapId)); 
                         ArouterHelper.startActivity("/detail/game_detail_activity", bundle);
 
                         Map p = AppConfig.getParamter(activity);

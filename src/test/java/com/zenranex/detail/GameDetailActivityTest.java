@@ -2,19 +2,40 @@ package com.zenranex.detail;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.constant.ConstantPool;
+import com.component.game.UnityBridgeActivity;
+import com.component.game.UnityBridgeData;
+import com.component.model.bean.GameChatInfo;
 import com.component.model.evenbus.UpdatePlayed;
+import com.component.util.UnityHelper;
+import com.zenranex.detail.adapter.CommentAdapter;
+import com.zenranex.detail.weight.CommentDialog;
+import com.zenranex.restart.MainActivity;
+import com.zenranex.restart.StartGameActivity;
 import com.zenranex.restart.home.HomeBackendTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class GameDetailActivityTest extends HomeBackendTest {
 
@@ -47,5 +68,95 @@ public class GameDetailActivityTest extends HomeBackendTest {
         waitFor(() -> comments.getAdapter().getItemCount() >= 3);
         RecyclerView rooms = activity.roomFragment.requireView().findViewById(R.id.recycleView);
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() >= 2);
+    }
+
+    private static List<GameChatInfo> comments(GameDetailActivity activity) {
+        RecyclerView list = activity.commentFragment.requireView().findViewById(R.id.recycle);
+        return ((CommentAdapter) list.getAdapter()).getDatas();
+    }
+
+    @Test
+    public void commentsArePostedRepliedToDeletedAndReported() throws Exception {
+        logIn();
+        GameDetailActivity activity = open("3001");
+        waitFor(() -> comments(activity).size() == 3);
+
+        // posted through the comment box
+        activity.findViewById(R.id.tv_content_t).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_content)).setText("Nice map");
+        box.findViewById(R.id.send).performClick();
+        waitFor(() -> comments(activity).size() == 4 && "Nice map".equals(comments(activity).get(0).getContent()));
+
+        // my earlier comment's replies open, and a reply is sent from there (what the box's send hands on)
+        activity.commentFragment.onAdapterViewItemClick("chat_commend", 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        CommentDialog replies = (CommentDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, replies.getGameChatInfo().getCommentList().size());
+        activity.commentFragment.onCommentDialogTopClick("chat_commend", replies.getGameChatInfo());
+        activity.commentFragment.onItemClick("Count me in", 11);
+        waitFor(() -> replies.getGameChatInfo().getCommentList().size() == 3);
+
+        // my new comment is deleted
+        activity.commentFragment.onAdapterViewItemClick("report", 0);
+        clickInDialog(activity.getString(R.string.confirm_text));
+        waitFor(() -> comments(activity).size() == 3 && comments(activity).get(0).getIsMe() == 1);
+
+        // another player's comment is reported
+        activity.commentFragment.onAdapterViewItemClick("report", 1);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.rl_one).performClick();
+        sheet.findViewById(R.id.tv_report).performClick();
+        waitFor(() -> activity.getString(R.string.report_succeed_txt).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theRoomTabListsRoomsCreatesMineAndEntersAPublicRoom() throws Exception {
+        logIn();
+        GameDetailActivity activity = open("3001");
+        View tab = activity.roomFragment.requireView();
+        RecyclerView publicRooms = tab.findViewById(R.id.recycleView);
+        RecyclerView privateRooms = tab.findViewById(R.id.recycleView_private_room);
+        waitFor(() -> publicRooms.getAdapter().getItemCount() == 2 && privateRooms.getAdapter().getItemCount() == 2);
+
+        tab.findViewById(R.id.ll_create_room).performClick();
+        waitFor(() -> privateRooms.getAdapter().getItemCount() == 3);
+        row(privateRooms, 0);
+        assertEquals(View.GONE, tab.findViewById(R.id.incliude_creatroom).getVisibility());
+
+        // entering a public room starts the game in that room
+        ConstantPool.GAME_SWITCH = true;
+        row(publicRooms, 0).findViewById(R.id.ll_enter).performClick();
+        assertTrue(roomData(started(UnityBridgeActivity.class)).contains("room-3001-10002"));
+    }
+
+    /** The room data that the bridge hands to the game. */
+    private static String roomData(Intent unity) {
+        for (Parcelable p : unity.getParcelableArrayExtra(UnityHelper.KEY_UNITY_PARAMS)) {
+            UnityBridgeData data = (UnityBridgeData) p;
+            if ("RoomDataForUnity".equals(data.getFuncName())) {
+                return data.getData();
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void playPassesTheRealNameCheckAndStartsTheGameOnUnity() throws Exception {
+        ConstantPool.GAME_SWITCH = true;
+        logIn();
+        // the main screen hosts the game: the game's answers come back to it
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        GameDetailActivity activity = open("3001");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen started
+        }
+
+        activity.findViewById(R.id.ll_playGame).performClick();
+        Intent unity = started(UnityBridgeActivity.class);
+        assertTrue(roomData(unity).startsWith("3001;"));
+        Robolectric.buildActivity(UnityBridgeActivity.class, unity).setup();
+        started(StartGameActivity.class);
+        main.pause().stop().destroy();
     }
 }

@@ -33,12 +33,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The DIY texture editor (route /diy/diy_activity): a tool's drawing comes back from the doodle editor onto the
- * undo/redo stack, a draft is saved and reopened, the 3D preview page is answered, and an item is published.
+ * undo/redo stack, a draft is saved and reopened, and the 3D preview page is answered (publishing: DiyPublishTest).
  */
 public class DiyActivityTest extends DiyBackendTest {
 
     /** Logs in as the login screen does: the user and their code in the user settings. */
-    private static UserEntity signIn() throws Exception {
+    static UserEntity signIn() throws Exception {
         UserEntity user = logIn();
         AccountManager.getInstance().setAccount(RuntimeEnvironment.getApplication(), user);
         SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_code", user.userCode);
@@ -52,7 +52,7 @@ public class DiyActivityTest extends DiyBackendTest {
     }
 
     /** Taps the draw tool, draws a line in the doodle editor it opens and hands the result back. */
-    private static void drawALine(DiyActivity editor) throws InterruptedException {
+    static void drawALine(DiyActivity editor) throws InterruptedException {
         editor.findViewById(R.id.view_tab_draw).performClick();
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         shadowOf(editor).getNextStartedActivity(); // the same start, in the list of all starts
@@ -117,7 +117,7 @@ public class DiyActivityTest extends DiyBackendTest {
         return js;
     }
 
-    private static BridgeWebView previewPage(DiyActivity editor) {
+    static BridgeWebView previewPage(DiyActivity editor) {
         BridgeWebView page = (BridgeWebView) ((ViewGroup) editor.findViewById(R.id.view_3d_preview)).getChildAt(0);
         ShadowWebView shadow = shadowOf(page);
         shadow.getWebViewClient().onPageFinished(page, shadow.getLastLoadedUrl());
@@ -132,5 +132,12 @@ public class DiyActivityTest extends DiyBackendTest {
 
         assertTrue(askPage(page, "DMQK_JSTO_GetPageState").contains("showDiy_coat"));
         assertTrue(askPage(page, "DMQK_JSTO_GetUserInfo").contains(user.openId));
+
+        // Asked for the default model (once the page has settled in its place), the app sends the bundled zip in
+        // chunks, the last one marked as the end.
+        waitFor(() -> true);
+        page.send("{\"handlerName\":\"DMQK_JSTO_GetDefaultZip\"}");
+        waitFor(() -> shadowOf(page).getLastEvaluatedJavascript().contains("DMQK_APPTO_ZIPDefault"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("end\\\":true"));
     }
 }

@@ -2,7 +2,12 @@ package com.zenranex.message;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +22,7 @@ import com.zenranex.restart.R;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessage;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
 import com.zenranex.restart.greendao.dbdao.table.MessageSendStatus;
+import com.zenranex.restart.greendao.dbdao.table.MessageType;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
@@ -24,13 +30,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import standin.backend.BackendStandin;
 
 /**
  * One-to-one chat with a friend: the stored history, a text sent over the broker and stored as sent, the
- * friend's answer arriving over the broker, and the friend's online state from the server.
+ * friend's answer arriving over the broker, the friend's online state and last game together from the server;
+ * a photo from the picker is uploaded to the pre-signed URL and sent with its remote address.
  */
 public class ChatNewActivityTest extends MessageBackendTest {
 
@@ -51,6 +60,9 @@ public class ChatNewActivityTest extends MessageBackendTest {
         TextView subtitle = activity.findViewById(R.id.txt_subtitle);
         waitFor(() -> subtitle.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.online_hint), subtitle.getText().toString());
+        // The last game played together (lastTogether) offers to join the friend's room.
+        waitFor(() -> activity.findViewById(R.id.invite_play_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Game 1", ((TextView) activity.findViewById(R.id.tv_play_name)).getText().toString());
 
         ((TextView) activity.findViewById(R.id.tv_et)).setText("hello from the app");
         activity.findViewById(R.id.send).performClick();
@@ -60,6 +72,33 @@ public class ChatNewActivityTest extends MessageBackendTest {
         BackendStandin.sendChat("10002", "10001", "hello back");
         waitFor(() -> adapter.getItemCount() == history + 2);
         assertEquals("hello back", adapter.getData().get(history + 1).content);
+    }
+
+    @Test
+    public void sendsAPhoto() throws Exception {
+        connectIm();
+        new MessageProcessImpl().Fn();
+        waitFor(() -> UserTable.getInstance().queryUser("10002") != null
+                && UserTable.getInstance().queryUser("10002").relation == UserRelation.ACCEPTED);
+        String sessionId = StringUtil.linkUnderLine(MqttConfig.IM_USER_ID, "10002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatNewActivity.class).putExtra("userCode", "10002");
+        ChatNewActivity activity = Robolectric.buildActivity(ChatNewActivity.class, intent).setup().get();
+
+        File photo = new File(activity.getExternalFilesDir(null), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        activity.findViewById(R.id.select_img).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> {
+            for (ChatMessage message : ChatMessageTable.getInstance().getListBySessionId(sessionId)) {
+                if (message.getMsgType() == MessageType.IMG && message.msgSendState == MessageSendStatus.SUCCESS) {
+                    return message.originImg.startsWith(BackendStandin.baseUrl() + "static/");
+                }
+            }
+            return false;
+        });
     }
 
     private static boolean sent(String sessionId, String content) {

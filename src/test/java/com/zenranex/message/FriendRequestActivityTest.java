@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.mqtt.MessageProcessImpl;
+import com.component.mqtt.util.InitCacheDataUtil;
 import com.zenranex.message.chat.AddFriendStateActivity;
 import com.zenranex.message.chat.FriendRequestActivity;
 import com.zenranex.message.group.ChatNewActivity;
 import com.zenranex.restart.R;
+import com.zenranex.restart.greendao.dbdao.table.User;
 import com.zenranex.restart.greendao.dbdao.table.UserClassTable;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
@@ -21,16 +26,60 @@ import com.zenranex.restart.greendao.dbdao.table.UserTable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The friend request that player5 left for player1 comes with the IM sync and shows in the friend requests
  * with its reason; opening it and agreeing answers over the broker (FHR), makes player5 a friend and opens
- * the chat with them.
+ * the chat with them; refusing it answers FHR with a refusal. A refused request can be made again (FAR).
  */
 public class FriendRequestActivityTest extends MessageBackendTest {
 
     @Test
     public void agreesToAWaitingRequest() throws Exception {
+        AddFriendStateActivity state = openTheWaitingRequest();
+        state.findViewById(R.id.agreeBt).performClick();
+        waitFor(() -> state.isFinishing());
+        Intent chat = shadowOf(state).getNextStartedActivity();
+        assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10005", chat.getStringExtra("userCode"));
+        assertEquals(UserRelation.ACCEPTED, UserTable.getInstance().queryUser("10005").relation);
+        // The server's FN makes the app fetch the friend list again, now with player5.
+        waitFor(() -> UserTable.getInstance().getFriends().size() == 3);
+    }
+
+    @Test
+    public void refusesAWaitingRequest() throws Exception {
+        AddFriendStateActivity state = openTheWaitingRequest();
+        state.findViewById(R.id.denialBt).performClick();
+        waitFor(() -> UserTable.getInstance().queryUser("10005").relation == UserRelation.BYREJECTED);
+        assertEquals(91, UserClassTable.getInstance().getUserByUserCode("10005").status);
+    }
+
+    /** After player4 refused player1's request, player1 asks again with a reason (FAR). */
+    @Test
+    public void appliesAgainAfterARefusal() throws Exception {
+        connectIm();
+        User refused = UserTable.getInstance().searchUserOrCreate("10004");
+        refused.nick = "Player Four";
+        refused.relation = UserRelation.REJECTED;
+        UserTable.getInstance().insertUser(refused);
+        InitCacheDataUtil.user = refused;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isfirend", true);
+        AddFriendStateActivity state = Robolectric.buildActivity(AddFriendStateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddFriendStateActivity.class).putExtras(bundle)).setup().get();
+
+        state.findViewById(R.id.agreeBt).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.addFirendEdit)).setText("Rematch?");
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(() -> state.isFinishing());
+        assertEquals(UserRelation.APPLYFOR, UserTable.getInstance().queryUser("10004").relation);
+    }
+
+    /** The friend request that player5 left comes with the IM sync; its row opens the request screen. */
+    private static AddFriendStateActivity openTheWaitingRequest() throws Exception {
         connectIm();
         // What the app does on the server's FRN notice: fetch the friend requests (FRP).
         new MessageProcessImpl().topicFrn("{}");
@@ -50,14 +99,6 @@ public class FriendRequestActivityTest extends MessageBackendTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(requests).getNextStartedActivity();
         assertEquals(AddFriendStateActivity.class.getName(), open.getComponent().getClassName());
-        AddFriendStateActivity state = Robolectric.buildActivity(AddFriendStateActivity.class, open).setup().get();
-        state.findViewById(R.id.agreeBt).performClick();
-        waitFor(() -> state.isFinishing());
-        Intent chat = shadowOf(state).getNextStartedActivity();
-        assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("10005", chat.getStringExtra("userCode"));
-        assertEquals(UserRelation.ACCEPTED, UserTable.getInstance().queryUser("10005").relation);
-        // The server's FN makes the app fetch the friend list again, now with player5.
-        waitFor(() -> UserTable.getInstance().getFriends().size() == 3);
+        return Robolectric.buildActivity(AddFriendStateActivity.class, open).setup().get();
     }
 }

@@ -35,8 +35,10 @@ public class SchemeActivity extends BaseActivity {
                 ArouterHelper.startActivity("/detail/game_detail_activity", bundle);
             } else if (scheme.contains("activity/info")) {
                 String activityId = UrlParse.getUriParam(uri, "activityId");
+                Bundle bundle = new Bundle();
+                bundle.putInt("p_paramter", Integer.parseInt(activityId));
                 ArouterHelper.startActivity("/main/main_activity");
-                ArouterHelper.startActivity("/ucenter/eventdetail_activity", activityId);
+                ArouterHelper.startActivity("/ucenter/eventdetail_activity", bundle);
             }
         } else {
             // For a plain launch, splash opens only if MainActivity is not already running.

@@ -38,7 +38,7 @@ public final class RouteTable {
             {"/home/integral_recording_activity", "com.zenranex.restart.home.activity.IntegralRecordingActivity"},
             {"/home/init_role", "com.zenranex.restart.home.initrole.InitRoleActivity"},
             {"/im/chat", "com.zenranex.message.group.ChatNewActivity"},
-            {"/message/group/group_activity", "com.zenranex.message.group.GroupListActivity"},
+            {"/message/group/group_activity", "com.zenranex.message.group.GroupInfoActivity"},
             {"/message/chat/game_transition_activity", "com.zenranex.message.chat.GamePageTransitionsActivity"},
             {"/diy/diy_activity", "com.zenranex.diy.DiyActivity"},
             {"/shopwindow/ChangDecorationActivity", "com.zenranex.restart.shopwindow.ChangeDecorationActivity"},

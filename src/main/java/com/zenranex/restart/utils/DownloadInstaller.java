@@ -211,9 +211,9 @@ public class DownloadInstaller {
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             // Must match the path the downloader writes to. Example: configVersion "1.2.3" gives
-            // apkSaveDirPath + "/reworld_1.2.3.apk".
+            // apkSaveDirPath + "/oversean_1.2.3.apk".
             storageApkPath
-                    = FileUtils.apkSaveDirPath + "/reworld_" + configVersion + ".apk";
+                    = FileUtils.apkSaveDirPath + "/oversean_" + configVersion + ".apk";
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
             // android 7.0 以上 需要配置 provider  android:authorities="包名.fileProvider"
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
 import com.component.model.UserEntity;
+import com.component.mqtt.IMClient;
 import com.component.network.IAllRequest;
+import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +42,8 @@ import standin.backend.BackendStandin;
 @RunWith(RobolectricTestRunner.class)
 public abstract class HomeBackendTest {
 
+    private static int testsRun;
+
     @Before
     public void startBackend() throws Exception {
         AppHosts.start();
@@ -46,13 +51,19 @@ public abstract class HomeBackendTest {
         DataContans.setUserEntity(null);
         // CheckTextUtil.isFastDoubleClick drops a tap within 500 ms of the last one (in any test).
         Thread.sleep(600);
+        // So does a screen's limitClick (FastDoubleUtil), on Robolectric's clock, which each test starts again: move
+        // it on past every tap of the tests run before (those of other parts too).
+        ShadowSystemClock.advanceBy(Duration.ofDays(++testsRun));
     }
 
     @After
     public void stopBackend() {
+        IMClient.getInstance().disconnect();
         ConstantPool.GAME_SWITCH = true;
         DataContans.setUserEntity(null);
         BackendStandin.stop();
+        // Robolectric makes a new Application per test; the network monitor would unregister from the old one.
+        Monitor.stopMonitor();
     }
 
     /** Drags a pull-to-refresh list up past its footer and lets go, which loads the next page. */
@@ -82,16 +93,17 @@ public abstract class HomeBackendTest {
         AppHosts.waitFor(condition);
     }
 
-    /** The next screen of that class the app started, from any context (ARouter starts from the application). */
-    protected static Intent started(Class<?> screen) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (screen.getName().equals(next.getComponent().getClassName())) {
-                return next;
+    /** The next screen of that class the app starts, from any context (ARouter starts from the application). */
+    protected static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                found[0] = screen.getName().equals(next.getComponent().getClassName()) ? next : null;
             }
-        }
-        fail(screen.getName() + " was not started");
-        return null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Lays a list out and gives the row at that position. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -17,6 +18,7 @@ import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
 import com.component.util.Model3DBridgeWebView;
 import com.core.retrofit.HttpManager;
+import com.tseng.pickgallery.utils.FastDoubleUtil;
 import com.zenranex.restart.shopwindow.bean.ScaleData;
 import com.zenranex.restart.shopwindow.inter.DecorationRequest;
 
@@ -27,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +46,7 @@ import standin.backend.BackendStandin;
  * previewed move by move, the outfit and the body are saved, and the shop is reset to what is worn.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ChangeDecorationActivityTest {
 
     private UserEntity user;
@@ -92,6 +98,13 @@ public class ChangeDecorationActivityTest {
         return js == null ? "" : js;
     }
 
+    /** Taps a button that ignores a tap within half a second of the one before (FastDoubleUtil). */
+    private static void tapGuarded(View button) {
+        FastDoubleUtil.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        button.performClick();
+    }
+
     private static RecyclerView goods(ShopBaseFragment shop) throws InterruptedException {
         RecyclerView list = shop.requireView().findViewById(R.id.shop_recycler);
         waitFor(() -> list.getAdapter() != null && shop.getGridAdapter().getData().size() >= 2
@@ -110,9 +123,16 @@ public class ChangeDecorationActivityTest {
         activity.findViewById(R.id.ll_body).performClick();
         RecyclerView packs = goods(dress.getBodyFragment());
         assertFalse(dress.getBodyFragment().getGridAdapter().getData().get(0).getAnimationsData().isEmpty());
+        assertEquals(View.VISIBLE, packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vide_icon).getVisibility());
         RecyclerView skins = activity.findViewById(R.id.skin_recycler);
         waitFor(() -> skins.getAdapter() != null && skins.getAdapter().getItemCount() >= 2);
-        assertEquals(View.VISIBLE, packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vide_icon).getVisibility());
+
+        // The body shop's other tabs list body parts: the trunk.
+        ArrayList<View> tabs = new ArrayList<>();
+        dress.getBodyFragment().requireView().findViewsWithText(tabs, activity.getString(R.string.shop_trunk), View.FIND_VIEWS_WITH_TEXT);
+        tabs.get(0).performClick();
+        waitFor(() -> dress.getBodyFragment().getGridAdapter().getData().size() >= 2
+                && dress.getBodyFragment().getGridAdapter().getData().get(0).getScendMenu() == 100001);
     }
 
     @Test
@@ -129,7 +149,7 @@ public class ChangeDecorationActivityTest {
         assertTrue(save.isEnabled());
         waitFor(() -> pageCall().contains("DMQK_APPTO_ShowMode") && pageCall().contains(file));
 
-        save.performClick();
+        tapGuarded(save);
         waitFor(() -> activity.findViewById(R.id.tv_save_toast).getVisibility() == View.VISIBLE);
         assertFalse(save.isEnabled());
         waitFor(() -> dress.getWearGoods() != null && dress.getWearGoods().size() == 3);
@@ -171,13 +191,13 @@ public class ChangeDecorationActivityTest {
     public void aSkinColourAndTheBodyShapeAreSaved() throws Exception {
         open();
         activity.findViewById(R.id.ll_body).performClick();
+        activity.findViewById(R.id.ca_skin_body).performClick();
         RecyclerView skins = activity.findViewById(R.id.skin_recycler);
         waitFor(() -> skins.getAdapter() != null && skins.findViewHolderForAdapterPosition(1) != null);
-        activity.findViewById(R.id.ca_skin_body).performClick();
 
         skins.findViewHolderForAdapterPosition(1).itemView.performClick(); // C89678: 200, 150, 120
         assertTrue(pageCall().contains("DMQK_APPTO_ChangeColor"));
-        activity.findViewById(R.id.iv_body_set_save).performClick();
+        tapGuarded(activity.findViewById(R.id.iv_body_set_save));
         waitFor(() -> dress.getScaleData().getColorR() == 200);
 
         ScaleData saved = HttpManager.newRequest(DecorationRequest.class).getWearGoods(user.openId).execute().body()

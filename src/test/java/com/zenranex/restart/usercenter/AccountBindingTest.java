@@ -122,6 +122,24 @@ public class AccountBindingTest extends UcenterBackendTest {
     }
 
     @Test
+    public void theVerifiedRealNameIsShownAndVerifiedAgain() throws Exception {
+        logIn();
+        Intent shown = new Intent(ApplicationProvider.getApplicationContext(), RealnameAuthenticationOver.class)
+                .putExtra("name", account().name).putExtra("idcard", account().idcard);
+        Activity over = Robolectric.buildActivity(RealnameAuthenticationOver.class, shown).setup().get();
+        TextView name = over.findViewById(R.id.realName);
+        assertEquals(over.getString(R.string.ucenter_uname) + "Li Lei", name.getText().toString());
+        over.findViewById(R.id.tv_verify_real_name).performClick();
+        Intent edit = shadowOf(over).getNextStartedActivityForResult().intent;
+        Activity form = Robolectric.buildActivity(RealnameAuthenticationActivity.class, edit).setup().get();
+        ((EditText) form.findViewById(R.id.realName)).setText("韩梅梅");
+        form.findViewById(R.id.realName_button).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(over).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> (over.getString(R.string.ucenter_uname) + "韩梅梅").contentEquals(name.getText()));
+    }
+
+    @Test
     public void theLoginRecordsAreListed() throws Exception {
         logIn();
         LoginInfoActivity screen = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();

@@ -1,14 +1,29 @@
 package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,13 +32,23 @@ import com.component.model.ShopCaseBo;
 import com.component.network.IAllRequest;
 import com.core.retrofit.HttpManager;
 import com.zenranex.restart.usercenter.activity.MineDiyActivity;
+import com.zenranex.restart.usercenter.activity.ShopCaseActivity;
+import com.zenranex.restart.usercenter.activity.fragment.ShopCaseCheckedFragment;
+import com.zenranex.restart.usercenter.showcase.MotionCaptureActivity;
+import com.zenranex.restart.usercenter.showcase.PublishResultActivity;
+import com.zenranex.restart.usercenter.showcase.SelectVideoActivity;
+import com.zenranex.restart.usercenter.showcase.VideoClipActivity;
+import com.zenranex.restart.webview.BridgeWebView;
 import com.zenranex.restart.usercenter.showcase.ChangeDivInfoActivity;
 import com.zenranex.restart.usercenter.showcase.DivInfoShowActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +89,145 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         // The detail page posts DeleteDiyBus: my list drops the item.
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, myItems().size());
+    }
+
+    @Test
+    public void theDiyHubListsMyItemsAndOpensOne() throws Exception {
+        logIn();
+        // As MainActivity's start does (InitPresenter.requestUnityTags): the DIY types for the hub's tabs.
+        DataContans.setUnityTagsBo(HttpManager.newRequest(IAllRequest.class).requestUnityShopCaseTags().execute().body());
+        ShopCaseActivity hub = Robolectric.buildActivity(ShopCaseActivity.class).setup().get();
+        // The first tab (passed review) holds a list per DIY type, "all" first.
+        Fragment passed = hub.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopCaseCheckedFragment).findFirst().get();
+        waitFor(() -> {
+            RecyclerView list = passed.getView().findViewById(R.id.recycle_shopcase);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView list = passed.getView().findViewById(R.id.recycle_shopcase);
+        layOut(list);
+        // A tap on the first row (the list takes taps through a touch listener).
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        Intent opened = shadowOf(hub).getNextStartedActivity();
+        assertEquals(DivInfoShowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(myItems().get(0).resGuid, opened.getLongExtra("p_paramter", 0));
+    }
+
+    @Test
+    public void theDetailPageAnswersItsWebPage() throws Exception {
+        logIn();
+        ShopCaseBo.ShopCaseBean item = myItems().get(0);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DivInfoShowActivity.class)
+                .putExtra("p_paramter", item.resGuid).putExtra("status", 1);
+        ActivityController<DivInfoShowActivity> controller = Robolectric.buildActivity(DivInfoShowActivity.class, intent).setup();
+        DivInfoShowActivity detail = controller.get();
+        waitFor(() -> item.name.contentEquals(((TextView) detail.findViewById(R.id.tv_nick)).getText()));
+        BridgeWebView page = (BridgeWebView) ((ViewGroup) detail.findViewById(R.id.webview_container)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        // The page's side of the bridge asks for the screen size and the user, as its script does.
+        page.send("{\"handlerName\":\"DMQK_JSTO_ChangeScreen\",\"callbackId\":\"size1\"}");
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("size1") && answer.contains("width"));
+        page.send("{\"handlerName\":\"DMQK_JSTO_GetUserInfo\",\"callbackId\":\"user1\"}");
+        answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("user1") && answer.contains(DataContans.userEntity.userCode));
+        // Ends the page's readiness polling (a timer thread) with the screen.
+        controller.destroy();
+    }
+
+    @Test
+    public void aMotionCaptureIsDeletedFromItsList() throws Exception {
+        logIn();
+        MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aPublishedItemIsRenamedOnItsResultPage() throws Exception {
+        logIn();
+        ShopCaseBo.ShopCaseBean item = myItems().get(0);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishResultActivity.class)
+                .putExtra("diy_type", 1).putExtra("diy_resGuid", String.valueOf(item.resGuid)).putExtra("diy_name", item.name);
+        Activity screen = Robolectric.buildActivity(PublishResultActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.edt_nick);
+        assertEquals(item.name, name.getText().toString());
+        name.performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("Blue Hat");
+        Thread.sleep(600);
+        editor.findViewById(R.id.card_confirm).performClick();
+        waitFor(() -> "Blue Hat".contentEquals(name.getText()));
+        assertEquals("Blue Hat", myItems().get(0).name);
+    }
+
+    /** The device's media store, as the video picker reads it: one 12-second video. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> video = new HashMap<>();
+            video.put(MediaStore.Video.Media._ID, 5L);
+            video.put(MediaStore.Video.Media.DATA, "/storage/emulated/0/DCIM/dance.mp4");
+            video.put(MediaStore.Video.Media.DISPLAY_NAME, "dance.mp4");
+            video.put(MediaStore.Video.Media.DURATION, 12000L);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = video.get(projection[i]);
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aLocalVideoIsPickedForClipping() throws Exception {
+        logIn();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Uri video = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 5L);
+        shadowOf(app.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        Activity picker = Robolectric.buildActivity(SelectVideoActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recycle_refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        Intent clip = shadowOf(picker).getNextStartedActivity();
+        assertEquals(VideoClipActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals("dance", clip.getStringExtra("videoName"));
+        // The video is copied into the app's files for the clipper.
+        assertEquals(4, new File(clip.getStringExtra("videoPath")).length());
     }
 
     @Test

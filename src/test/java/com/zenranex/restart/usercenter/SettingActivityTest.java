@@ -12,7 +12,11 @@ import android.widget.TextView;
 import com.component.activity.AppConfig;
 import com.component.constant.DataContans;
 import com.core.sptool.SpManager;
+import com.component.util.LocaleUtil;
+import com.zenranex.restart.usercenter.activity.ChoiceLanguageActivity;
 import com.zenranex.restart.usercenter.activity.SettingActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingActivityTest extends UcenterBackendTest {
 
@@ -61,6 +69,36 @@ public class SettingActivityTest extends UcenterBackendTest {
         activity.findViewById(R.id.rl_clear_cache).performClick();
         assertEquals(0, cacheDir.list().length);
         assertEquals("0K", cacheSize.getText().toString());
+    }
+
+    /** Takes the language that the language screen hands on (MainActivity applies it). */
+    public static class LanguageTaker {
+        Locale chosen;
+
+        @Subscribe
+        public void take(Locale locale) {
+            chosen = locale;
+        }
+    }
+
+    @Test
+    public void anotherLanguageIsChosenAndHandedOn() throws Exception {
+        ChoiceLanguageActivity screen = Robolectric.buildActivity(ChoiceLanguageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_language);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The rows are English, Traditional Chinese, Simplified Chinese; the test runs in English.
+        list.getChildAt(1).performClick();
+        assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());
+        LanguageTaker taker = new LanguageTaker();
+        EventBus.getDefault().register(taker);
+        try {
+            screen.findViewById(R.id.tv_confirm).performClick();
+        } finally {
+            EventBus.getDefault().unregister(taker);
+        }
+        assertEquals(Locale.TAIWAN, taker.chosen);
+        assertTrue(LocaleUtil.isChoiceLanguage(screen));
     }
 
     static void click(View root, String text) {

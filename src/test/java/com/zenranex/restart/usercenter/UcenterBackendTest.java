@@ -10,12 +10,15 @@ import com.component.constant.ConstantPool;
 import com.component.constant.DataContans;
 import com.component.model.UserEntity;
 import com.component.network.IAllRequest;
+import com.component.util.AccountManager;
 import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 import com.core.sptool.SpManager;
 import com.zenranex.restart.usercenter.model.ProfileBo;
 import com.zenranex.restart.usercenter.model.SettingBo;
 import com.zenranex.restart.usercenter.service.IUCenterRequest;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,7 @@ public abstract class UcenterBackendTest {
         DataContans.setUserEntity(user);
         // As the login screen stores it: several screens send the token read from SP_User.
         SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_token", user.token);
+        AccountManager.getInstance().setAccount(ApplicationProvider.getApplicationContext(), user);
         return user;
     }
 

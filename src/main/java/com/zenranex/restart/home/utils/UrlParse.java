@@ -9,14 +9,16 @@ import android.text.TextUtils;
 public class UrlParse {
 
     /**
-     * 带scheme和host的链接(如 xxx://map/info?mapId=1)才需要跳转到对应页面
+     * 带scheme和host、指向游戏或活动页的链接(xxx://map/info?mapId=1, xxx://activity/info?activityId=1)才需要跳转到对应页面
      */
     public static boolean IsSpecialUri(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
         Uri uri = Uri.parse(url);
-        return !TextUtils.isEmpty(uri.getScheme()) && !TextUtils.isEmpty(uri.getHost());
+        String page = uri.getHost() + uri.getPath();
+        return !TextUtils.isEmpty(uri.getScheme()) && !TextUtils.isEmpty(uri.getHost())
+                && (page.contains("map/info") || page.contains("activity/info"));
     }
 
     /**

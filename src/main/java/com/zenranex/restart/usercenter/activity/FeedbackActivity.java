@@ -670,6 +670,15 @@ public class FeedbackActivity extends ToolbarBaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // ZoomActivity hands back the pictures left after a delete.
+        if (requestCode == ZOOMACTIVITY_CODE && resultCode == RESULT_OK && data != null && iHandlerCallBack != null) {
+            iHandlerCallBack.onSuccess(data.getStringArrayListExtra("p_paramter"));
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Drops the activity's own references to the picker callback and config, which both

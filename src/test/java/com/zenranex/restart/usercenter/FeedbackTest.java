@@ -1,0 +1,74 @@
+package com.zenranex.restart.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenranex.restart.usercenter.activity.FeedbackActivity;
+import com.zenranex.restart.usercenter.activity.ZoomActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Feedback with a picture from the gallery (FeedbackActivity), and the picture's zoom view (ZoomActivity). */
+public class FeedbackTest extends UcenterBackendTest {
+
+    private static RecyclerView photos(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycleView_photo);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Opens the feedback screen and picks one picture through its "add" cell and the gallery picker. */
+    private static FeedbackActivity withAPicture() throws Exception {
+        logIn();
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // In the app's own folder, whose path names the package as on a device (.../Android/data/<package>/files).
+        File picture = new File(screen.getExternalFilesDir(null), screen.getPackageName() + "/shot.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        photos(screen).getChildAt(0).findViewById(R.id.fra_content).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // The picture and the "add" cell.
+        waitFor(() -> photos(screen).getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void feedbackIsSentWithAPicture() throws Exception {
+        FeedbackActivity screen = withAPicture();
+        ((EditText) screen.findViewById(R.id.edt_content)).setText("The jump button sticks");
+        ((EditText) screen.findViewById(R.id.et_contactdetails)).setText("player1@example.com");
+        screen.findViewById(R.id.txt_right).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(screen.getString(R.string.ucenter_thanksfeedback), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureIsTakenOutInTheZoomView() throws Exception {
+        FeedbackActivity screen = withAPicture();
+        photos(screen).getChildAt(0).findViewById(R.id.fra_content).performClick();
+        Intent zoomIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ZoomActivity.class.getName(), zoomIntent.getComponent().getClassName());
+        ZoomActivity zoom = Robolectric.buildActivity(ZoomActivity.class, zoomIntent).setup().get();
+        zoom.findViewById(R.id.img_del).performClick();
+        shadowOf(screen).receiveResult(zoomIntent, shadowOf(zoom).getResultCode(), shadowOf(zoom).getResultIntent());
+        // Only the "add" cell is left.
+        waitFor(() -> photos(screen).getAdapter().getItemCount() == 1);
+    }
+}
