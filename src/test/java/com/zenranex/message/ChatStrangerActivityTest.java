@@ -39,8 +39,15 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
         // once it is stored, if the first fill came before the answer.
         waitFor(() -> UserTable.getInstance().queryUser("10004") != null && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_fresh_stranger);
-        activity.onRefresh(refresh);
-        waitFor(() -> adapter.getItemCount() == 1);
+        // The first load's late UPUI callback can still be filling the list: pull again, as the user would, until it shows.
+        long[] nextPull = {0};
+        waitFor(() -> {
+            if (adapter.getItemCount() != 1 && System.currentTimeMillis() > nextPull[0]) {
+                activity.onRefresh(refresh);
+                nextPull[0] = System.currentTimeMillis() + 1000;
+            }
+            return adapter.getItemCount() == 1;
+        });
         StrangerMessage row = (StrangerMessage) adapter.getData().get(0);
         assertEquals("10004", row.getUserId());
         assertEquals("hello stranger", row.getContent());

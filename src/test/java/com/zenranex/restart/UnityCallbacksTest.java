@@ -11,6 +11,7 @@ import com.component.activity.EventBusHelper;
 import com.component.constant.DataContans;
 import com.component.mqtt.IMClient;
 import com.component.mqtt.IMEvent;
+import com.core.frame.basis.ActivityStackManager;
 import com.zenranex.detail.GameDetailActivity;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessage;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
@@ -32,6 +33,8 @@ public class UnityCallbacksTest extends ShellTest {
     @Test
     public void aStartedGameRunsInItsOwnScreenGetsImMessagesAndQuits() throws Exception {
         MainActivity main = loggedInMain();
+        // The game starts from the main screen (the player's tap): once the bridge screen that loaded it is gone.
+        waitFor(() -> ActivityStackManager.INSTANCE.currentActivity() == main);
         main.toAppForStartGame("3001");
         waitFor(() -> wasStarted(StartGameActivity.class));
         StartGameActivity game = launch(StartGameActivity.class, lastStarted(StartGameActivity.class));
