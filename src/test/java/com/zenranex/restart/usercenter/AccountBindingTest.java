@@ -76,16 +76,22 @@ public class AccountBindingTest extends UcenterBackendTest {
         assertFalse(shown, shown.startsWith("player1"));
     }
 
-    @Test
-    public void aTouristRegistersAUserNameThatTheSettingsThenShow() throws Exception {
-        logIn();
+    /** Fills the tourist's user-name form (name, password, the password again) and taps finish. */
+    private static Activity bindUserName(String name, String password, String confirm) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BindUserNameActivity.class)
                 .putExtra(SettingActivity.BindingUsernameByThirdOrTourist, true);
         Activity screen = Robolectric.buildActivity(BindUserNameActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.edt_username)).setText("castlebuilder");
-        ((EditText) screen.findViewById(R.id.edt_pwd)).setText("abc123");
-        ((EditText) screen.findViewById(R.id.edt_confirm_pwd)).setText("abc123");
+        ((EditText) screen.findViewById(R.id.edt_username)).setText(name);
+        ((EditText) screen.findViewById(R.id.edt_pwd)).setText(password);
+        ((EditText) screen.findViewById(R.id.edt_confirm_pwd)).setText(confirm);
         screen.findViewById(R.id.txt_finish_binding_name).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aTouristRegistersAUserNameThatTheSettingsThenShow() throws Exception {
+        logIn();
+        Activity screen = bindUserName("castlebuilder", "abc123", "abc123");
         waitFor(screen::isFinishing);
         assertEquals("castlebuilder", DataContans.userEntity.account);
         assertEquals(screen.getString(R.string.ucenter_binding_success), ShadowToast.getTextOfLatestToast());
@@ -99,13 +105,7 @@ public class AccountBindingTest extends UcenterBackendTest {
     @Test
     public void differentPasswordsRegisterNoUserName() throws Exception {
         logIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BindUserNameActivity.class)
-                .putExtra(SettingActivity.BindingUsernameByThirdOrTourist, true);
-        Activity screen = Robolectric.buildActivity(BindUserNameActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.edt_username)).setText("castlebuilder");
-        ((EditText) screen.findViewById(R.id.edt_pwd)).setText("abc123");
-        ((EditText) screen.findViewById(R.id.edt_confirm_pwd)).setText("abc124");
-        screen.findViewById(R.id.txt_finish_binding_name).performClick();
+        Activity screen = bindUserName("castlebuilder", "abc123", "abc124");
         assertEquals(screen.getString(R.string.newpassword_inconsistent_password), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
