@@ -175,6 +175,10 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
     @Override
     public void querySuccess(ActivityDetailBo activityDetailBo) {
         this.detailBo=activityDetailBo;
+        if (contentUrl == null) {
+            webView.loadDataWithBaseURL(null, "<h3>" + activityDetailBo.title + "</h3>" + activityDetailBo.content, "text/html", "UTF-8", null);
+            return;
+        }
         String token = SpManager.getCommonSp(AppConfig.config.SP_User).getString("user_token", "");
         webView.loadUrl(contentUrl.contains("?")?contentUrl+"&token="+token:contentUrl+"?token="+token);
     }
