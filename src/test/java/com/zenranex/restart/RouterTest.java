@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.component.constant.ConstantPool;
 import com.component.stta.MmkvManager;
 import com.zenranex.detail.GameDetailActivity;
+import com.zenranex.message.group.ShowBigImageActivity;
 import com.zenranex.restart.route.Router;
 import com.unity3d.player.UnityPlayer;
 
@@ -21,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Links: the main screen's ROUTE_URL opens its screen after login; links to action services run them. */
+/** Links: the main screen's ROUTE_URL opens its screen after login; links to action services run them; a link reaches a screen by the route table. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouterTest extends ShellTest {
 
@@ -59,5 +60,12 @@ public class RouterTest extends ShellTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.zenranex.restart.fileProvider", stream.getAuthority());
+    }
+
+    @Test
+    public void aLinkOpensAScreenThatOnlyTheRouteTableNames() throws Exception {
+        Router.navigateWithAction(RuntimeEnvironment.getApplication(), "/message/group/show_img_activity?url=http%3A%2F%2F127.0.0.1%2Fa.png");
+        waitFor(() -> wasStarted(ShowBigImageActivity.class));
+        assertEquals("http://127.0.0.1/a.png", lastStarted(ShowBigImageActivity.class).getStringExtra("url"));
     }
 }

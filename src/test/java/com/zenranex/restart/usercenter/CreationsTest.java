@@ -1,25 +1,27 @@
 package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenranex.restart.usercenter.activity.CreationActivity;
 import com.zenranex.restart.usercenter.activity.CreationGameActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The games the user created (CreationGameActivity): listed, and one taken off the public list. */
+/** The games the user created, opened by the game's links: listed (CreationGameActivity, CreationActivity), and one taken off the public list. */
 public class CreationsTest extends UcenterBackendTest {
 
     @Test
     public void aPublicGameIsMadePrivate() throws Exception {
         logIn();
-        CreationGameActivity screen = Robolectric.buildActivity(CreationGameActivity.class).setup().get();
+        CreationGameActivity screen = (CreationGameActivity) openLink("/ucenter/person_center");
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         list.measure(0, 0);
@@ -37,5 +39,14 @@ public class CreationsTest extends UcenterBackendTest {
             TextView first = list.getChildAt(0).findViewById(R.id.txt_creation_state);
             return screen.getString(R.string.ucenter_private).contentEquals(first.getText());
         });
+    }
+
+    @Test
+    public void theCreationScreenListsMyPublicGames() throws Exception {
+        logIn();
+        Activity screen = openLink("/creation/activity_to");
+        assertTrue(screen instanceof CreationActivity);
+        RecyclerView list = screen.findViewById(R.id.recycle_refresh);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
     }
 }

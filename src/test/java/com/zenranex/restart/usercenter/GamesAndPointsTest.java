@@ -23,7 +23,7 @@ import com.zenranex.restart.usercenter.activity.RecommendGameActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Points, the game lists of the user centre (ranking, recommended, versions of a map) and an event page. */
+/** Points, the game lists of the user centre (ranking and recommended, opened by the game's links; versions of a map) and an event page. */
 public class GamesAndPointsTest extends UcenterBackendTest {
 
     private static Intent intent(Class<?> screen) {
@@ -57,16 +57,16 @@ public class GamesAndPointsTest extends UcenterBackendTest {
     @Test
     public void theRankingListsItsMaps() throws Exception {
         logIn();
-        Intent intent = intent(NewRankingActivity.class).putExtra("rankingname", "Popular").putExtra("rankingtype", 1L)
-                .putExtra("rankingnum", 1).putExtra("rankingtime", System.currentTimeMillis());
-        Activity screen = Robolectric.buildActivity(NewRankingActivity.class, intent).setup().get();
+        Activity screen = openLink("/mine/ranking?rankingname=Popular&rankingtype=1");
+        assertTrue(screen instanceof NewRankingActivity);
         waitFor(() -> rows(screen, R.id.recyclerView) >= 2);
     }
 
     @Test
     public void recommendedGamesAreListed() throws Exception {
         logIn();
-        Activity screen = Robolectric.buildActivity(RecommendGameActivity.class).setup().get();
+        Activity screen = openLink("/home/game_center_activity");
+        assertTrue(screen instanceof RecommendGameActivity);
         waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
     }
 

@@ -3,6 +3,8 @@ package com.zenranex.restart.usercenter;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.component.activity.AppConfig;
@@ -14,6 +16,7 @@ import com.component.util.AccountManager;
 import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 import com.core.sptool.SpManager;
+import com.zenranex.restart.route.Router;
 import com.zenranex.restart.usercenter.model.ProfileBo;
 import com.zenranex.restart.usercenter.model.SettingBo;
 import com.zenranex.restart.usercenter.service.IUCenterRequest;
@@ -23,7 +26,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -76,6 +81,14 @@ public abstract class UcenterBackendTest {
     /** The profile that the backend now holds for the logged-in user (acc/v1/profile/get). */
     protected static ProfileBo.ProfileEntity profile() throws Exception {
         return HttpManager.newRequest(IUCenterRequest.class).getProfile(DataContans.userEntity.token).execute().body().profile;
+    }
+
+    /** Opens the screen that a link of the game names, as the main screen hands it on (Router.navigateWithAction). */
+    protected static Activity openLink(String link) throws Exception {
+        Router.navigateWithAction(ApplicationProvider.getApplicationContext(), link);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */
