@@ -19,7 +19,6 @@ import com.component.constant.ConstantPool;
 import com.component.game.UnityBridgeActivity;
 import com.component.game.UnityBridgeData;
 import com.component.model.bean.GameChatInfo;
-import com.component.model.evenbus.UpdatePlayed;
 import com.component.util.UnityHelper;
 import com.zenranex.detail.adapter.CommentAdapter;
 import com.zenranex.detail.weight.CommentDialog;
@@ -27,7 +26,6 @@ import com.zenranex.restart.MainActivity;
 import com.zenranex.restart.StartGameActivity;
 import com.zenranex.restart.home.HomeBackendTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,10 +41,7 @@ public class GameDetailActivityTest extends HomeBackendTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameDetailActivity.class);
         intent.putExtra(ConstantPool.P_PARAMTER, mapId);
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
-        // The stand-in answers before the pager has added its tabs (a device draws its first frame sooner than a
-        // server answers): once they are there, the details are loaded again as after a comment in the game chat.
-        waitFor(() -> activity.detailFragment.isAdded() && activity.roomFragment.isAdded());
-        EventBus.getDefault().post(new UpdatePlayed(1, mapId));
+        // The stand-in may answer before the pager has added its tabs: they show the details once they are made.
         waitFor(() -> "Game 1".contentEquals(((TextView) activity.findViewById(R.id.txtGameName)).getText()));
         return activity;
     }

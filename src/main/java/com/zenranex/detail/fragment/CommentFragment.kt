@@ -128,14 +128,19 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
         }
     }
 
+    private var updated = false
+
     fun updateView() {
-        // Refreshing before the fragment is attached would touch views that do not exist yet.
+        // Refreshing before the fragment is attached would touch views that do not exist yet:
+        // initValue refreshes once they are made.
+        updated = true
         if (!isAdded) return
         onRefresh(smtRefresh)
     }
 
     override fun initValue() {
         super.initValue()
+        if (updated) onRefresh(smtRefresh)
     }
 
     private fun getData() {

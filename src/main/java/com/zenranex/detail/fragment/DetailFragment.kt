@@ -46,6 +46,7 @@ class DetailFragment : SimpleBaseFragment() {
         view!!.findViewById<RelativeLayout>(R.id.userIcLl)!!.setOnClickListener {
             gotoUser()
         }
+        mDetailModel?.let { updateView(it) }
     }
 
     private fun gotoUser(){
@@ -98,13 +99,12 @@ class DetailFragment : SimpleBaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun updateView(detailModel: DetailModel) {
-        // If the fragment is not attached, the call is skipped entirely and the model is not
-        // stored, so gotoUser and item clicks keep the previous model.
+        // If the fragment is not attached, the model is kept and shown once initView runs.
         Logger.d("GameDetailActivity:DetailFragment:updateView:" + isAdded())
+        this.mDetailModel = detailModel
         if (!isAdded()) {
             return
         }
-        this.mDetailModel = detailModel
         // A negative count shows "--" and 1 uses the singular string. The string is null if the
         // activity is gone, and the template below then prints "null".
         val maxNum: String? = when {

@@ -249,6 +249,7 @@ class RoomFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, RoomContra
         binding.recycleViewPrivateRoom.layoutManager = manager1
         binding.recycleViewPrivateRoom.adapter = privateRoomCallAdapter
         binding.recycleView.adapter = commonRoomCallAdapter
+        mDetailModel?.let { updateView(it) }
     }
 
     /**
@@ -442,9 +443,10 @@ class RoomFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, RoomContra
 
     fun updateView(detailModel: DetailModel) {
         Logger.d("DetailModel\uff1a" + detailModel)
-        // If the fragment is not added, the update is dropped, because requireView would throw.
-        if (!isAdded) return
+        // If the fragment is not added, the model is kept and shown once initValue runs, because
+        // requireView would throw.
         mDetailModel = detailModel
+        if (!isAdded) return
         // A null map id becomes an empty string, which is then sent with the room requests.
         mMapId = detailModel.mapId.orEmpty()
         onRefresh(requireView().findViewById<SmartRefreshLayout>(R.id.smtRefresh))
