@@ -74,6 +74,7 @@ public class DiyActivityTest extends DiyBackendTest {
         DiyActivity editor = open(DiyDrawType.EMOJI).get();
         BitmapStackView stack = editor.findViewById(R.id.view_bitmap_stack);
         assertFalse(editor.findViewById(R.id.btn_save).isEnabled());
+        assertFalse(editor.findViewById(R.id.btn_publish).isEnabled());
 
         drawALine(editor);
         assertEquals(1, stack.undoStep());
