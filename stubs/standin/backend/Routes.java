@@ -103,7 +103,7 @@ final class Routes {
             if (!d.owner.equals(me.userCode) || (onSaleOnly && !d.onSale)) continue;
             // "0" and "-1" both mean every type.
             if (tags != null && !tags.equals("0") && !tags.equals("-1") && !tags.isEmpty() && !d.tags.equals(tags)) continue;
-            if ("1".equals(sale) && !d.onSale || "2".equals(sale) && d.onSale) continue;
+            if ("1".equals(sale) && !d.onSale || "0".equals(sale) && d.onSale) continue;
             if (name != null && !name.isEmpty() && !d.name.contains(name)) continue;
             out.add(0, Shapes.diyEntry(d));
         }

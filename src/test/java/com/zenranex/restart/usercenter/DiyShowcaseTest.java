@@ -16,9 +16,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +92,24 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         // The detail page posts DeleteDiyBus: my list drops the item.
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, myItems().size());
+    }
+
+    @Test
+    public void myListIsFilteredBySaleState() throws Exception {
+        logIn();
+        // As MainActivity's start does (InitPresenter.requestUnityTags): the DIY types for the filter's grid.
+        DataContans.setUnityTagsBo(HttpManager.newRequest(IAllRequest.class).requestUnityShopCaseTags().execute().body());
+        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // The pull-down header ends its finish animation before the user's next tap (a refresh waits for it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mine.findViewById(R.id.ll_filter).performClick();
+        // Both of my items are on sale: "sold out" leaves none.
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SettingActivityTest.click(panel, mine.getString(R.string.soldout_txt));
+        panel.findViewById(R.id.ll_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
