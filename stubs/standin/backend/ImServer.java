@@ -146,10 +146,17 @@ final class ImServer {
         @Override
         public void onConnect(InterceptConnectMessage msg) {
             CLIENTS.put(msg.getClientID(), msg.getUsername());
-            // Messages that came while the user was away are announced once the session is up.
+            // Messages that came while the user was away, the friends and the pending friend requests
+            // are announced once the session is up (MN, FN, FRN), as the app waits for them.
             LATER.schedule(() -> {
                 synchronized (store) {
                     notifyWaiting(msg.getUsername());
+                    if (!store.friendsOf(msg.getUsername()).isEmpty()) toClient(msg.getClientID(), "FN", BackendStandin.GSON.toJson(o("version", "0")));
+                    for (Store.FriendRequest q : store.friendRequests)
+                        if (q.to.equals(msg.getUsername()) && q.status == 0) {
+                            toClient(msg.getClientID(), "FRN", BackendStandin.GSON.toJson(o("version", String.valueOf(q.updateDt))));
+                            break;
+                        }
                 }
             }, 300, TimeUnit.MILLISECONDS);
         }

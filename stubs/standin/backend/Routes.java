@@ -687,7 +687,12 @@ final class Routes {
             return o("systemCount", unread, "commentCount", me == null ? 0 : commentNotices(r.s, me.userCode).size(), "likeGameCount", 0);
         });
         on("notify/news/v2/system/list", r -> page(notices(r.s, r.meOrNull()), r.i("pageId", 1), r.i("pageSize", 20)));
-        on("notify/news/v2/system/List", r -> o("data", page(notices(r.s, r.meOrNull()), r.i("pageId", 1), r.i("pageSize", 20))));
+        on("notify/news/v2/system/List", r -> {
+            // The notices the list screen shows are read: it asks for the unread counts again after each page.
+            Map<String, Object> p = page(notices(r.s, r.meOrNull()), r.i("pageId", 1), r.i("pageSize", 20));
+            for (Object n : (List<?>) p.get("list")) r.s.set(r.s.readNotices, r.meCode()).add(String.valueOf(((Map<?, ?>) n).get("id")));
+            return o("data", p);
+        });
         on("notify/news/v2/system/homePage", r -> {
             Map<String, Object> m = new LinkedHashMap<>(Shapes.notice(1, false));
             m.put("data", page(notices(r.s, r.meOrNull()), 1, 20));

@@ -192,7 +192,7 @@ final class Shapes {
         long t = System.currentTimeMillis() - id * 60000L;
         return o("id", id, "title", "Notice " + id, "content", "Stand-in notice " + id, "toUserType", 0, "type", 1,
                 "isShowIos", 1, "isShowAndroid", 1, "isShowPc", 1, "isShowLaunch", 1, "versionIos", "", "versionAndroid", "",
-                "versionPc", "", "versionLaunch", "", "isDelete", 0, "createTime", t, "h5Url", "", "isRead", read ? 1 : 0,
+                "versionPc", "", "versionLaunch", "", "isDelete", 0, "createTime", t, "h5Url", BackendStandin.baseUrl() + "notice?id=" + id, "isRead", read ? 1 : 0,
                 "isReview", 0, "readTime", t);
     }
 }
