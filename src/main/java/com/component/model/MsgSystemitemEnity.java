@@ -32,6 +32,8 @@ public class MsgSystemitemEnity extends HttpEntity {
             private long createTime;
             /** 2 when the item passed review. */
             private int isReview;
+            /** The notice's page. */
+            private String h5Url;
 
             public String getTitle() {
                 return title;
@@ -47,6 +49,10 @@ public class MsgSystemitemEnity extends HttpEntity {
 
             public int getIsReview() {
                 return isReview;
+            }
+
+            public String getH5Url() {
+                return h5Url;
             }
         }
     }

@@ -380,6 +380,7 @@ public class MessageProcessImpl implements IMessageProcess {
                         chatMessage.setDefaultMessage();
                     } else if (message.conversation.type == SessionType.Group.getType()) {
                         chatMessage.sessionId = StringUtil.linkUnderLine(CheckTextUtil.getUserCode(), message.conversation.target);
+                        chatSession.setUserId(message.conversation.target);
                         chatMessage.setGroupMessage();
                     }
                     // The session id stays null for the self-sent apply messages above and for any
@@ -819,9 +820,9 @@ public class MessageProcessImpl implements IMessageProcess {
             @Override
             public void onSuccess(IMqttToken asyncActionToken) {
                 final User user = UserTable.getInstance().getUserByUserCode(userId);
-                // The nick is read again after the info request, and an empty nick is shown as an
-                // empty string.
-                ComponentDialogUtils.globalInviteDialog(TextUtils.isEmpty(user.nick) ? "" : user.nick, gameName, userId, gameInfo);
+                // The nick is read again once the info request is sent; its answer may not have come
+                // yet, so a user not yet stored or an empty nick is shown as an empty string.
+                ComponentDialogUtils.globalInviteDialog(user == null || TextUtils.isEmpty(user.nick) ? "" : user.nick, gameName, userId, gameInfo);
 
             }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.component.mqtt.MessageProcessImpl;
+import com.component.activity.FragmentContainerActivity;
 import com.component.mqtt.util.InitCacheDataUtil;
 import com.zenranex.message.chat.AddFriendStateActivity;
 import com.zenranex.message.chat.FriendRequestActivity;
@@ -23,10 +23,16 @@ import com.zenranex.restart.greendao.dbdao.table.UserClassTable;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The friend request that player5 left for player1 comes with the IM sync and shows in the friend requests
@@ -56,6 +62,37 @@ public class FriendRequestActivityTest extends MessageBackendTest {
         assertEquals(91, UserClassTable.getInstance().getUserByUserCode("10005").status);
     }
 
+    /** Two requests, player5's waiting one and one that player4 makes: each one's screen shows the text sent with it. */
+    @Test
+    public void eachRequestsScreenShowsItsText() throws Exception {
+        MqttClient player4 = otherPlayer("10004", new LinkedBlockingQueue<>());
+        player4.publish("FAR", "{\"targetUid\":\"10001\",\"reason\":\"Rematch?\"}".getBytes(StandardCharsets.UTF_8), 1, false);
+        player4.disconnect();
+        connectIm();
+        waitFor(() -> UserClassTable.getInstance().getUserByUserCode("10004") != null
+                && UserClassTable.getInstance().getUserByUserCode("10005") != null);
+        FragmentContainerActivity tab = messagesTab();
+        tab.findViewById(R.id.friendApplyRl).performClick();
+        FriendRequestActivity requests = Robolectric.buildActivity(FriendRequestActivity.class,
+                shadowOf(tab).getNextStartedActivity()).setup().get();
+        RecyclerView list = requests.findViewById(R.id.newFirendList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        Set<String> shown = new HashSet<>();
+        for (int row = 0; row < 2; row++) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            AddFriendStateActivity state = Robolectric.buildActivity(AddFriendStateActivity.class,
+                    shadowOf(requests).getNextStartedActivity()).setup().get();
+            RecyclerView reasons = state.findViewById(R.id.reasonRecycler);
+            reasons.measure(0, 0);
+            reasons.layout(0, 0, 1080, 1920);
+            shown.add(((TextView) reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reasonTv)).getText().toString());
+        }
+        String why = requests.getString(R.string.message_apply_why_text);
+        assertEquals(Set.of(why + "Let's play together", why + "Rematch?"), shown);
+    }
+
     /** After player4 refused player1's request, player1 asks again with a reason (FAR). */
     @Test
     public void appliesAgainAfterARefusal() throws Exception {
@@ -80,9 +117,8 @@ public class FriendRequestActivityTest extends MessageBackendTest {
 
     /** The friend request that player5 left comes with the IM sync; its row opens the request screen. */
     private static AddFriendStateActivity openTheWaitingRequest() throws Exception {
+        // The IM server tells a newly connected client of its pending requests (FRN); the app fetches them (FRP).
         connectIm();
-        // What the app does on the server's FRN notice: fetch the friend requests (FRP).
-        new MessageProcessImpl().topicFrn("{}");
         waitFor(() -> UserClassTable.getInstance().getUserByUserCode("10005") != null
                 && UserTable.getInstance().queryUser("10005") != null
                 && !UserTable.getInstance().queryUser("10005").nick.isEmpty());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.activity.FragmentContainerActivity;
 import com.component.mqtt.MqttPublishManage;
 import com.zenranex.message.group.GroupInfoActivity;
 import com.zenranex.message.group.GroupInfoChangeActivity;
@@ -17,36 +18,68 @@ import com.zenranex.message.group.GroupListActivity;
 import com.zenranex.restart.R;
 import com.zenranex.restart.greendao.dbdao.table.ChatSessionTable;
 import com.zenranex.restart.greendao.dbdao.table.GroupSessionTable;
+import com.zenranex.restart.greendao.dbdao.table.SessionType;
+import com.google.gson.JsonParser;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 /**
- * A group's info screen asks the IM server for the group (GPGI), stored as the group session, and for its
- * members (GPGM), shown with their count in the title. The owner renames the group (GMI), sets its notice and
- * removes a member (GKM); a member mutes the group (UP) and quits it (GQ).
+ * A group's info screen, opened from the group's row among the Messages tab's groups, asks the IM server for the
+ * group (GPGI), stored as the group session, and for its members (GPGM), shown with their count in the title. The
+ * owner renames the group (GMI), sets its notice and removes a member (GKM); a member mutes the group (UP) and
+ * quits it (GQ).
  */
 public class GroupInfoActivityTest extends MessageBackendTest {
 
+    /** Each group's row opens that group's screen: player2 has made a second group with player1 and written in it. */
     @Test
-    public void showsTheGroupAndItsMembers() throws Exception {
+    public void eachGroupsRowShowsTheGroupAndItsMembers() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        MqttClient player2 = otherPlayer("10002", answers);
+        player2.publish("GC", "{\"group\":{\"groupInfo\":{\"name\":\"Night Owls\"},\"members\":[{\"memberId\":\"10001\"}]}}"
+                .getBytes(StandardCharsets.UTF_8), 1, false);
+        String created = answers.poll(10, TimeUnit.SECONDS);
+        while (!created.startsWith("GC ")) {
+            created = answers.poll(10, TimeUnit.SECONDS);
+        }
+        String owls = JsonParser.parseString(created.substring(3)).getAsJsonObject().get("groupId").getAsString();
+        player2.publish("MS", ("{\"conversation\":{\"type\":1,\"target\":\"" + owls + "\",\"line\":0},"
+                + "\"content\":{\"type\":1,\"content\":\"Tonight?\"}}").getBytes(StandardCharsets.UTF_8), 1, false);
+        player2.disconnect();
         connectIm();
-        GroupInfoActivity activity = open("10001_g5001");
-        RecyclerView members = activity.findViewById(R.id.group_item);
-        TextView title = activity.findViewById(R.id.tv_top_title);
-        waitFor(() -> "Weekend Players(3)".equals(title.getText().toString()));
-        assertEquals(3, members.getAdapter().getItemCount());
+
+        FragmentContainerActivity tab = groupsOfTheMessagesTab(2);
+        Set<String> opened = new HashSet<>();
+        for (int row = 0; row < 2; row++) {
+            GroupInfoActivity activity = tap(tab, row);
+            String groupId = activity.getIntent().getStringExtra("groupId");
+            // The title names the group with the count of the members listed below it.
+            String title = "g5001".equals(groupId) ? "Weekend Players(3)" : "Night Owls(2)";
+            waitFor(() -> title.equals(((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString()));
+            opened.add(groupId);
+        }
+        assertEquals(Set.of("g5001", owls), opened);
         assertEquals("10001", GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001").getAdminId());
     }
 
     @Test
     public void ownerRenamesTheGroupAndSetsItsNotice() throws Exception {
         connectIm();
-        MqttPublishManage.sendGPGI("g5001", "0");
+        // The first visit fetches and keeps the group (GPGI); the next one knows its owner.
+        open();
         waitFor(() -> GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001") != null);
-        GroupInfoActivity info = open("10001_g5001");
+        GroupInfoActivity info = open();
 
         info.findViewById(R.id.rl_nick).performClick();
         GroupInfoChangeActivity rename = Robolectric.buildActivity(GroupInfoChangeActivity.class,
@@ -98,8 +131,7 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         logIn("player2");
         connectIm();
         // The group message waiting for player2 comes with the IM sync and makes the group's session.
-        waitFor(() -> ChatSessionTable.getInstance().getChatSessionBySessionId("10002_g5001") != null);
-        GroupInfoActivity activity = open("10002_g5001");
+        GroupInfoActivity activity = open();
 
         ((Switch) activity.findViewById(R.id.sw_notice)).setChecked(true);
         waitFor(() -> "1".equals(ChatSessionTable.getInstance().getChatSessionBySessionId("10002_g5001").disturbing));
@@ -110,9 +142,27 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         waitFor(() -> activity.isFinishing());
     }
 
-    private static GroupInfoActivity open(String sessionId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra("groupId", "g5001").putExtra("sessionId", sessionId);
-        return Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+    /** Opens the group's screen as the user does: the Messages tab, its groups, the group's row. */
+    private static GroupInfoActivity open() throws Exception {
+        return tap(groupsOfTheMessagesTab(1), 0);
+    }
+
+    /** The Messages tab showing its groups, once the IM sync has brought as many group sessions. */
+    private static FragmentContainerActivity groupsOfTheMessagesTab(int groups) throws Exception {
+        waitFor(() -> ChatSessionTable.getInstance().getChatSessionBySessionType(SessionType.Group.getType()).size() == groups);
+        FragmentContainerActivity tab = messagesTab();
+        tab.findViewById(R.id.tabGroupTv).performClick();
+        RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        waitFor(() -> rows.getAdapter().getItemCount() == groups);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return tab;
+    }
+
+    /** Taps a group's row and opens the screen that it starts. */
+    private static GroupInfoActivity tap(FragmentContainerActivity tab, int row) {
+        RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_group).performClick();
+        return Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
     }
 }

@@ -10,39 +10,37 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.activity.FragmentContainerActivity;
-import com.component.mqtt.MessageProcessImpl;
 import com.component.mqtt.util.MqttConfig;
 import com.component.util.StringUtil;
 import com.zenranex.message.adapter.FriendAdapter;
-import com.zenranex.message.chat.MessageFragment;
 import com.zenranex.message.group.ChatNewActivity;
 import com.zenranex.restart.R;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The chat tab: friends from the IM sync with the unread mark of the waiting message, the unread notice counts
- * from the server, and a friend's row opening the chat.
+ * from the server, a friend's row opening the chat, and a friend's game invites popping up over it.
  */
 public class MessageFragmentTest extends MessageBackendTest {
 
     @Test
     public void chatTabShowsFriendsUnreadAndCounts() throws Exception {
+        // The IM server tells a newly connected client of its friends (FN); the app then fetches them (FP).
         connectIm();
-        new MessageProcessImpl().Fn();
         waitFor(() -> UserTable.getInstance().getFriends().size() == 2
                 && ChatMessageTable.getInstance().getUnReadMsg(StringUtil.linkUnderLine(MqttConfig.IM_USER_ID, "10002")) > 0);
 
-        Intent intent = FragmentContainerActivity.createFragmentActivityIntent(RuntimeEnvironment.getApplication(),
-                MessageFragment.class.getName(), null);
-        ActivityController<FragmentContainerActivity> controller =
-                Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
-        FragmentContainerActivity activity = controller.get();
+        FragmentContainerActivity activity = messagesTab();
         RecyclerView friends = activity.findViewById(R.id.friendListRv);
         TextView comments = activity.findViewById(R.id.commentCountTv);
         waitFor(() -> comments.getVisibility() == View.VISIBLE);
@@ -55,10 +53,43 @@ public class MessageFragmentTest extends MessageBackendTest {
         assertEquals(View.VISIBLE, unreadRow.findViewById(R.id.firendUnreadState).getVisibility());
         assertEquals(View.GONE, friends.findViewHolderForAdapterPosition(1 - row).itemView
                 .findViewById(R.id.firendUnreadState).getVisibility());
+        // player2's unread message is a friend's: the strangers' entry counts none, as the strangers' screen lists none.
+        assertEquals(View.GONE, activity.findViewById(R.id.strangerCountTv).getVisibility());
 
         unreadRow.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatNewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("10002", started.getStringExtra("userCode"));
+    }
+
+    /**
+     * Two game invites that player2 sends as player1 comes online pop up over the Messages tab, player2 not yet
+     * known to the app (the nick is asked for, UPUI, as the popups open).
+     */
+    @Test
+    public void gameInvitesFromAPlayerNotYetKnownPopUp() throws Exception {
+        MqttClient player2 = otherPlayer("10002", new LinkedBlockingQueue<>());
+        messagesTab();
+        connectIm();
+        for (String game : List.of("Castle Run", "Sky Race")) {
+            String invite = "{\\\"mapId\\\":\\\"3001\\\",\\\"mapName\\\":\\\"" + game + "\\\",\\\"thumb\\\":\\\"\\\"}";
+            player2.publish("MS", ("{\"conversation\":{\"type\":0,\"target\":\"10001\",\"line\":0},"
+                    + "\"content\":{\"type\":12,\"content\":\"" + invite + "\",\"persistFlag\":3}}").getBytes(StandardCharsets.UTF_8), 1, false);
+        }
+        player2.disconnect();
+        waitFor(() -> invitedTo("Castle Run") && invitedTo("Sky Race"));
+    }
+
+    /** Whether a game invitation popup for the game is on screen. */
+    private static boolean invitedTo(String game) {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                MessageFragmentTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View view : new ArrayList<View>(ReflectionHelpers.getField(global, "mViews"))) {
+            if (view.findViewById(R.id.rl_invite_game) != null && view.isShown()
+                    && ((TextView) view.findViewById(R.id.txt_content)).getText().toString().endsWith(game)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,8 +1,11 @@
 package com.zenranex.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Finding friends: the recommended players (not friends yet) and the players played with recently come from
- * the server.
+ * the server; Search finds a player by nick.
  */
 public class SearchFriendMainFragmentTest extends MessageBackendTest {
 
@@ -36,5 +39,21 @@ public class SearchFriendMainFragmentTest extends MessageBackendTest {
         String nick = ((AddFriendListAdapter) recommended.getAdapter()).getData().get(0).getNick();
         assertEquals(nick, ((TextView) recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name))
                 .getText().toString());
+    }
+
+    /** From the Messages tab's add-friend button: Search opens the player search, which finds a player by nick. */
+    @Test
+    public void searchFindsAPlayerByNick() throws Exception {
+        FragmentContainerActivity tab = messagesTab();
+        tab.findViewById(R.id.addFriendIv).performClick();
+        FragmentContainerActivity search = Robolectric.buildActivity(FragmentContainerActivity.class,
+                shadowOf(tab).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> search.findViewById(R.id.searchEdit) != null);
+        EditText query = search.findViewById(R.id.searchEdit);
+        query.setText("Player Four");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.refreshView);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
     }
 }

@@ -85,7 +85,7 @@ class AddFriendStateActivity : BaseActivity() ,GroupApplyContract.View , GetProf
                // With no stored reason, a default request text follows the prefix.
                reasonList.add(resources.getString(R.string.message_apply_why_text)+ resources.getString(R.string.request_friend))
            }else{
-               reasonList.add(resources.getString(R.string.message_apply_why_text)+ userClass.reason)
+               reasonList.add(resources.getString(R.string.message_apply_why_text)+ userClass.reasonList.lastOrNull()?.text.orEmpty())
            }
            Glide.with(this).load(InitCacheDataUtil.user?.headIcon).into(firendUserIcon)
            getProfileByCodePresenter.getProfileByCode(InitCacheDataUtil.user?.userId)

@@ -172,7 +172,9 @@ class MessageFragment : SimpleBaseFragment(), MessageFragmentDelegate, CommentCo
         val friendIds = friends.map { it.userId }.toSet()
         var strangerUnread = 0
         ChatSessionTable.getInstance().getChatSessionBySessionType(SessionType.Private.type)?.forEach {
-            if (it.hideState != ImMessageStatus.DELETE.status && !friendIds.contains(it.userId)) {
+            // The other side is the session id's second part, as the strangers' screen reads it: a received
+            // message's session holds the receiver as its user.
+            if (it.hideState != ImMessageStatus.DELETE.status && !friendIds.contains(it.sessionId.split("_")[1])) {
                 strangerUnread += ChatMessageTable.getInstance().getUnReadMsg(it.sessionId)
             }
         }

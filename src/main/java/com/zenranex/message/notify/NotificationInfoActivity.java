@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.activity.EventBusHelper;
 import com.component.activity.ToolbarBaseActivity;
 import com.component.constant.ConstantPool;
@@ -146,6 +147,10 @@ public class NotificationInfoActivity extends ToolbarBaseActivity implements OnR
 
                     }
                 }
+                // A tap opens the notice's page with the user's token, as SystemAdapter does.
+                holder.itemView.setOnClickListener(v -> ARouter.getInstance().build("/ucenter/eventdetail_activity")
+                        .withString("webTitle", mListBeans.getTitle())
+                        .withString("weburl", mListBeans.getH5Url() + "&token=" + DataContans.userEntity.token).navigation());
 
 
             }
