@@ -33,6 +33,7 @@ import com.component.constant.DataContans;
 import com.component.model.ShopCaseBo;
 import com.component.network.IAllRequest;
 import com.core.retrofit.HttpManager;
+import com.tseng.pickgallery.utils.FastDoubleUtil;
 import com.zenranex.restart.usercenter.activity.MineDiyActivity;
 import com.zenranex.restart.usercenter.activity.ShopCaseActivity;
 import com.zenranex.restart.usercenter.activity.fragment.ShopCaseCheckedFragment;
@@ -102,7 +103,9 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.refreshView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // The pull-down header ends its finish animation before the user's next tap (a refresh waits for it).
+        // The pull-down header ends its finish animation before the user's next tap (a refresh waits for it), and the
+        // tap is not taken for a second one (FastDoubleUtil keeps an earlier test's last tap).
+        FastDoubleUtil.isFastDoubleClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         mine.findViewById(R.id.ll_filter).performClick();
         // Both of my items are on sale: "sold out" leaves none.
