@@ -23,8 +23,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -98,6 +100,13 @@ public final class BackendStandin {
         }
     }
 
+    /** The feedback that the app sent, oldest first: userCode, type, content, contact and file of each (for tests). */
+    public static List<Map<String, String>> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int p = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in: " + baseUrl() + "  mqtt broker: " + mqttUrl());
@@ -137,9 +146,15 @@ public final class BackendStandin {
             }
         }
 
-        /** The caller, from the token that every logged-in request carries, or its own user code. */
+        /**
+         * The caller, from the token that every logged-in request carries, or (sent without one) its own user code.
+         * A token that no longer names a login (logged in elsewhere, or out) is refused with the code the app
+         * handles, as acc/v1/login/token does.
+         */
         Store.User meOrNull() {
-            Store.User u = s.byToken(get("token"));
+            String token = get("token");
+            Store.User u = s.byToken(token);
+            if (u == null && token != null && !token.isEmpty()) throw new Routes.Fail(Routes.NOT_LOGGED_IN, "token expired");
             if (u == null) u = s.users.get(get("selfUserCode"));
             return u;
         }

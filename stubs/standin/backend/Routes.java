@@ -119,7 +119,7 @@ final class Routes {
         List<Object> moves = new ArrayList<>();
         for (int m = 100019; tag == 100016 && m <= 100023; m++) {
             Map<String, Object> move = Shapes.resInfo(id + "_" + m, m, i, i <= 2);
-            move.putAll(o("scendMenu", m, "action", String.valueOf(m)));
+            move.putAll(o("scendMenu", m, "action", String.valueOf(m), "part", item.get("part"))); // in the pack's part
             moves.add(move);
         }
         item.put("animationsData", moves);
@@ -318,7 +318,13 @@ final class Routes {
             r.s.login(u);
             return Shapes.userEntity(u);
         });
-        on("acc/app/v1/check/thirdIsAvailable", r -> none());
+        // Code 1: the third-party account is linked to no one yet; a linked one is refused (and then logs in).
+        on("acc/app/v1/check/thirdIsAvailable", r -> {
+            for (Store.User u : r.s.users.values())
+                if (r.get("openId") != null && r.get("openId").equals(u.thirdBindings.get(r.get("type"))))
+                    throw new Fail(EXISTS, "account exists");
+            return none();
+        });
         on("acc/v1/third/bind", r -> {
             Store.User me = r.me();
             me.thirdBindings.put(r.get("type"), r.get("openId"));
@@ -433,9 +439,14 @@ final class Routes {
             Store.User me = r.me();
             double add = Math.max(0, r.i("playTime", 0)) / 60.0;
             me.score += add;
+            r.s.set(r.s.claimedRewards, me.userCode).add(String.valueOf(r.i("playTime", 0)));
             return o("data", add, "score", me.score);
         });
-        on("acc/v1/socre/receive", r -> o("data", List.of(o("playTime", 10, "state", 1, "score", 5), o("playTime", 30, "state", 0, "score", 10))));
+        on("acc/v1/socre/receive", r -> {
+            Set<String> claimed = r.s.set(r.s.claimedRewards, r.me().userCode);
+            return o("data", List.of(o("playTime", 10, "state", claimed.contains("10") ? 1 : 0, "score", 5),
+                    o("playTime", 30, "state", claimed.contains("30") ? 1 : 0, "score", 10)));
+        });
         on("webop/app/v1/score/getPop", r -> o("data", !r.s.storeReviewShown.getOrDefault(r.meCode(), false)));
         on("webop/app/v1/score/updatePopStatus", r -> {
             r.s.storeReviewShown.put(r.meCode(), true);
@@ -479,7 +490,7 @@ final class Routes {
         on("game/v1/hotMap game/v1/tarMap game/v1/typeMap", r -> page(Shapes.games(r.s, r.s.games, true), r.i("pageId", 1), r.i("pageSize", 20)));
         on("webop/app/v1/rank/map/list game/v1/recommendMapList game/v1/createPrivateMapList studio/diy/api/xk/callback",
                 r -> page(Shapes.games(r.s, r.s.games, false), r.i("pageId", 1), r.i("pageSize", 20)));
-        on("game/v2/createMapList game/v1/createrMap game/v2/createrMapPlay game/v2/createrCollectMap", r -> {
+        on("game/v2/createMapList game/v1/createrMap", r -> {
             String author = r.get("userCode") != null ? r.get("userCode") : r.get("userId");
             // The created-games screens send the account id as userId.
             if (r.s.find(author) != null) author = r.s.find(author).userCode;
@@ -487,9 +498,9 @@ final class Routes {
             for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false).get("mapCreateUserCode").equals(author)) ids.add(id);
             return page(Shapes.games(r.s, ids, false), r.i("pageId", 1), r.i("pageSize", 20));
         });
-        on("game/v1/mapPlayList", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false),
+        on("game/v1/mapPlayList game/v2/createrMapPlay", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false),
                 r.i("pageId", 1), r.i("pageSize", 20)));
-        on("game/v1/collectMapList", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.collected, r.userOr("userCode"))), false),
+        on("game/v1/collectMapList game/v2/createrCollectMap", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.collected, r.userOr("userCode"))), false),
                 r.i("pageId", 1), r.i("pageSize", 20)));
         on("game/v1/deleteMapPlay", r -> {
             r.s.set(r.s.played, r.meCode()).removeAll(csv(r.get("idList")));
@@ -562,7 +573,8 @@ final class Routes {
                 "voteUsers", List.of(o("userCode", r.meCode(), "userHeadUrl", img("head" + r.meCode()), "userHeadBackground", "#8FB4E0"),
                         o("userCode", "10002", "userHeadUrl", img("head10002"), "userHeadBackground", "#8FB4E0")))));
         on("game/app/v1/checkIsPlay", r -> o("count", r.s.set(r.s.played, r.userOr("userCode")).contains(r.get("mapId")) ? 1 : 0));
-        on("game/v3/checkMapStatus studio/editor/room/room/single/check", r -> o("status", 2, "region", "SG", "country", "SG"));
+        on("game/v3/checkMapStatus studio/editor/room/room/single/check", r -> o("status",
+                r.s.mapStatus.getOrDefault(r.get("id") != null ? r.get("id") : r.get("gameId"), 2), "region", "SG", "country", "SG"));
         on("game/v1/recordsList", r -> o("data", List.of(
                 o("id", "r1", "mapStatus", 2, "mapGameDevice", 0, "ver", 1, "isPublic", 1, "isShowRemark", 0, "mapRegion", 1, "isShow", true, "time", System.currentTimeMillis()),
                 o("id", "r2", "mapStatus", 2, "mapGameDevice", 0, "ver", 2, "isPublic", 1, "isShowRemark", 0, "mapRegion", 1, "isShow", true, "time", System.currentTimeMillis()))));
@@ -759,7 +771,13 @@ final class Routes {
         });
         on("system/api/file/upload", r -> o("data", BackendStandin.baseUrl() + "static/" + r.storeFirstFile(), "sort", 0));
         on("review/faceback/insert", r -> {
-            r.storeFirstFile();
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("userCode", r.meCode());
+            f.put("type", r.get("type"));
+            f.put("content", r.get("content"));
+            f.put("contact", r.get("contactWay"));
+            f.put("file", r.storeFirstFile());
+            r.s.feedback.add(f);
             return none();
         });
 
@@ -839,8 +857,9 @@ final class Routes {
             Store.DiyItem d = r.s.diyById(r.get("gid") != null ? r.get("gid") : r.get("id") != null ? r.get("id") : r.get("goodsId"));
             if (d == null) throw new Fail(NOT_FOUND, "no such item");
             Store.User me = r.me();
-            if (me.score < d.price) throw new Fail(BAD_CODE, "not enough coins");
-            me.score -= d.price;
+            // The price is in hundredths of a coin, as the app shows it (price / 100).
+            if (me.score * 100 < d.price) throw new Fail(BAD_CODE, "not enough coins");
+            me.score -= d.price / 100.0;
             return o("userDiamond", (int) me.score, "resName", d.name, "goodsGuid", d.goodsId, "coinType", 1);
         });
         on("studio/diy/diy/v3/profile/stat", r -> {
@@ -853,9 +872,13 @@ final class Routes {
             return o("diyCount", all, "onSaleCount", sale, "xkCount", 0);
         });
         on("studio/diy/diy/v3/res/tags", r -> {
-            List<Object> l1 = List.of(o("ID", 1, "Name", "Clothes", "FK", 0), o("ID", 2, "Name", "Props", "FK", 0));
-            List<Object> l2 = List.of(o("ID", 11, "Name", "Tops", "FK", 1), o("ID", 21, "Name", "Hats", "FK", 2));
-            List<Object> l3 = List.of(o("ID", 111, "Name", "Shirts", "FK", 11), o("ID", 211, "Name", "Caps", "FK", 21));
+            // The DIY template types that the app's picker and editor map (DiyDrawType): clothes by level 3, the
+            // face, bubble and dance types as level 2 (the picker moves these under its own groups).
+            List<Object> l1 = List.of(o("ID", 1, "Name", "Clothes", "FK", 0), o("ID", 3, "Name", "Fun", "FK", 0));
+            List<Object> l2 = List.of(o("ID", 110000, "Name", "Tops", "FK", 1), o("ID", 110001, "Name", "Bottoms", "FK", 1),
+                    o("ID", 110003, "Name", "Faces", "FK", 3), o("ID", 120000, "Name", "Bubbles", "FK", 3), o("ID", 120001, "Name", "Dances", "FK", 3));
+            List<Object> l3 = List.of(o("ID", 200000, "Name", "T-shirts", "FK", 110000), o("ID", 200001, "Name", "Shirts", "FK", 110000),
+                    o("ID", 200006, "Name", "Shorts", "FK", 110001), o("ID", 200007, "Name", "Trousers", "FK", 110001));
             return o("level1", l1, "level2", l2, "level3", l3, "level1Filter", l1, "level2Filter", l2, "level3Filter", l3);
         });
         on("studio/diy/api/v2/diy/player/info", r -> o("resourceName", "Outfit", "resGuid", 1));
@@ -867,9 +890,9 @@ final class Routes {
         on("studio/diy/api/v3/xk/stage", r -> {
             List<Object> stages = new ArrayList<>(List.of(
                 o("thumb", img("xk1"), "fileId", "f1", "level", 1, "actionUrl", "", "duration", "3", "progress", 100, "resName", "Dance 1", "code", 0,
-                        "actionId", "a1", "createTime", System.currentTimeMillis(), "videoUrl", "", "resId", 1, "msg", "", "thumbUrl", img("xk1"), "timestamp", 0),
+                        "actionId", "a1", "createTime", System.currentTimeMillis() / 1000, "videoUrl", "", "resId", 1, "msg", "", "thumbUrl", img("xk1"), "timestamp", 0),
                 o("thumb", img("xk2"), "fileId", "f2", "level", 1, "actionUrl", "", "duration", "4", "progress", 100, "resName", "Dance 2", "code", 0,
-                        "actionId", "a2", "createTime", System.currentTimeMillis(), "videoUrl", "", "resId", 2, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)));
+                        "actionId", "a2", "createTime", System.currentTimeMillis() / 1000, "videoUrl", "", "resId", 2, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)));
             stages.removeIf(st -> r.s.deletedStages.contains(((Map<?, ?>) st).get("actionId")));
             return page(stages, r.i("pageNum", 1), r.i("pageSize", 20));
         });

@@ -170,11 +170,11 @@ final class Shapes {
         return m;
     }
 
-    /** A dress-up item (ResInfo) of the outfit shop. */
+    /** A dress-up item (ResInfo) of the outfit shop, in the part of its shop tab (firstMenu). */
     static Map<String, Object> resInfo(String id, int firstMenu, int i, boolean mine) {
         return o("id", id, "uniqueId", id, "Price", 10 * i, "action", "", "author", "Studio", "writer", "Studio",
                 "fileName", "res_" + id + ".json", "firstMenu", firstMenu, "scendMenu", 1, "isBuy", mine ? 1 : 0,
-                "isMy", mine ? 1 : 0, "isOfficial", 1, "name", "Item " + id, "officialSuit", "", "part", "body",
+                "isMy", mine ? 1 : 0, "isOfficial", 1, "name", "Item " + id, "officialSuit", "", "part", String.valueOf(firstMenu),
                 "status", 1, "thumbId", id, "thumbUrl", img("res" + id), "checkState", 1, "animationsData", List.of(),
                 "equipNum", 0, "actBelong", "", "showName", 1, "isChoice", false, "activeChoice", false);
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the game backend's data (not the real service): the in-memory state that the
  * stand-in HTTP server and IM server write and read back (accounts, profiles, friends, friend
- * requests, groups, chat messages, user settings, outfits, DIY items, comments, play history).
+ * requests, groups, chat messages, user settings, outfits, DIY items, comments, play history, game
+ * status, claimed rewards, feedback).
  * It starts with a few seeded accounts and games and is lost when the process stops.
  */
 package standin.backend;
@@ -106,6 +107,10 @@ final class Store {
     final Map<String, Set<String>> readNotices = new LinkedHashMap<>();
     final Map<String, List<String>> privateRooms = new LinkedHashMap<>();
     final Map<String, Boolean> storeReviewShown = new LinkedHashMap<>();
+    /** Per user, the play-time rewards (by minutes played) that were claimed. */
+    final Map<String, Set<String>> claimedRewards = new LinkedHashMap<>();
+    /** The feedback sent, oldest first: userCode, type, content, contact and the kept file's name. */
+    final List<Map<String, String>> feedback = new ArrayList<>();
     final List<String> games = List.of("3001", "3002", "3003", "3004", "3005", "3006");
 
     Store() {

@@ -16,16 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.constant.ConstantPool;
+import com.component.constant.DataContans;
 import com.component.game.UnityBridgeActivity;
 import com.component.game.UnityBridgeData;
 import com.component.model.bean.GameChatInfo;
 import com.component.model.evenbus.UpdatePlayed;
+import com.component.network.IAllRequest;
 import com.component.util.UnityHelper;
+import com.core.retrofit.HttpManager;
 import com.zenranex.detail.adapter.CommentAdapter;
 import com.zenranex.detail.weight.CommentDialog;
 import com.zenranex.restart.MainActivity;
 import com.zenranex.restart.StartGameActivity;
 import com.zenranex.restart.home.HomeBackendTest;
+import com.zenranex.restart.usercenter.activity.CreationGameActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -68,6 +72,30 @@ public class GameDetailActivityTest extends HomeBackendTest {
         waitFor(() -> comments.getAdapter().getItemCount() >= 3);
         RecyclerView rooms = activity.roomFragment.requireView().findViewById(R.id.recycleView);
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aGameItsAuthorTookOffTheListIsOffWhenAnotherPlayerPlaysIt() throws Exception {
+        logIn();
+        // Player One takes Game 1 off the public list, among the games they created.
+        CreationGameActivity created = Robolectric.buildActivity(CreationGameActivity.class).setup().get();
+        RecyclerView games = created.findViewById(R.id.recycle_refresh);
+        waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() >= 1);
+        row(games, 0).findViewById(R.id.iv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_private).performClick();
+        clickInDialog(created.getString(R.string.confirm_text));
+        waitFor(() -> created.getString(R.string.ucenter_private)
+                .contentEquals(((TextView) row(games, 0).findViewById(R.id.txt_creation_state)).getText()));
+
+        // Player Two opens it and taps play: the game is off.
+        DataContans.setUserEntity(HttpManager.newRequest(IAllRequest.class).dologin("player2", "123456", "").execute().body());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GameDetailActivity.class)
+                .putExtra(ConstantPool.P_PARAMTER, "3001");
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        waitFor(() -> "Game 1".contentEquals(((TextView) activity.findViewById(R.id.txtGameName)).getText()));
+        activity.findViewById(R.id.ll_playGame).performClick();
+        TextView play = activity.findViewById(R.id.play_game);
+        waitFor(() -> activity.getString(R.string.soldout_txt).contentEquals(play.getText()));
     }
 
     private static List<GameChatInfo> comments(GameDetailActivity activity) {

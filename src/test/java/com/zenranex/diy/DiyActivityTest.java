@@ -10,16 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.activity.AppConfig;
+import com.component.constant.DataContans;
 import com.component.diy.DiySPTool;
 import com.component.model.UserEntity;
+import com.component.network.IAllRequest;
 import com.component.util.AccountManager;
+import com.core.retrofit.HttpManager;
 import com.core.sptool.SpManager;
+import com.tseng.pickgallery.utils.FastDoubleUtil;
 import com.zenranex.diy.draw.core.DoodleGridView;
 import com.zenranex.diy.utilities.DiyDrawType;
 import com.zenranex.diy.utilities.DiyGlobalValue;
+import com.zenranex.restart.usercenter.activity.MineDiyActivity;
 import com.zenranex.restart.webview.BridgeWebView;
 
 import org.junit.Test;
@@ -27,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 
 
 /**
@@ -107,6 +119,43 @@ public class DiyActivityTest extends DiyBackendTest {
         BitmapStackView stack = again.findViewById(R.id.view_bitmap_stack);
         assertEquals(1, stack.undoStep());
         assertTrue(again.findViewById(R.id.btn_publish).isEnabled());
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theShirtPickedForANewItemOpensTheEditorOnTheUpperBody() throws Exception {
+        signIn();
+        // As MainActivity's start does (InitPresenter.requestUnityTags): the DIY types that the picker offers.
+        DataContans.setUnityTagsBo(HttpManager.newRequest(IAllRequest.class).requestUnityShopCaseTags().execute().body());
+        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        // The button drops a tap within half a second of the one before (FastDoubleUtil).
+        FastDoubleUtil.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        mine.findViewById(R.id.line_diy).performClick();
+        View[] shirts = new View[1];
+        waitFor(() -> (shirts[0] = viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shirts")) != null);
+        View cell = shirts[0];
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        tap((View) cell.getParent(), cell.getLeft() + cell.getWidth() / 2f, cell.getTop() + cell.getHeight() / 2f);
+
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DiyActivity.class.getName(), route.getComponent().getClassName());
+        DiyActivity editor = Robolectric.buildActivity(DiyActivity.class, route).setup().get();
+        assertTrue(askPage(previewPage(editor), "DMQK_JSTO_GetPageState").contains("showDiy_coat"));
     }
 
     /** The preview page's bridge: the page is loaded, then calls a handler and gets its answer. */

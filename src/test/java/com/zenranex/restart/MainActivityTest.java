@@ -16,11 +16,12 @@ import com.component.mqtt.util.MqttConfig;
 import com.core.sptool.SpManager;
 import com.zenranex.restart.greendao.dbdao.core.DBManager;
 import com.zenranex.restart.loginandreg.LoginActivity;
+import com.zenranex.restart.usercenter.activity.SettingActivity;
 import com.zenranex.restart.utils.DialogUtils;
 
 import org.junit.Test;
 
-/** MainActivity: the cover until login, the login (tourist or by token) and what follows it, a refused login, the back key. */
+/** MainActivity: the cover until login, the login (tourist or by token) and what follows it, a refused token, the back key. */
 public class MainActivityTest extends ShellTest {
 
     @Test
@@ -51,18 +52,21 @@ public class MainActivityTest extends ShellTest {
     @Test
     public void aTokenRefusedAfterALoginElsewhereShowsTheKickDialogThatLogsOut() throws Exception {
         UserEntity user = logIn("player1");
-        logIn("player1");
         DataContans.setUserEntity(user);
         SpManager.getCommonSp(AppConfig.config.SP_User).putString("user_token", user.token);
-        DialogUtils.dialog_Now = null;
         MainActivity main = launch(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.ll_over).getVisibility() == View.GONE);
+
+        // The account logs in on another device; then the user opens the settings, whose calls carry the old token.
+        logIn("player1");
+        DialogUtils.dialog_Now = null;
+        launch(SettingActivity.class);
         waitFor(() -> DialogUtils.dialog_Now != null && DialogUtils.dialog_Now.isShowing());
         tap(DialogUtils.dialog_Now.getWindow().getDecorView(), main.getString(R.string.ucenter_isee));
         waitFor(() -> wasStarted(LoginActivity.class));
         assertEquals("focuselogin", lastStarted(LoginActivity.class).getStringExtra("p_paramter"));
         assertFalse(DataContans.isLogin());
         assertEquals("", SpManager.getCommonSp(AppConfig.config.SP_User).getString("user_token", ""));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_over).getVisibility());
     }
 
     @Test

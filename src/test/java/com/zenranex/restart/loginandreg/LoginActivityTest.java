@@ -11,7 +11,9 @@ import android.view.View;
 
 import com.component.activity.AppConfig;
 import com.component.constant.DataContans;
+import com.component.network.IAllRequest;
 import com.component.router.ArouterHelper;
+import com.core.retrofit.HttpManager;
 import com.core.sptool.SpManager;
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 import com.zenranex.restart.loginandreg.databinding.LoginActivityNewLoginBinding;
@@ -98,19 +100,41 @@ public class LoginActivityTest extends BackendLoginTest {
         assertEquals(1, loginSuccesses.size());
     }
 
-    @Test
-    public void googleSignInLogsInThroughTheAppsThirdPartyLogin() throws Exception {
-        LoginActivity activity = open();
+    /** Taps the Google icon; the sign-in screen answers at once and its result goes back to the login screen. */
+    private static void signInWithGoogle(LoginActivity activity) {
         activity.findViewById(R.id.iv_google_login).performClick();
-        // The sign-in screen answers at once; its result goes back to the login screen.
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SignInStandInActivity.class.getName(), signIn.getComponent().getClassName());
         ActivityController<SignInStandInActivity> google = Robolectric.buildActivity(SignInStandInActivity.class, signIn).setup();
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, shadowOf(google.get()).getResultIntent());
+    }
+
+    @Test
+    public void googleSignInLogsInThroughTheAppsThirdPartyLogin() throws Exception {
+        LoginActivity activity = open();
+        signInWithGoogle(activity);
         waitFor(activity::isFinishing);
 
         assertTrue(DataContans.userEntity.account.startsWith("google_"));
         assertEquals(1, loginSuccesses.size());
+    }
+
+    @Test
+    public void aTouristSigningInWithALinkedGoogleAccountLogsIntoThatAccount() throws Exception {
+        // The Google account was linked by signing in with it once.
+        LoginActivity first = open();
+        signInWithGoogle(first);
+        waitFor(first::isFinishing);
+        String linked = DataContans.userEntity.userCode;
+
+        // Playing as a tourist (the main screen's tourist login), the player signs in with it again: no
+        // "not registered yet" question, the linked account logs in.
+        DataContans.setUserEntity(HttpManager.newRequest(IAllRequest.class).logingTourist().execute().body());
+        LoginActivity again = open();
+        pastDoubleTapGuard();
+        signInWithGoogle(again);
+        waitFor(again::isFinishing);
+        assertEquals(linked, DataContans.userEntity.userCode);
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.time.Year;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,12 +139,15 @@ public class DiyShowcaseTest extends UcenterBackendTest {
     }
 
     @Test
-    public void aMotionCaptureIsDeletedFromItsList() throws Exception {
+    public void aMotionCaptureIsListedWithItsDateAndDeleted() throws Exception {
         logIn();
         MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.refreshView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         layOut(list);
+        // Made just now: the row shows this year.
+        String made = ((TextView) list.getChildAt(0).findViewById(R.id.txt_create_time)).getText().toString();
+        assertTrue(made, made.startsWith(String.valueOf(Year.now().getValue())));
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }

@@ -1,6 +1,7 @@
 package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
+
+import standin.backend.BackendStandin;
 
 /** Feedback with a picture from the gallery (FeedbackActivity), and the picture's zoom view (ZoomActivity). */
 public class FeedbackTest extends UcenterBackendTest {
@@ -57,6 +61,11 @@ public class FeedbackTest extends UcenterBackendTest {
         screen.findViewById(R.id.txt_right).performClick();
         waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.ucenter_thanksfeedback), ShadowToast.getTextOfLatestToast());
+        // The backend keeps the text and the contact with the picture.
+        Map<String, String> sent = BackendStandin.feedback().get(0);
+        assertEquals("The jump button sticks", sent.get("content"));
+        assertEquals("player1@example.com", sent.get("contact"));
+        assertNotNull(sent.get("file"));
     }
 
     @Test

@@ -48,10 +48,15 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         RecyclerView list = screen.findViewById(R.id.recycle);
         waitFor(() -> rows(screen, R.id.recycle) == 2);
         layOut(list);
-        // The second entry (30 minutes played) is not received yet: receiving it adds 30 / 60 points.
-        list.getChildAt(1).findViewById(R.id.txt_confirm).performClick();
+        // The second entry (30 minutes played) is not received yet: receiving it adds 30 / 60 points, and the list
+        // shows it received from then on.
+        TextView claim = list.getChildAt(1).findViewById(R.id.txt_confirm);
+        assertEquals(screen.getString(R.string.receive), claim.getText().toString());
+        claim.performClick();
         TextView total = screen.findViewById(R.id.tv_integral_all);
         waitFor(() -> "100.5".equals(total.getText().toString()));
+        layOut(list);
+        assertEquals(screen.getString(R.string.received), ((TextView) list.getChildAt(1).findViewById(R.id.txt_confirm)).getText().toString());
     }
 
     @Test

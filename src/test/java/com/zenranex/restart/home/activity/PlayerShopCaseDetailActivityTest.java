@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -36,11 +37,13 @@ public class PlayerShopCaseDetailActivityTest extends HomeBackendTest {
     }
 
     @Test
-    public void anItemOnSaleIsBoughtAndTheBalanceComesBackLower() throws Exception {
+    public void anItemOnSaleIsBoughtAndTheBalanceComesBackLowerByTheShownPrice() throws Exception {
         double before = logIn().scoreTotal;
         Button buy = openPlayerTwosItem();
+        String price = ((TextView) buy.getRootView().findViewById(R.id.txt_gold)).getText().toString();
         buy.performClick();
         waitFor(() -> DataContans.userEntity.scoreTotal < before);
+        assertEquals(before - Double.parseDouble(price), DataContans.userEntity.scoreTotal, 1e-9);
         assertEquals(buy.getContext().getString(R.string.home_buy_get), buy.getText().toString());
     }
 

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.component.model.PlayedEntity;
 import com.component.widget.webview.DressActivity;
+import com.core.recyclerview.adapter.MultiItemTypeAdapter;
 import com.zenranex.restart.home.HomeBackendTest;
 import com.zenranex.restart.home.R;
 import com.zenranex.restart.home.fragment.PlayerCenterComFragment;
@@ -18,17 +20,25 @@ import com.zenranex.restart.home.fragment.PlayerCenterComFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class PlayersCenterActivityTest extends HomeBackendTest {
 
-    private static int gameTabs(PlayersCenterActivity activity) {
-        int withGames = 0;
+    /** The games that the player-centre tab of that type (0 played, 1 created, 2 loved) lists, once it has loaded. */
+    private static List<String> tabGames(PlayersCenterActivity activity, int type) {
+        List<String> games = new ArrayList<>();
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            RecyclerView list = tab instanceof PlayerCenterComFragment ? tab.requireView().findViewById(R.id.refreshView) : null;
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2) {
-                withGames++;
+            if (tab instanceof PlayerCenterComFragment && tab.requireArguments().getInt("p_paramter") == type) {
+                RecyclerView list = tab.requireView().findViewById(R.id.refreshView);
+                if (list.getAdapter() != null) {
+                    for (PlayedEntity game : ((MultiItemTypeAdapter<PlayedEntity>) list.getAdapter()).getDatas()) {
+                        games.add(game.mapId);
+                    }
+                }
             }
         }
-        return withGames;
+        return games;
     }
 
     @Test
@@ -40,8 +50,9 @@ public class PlayersCenterActivityTest extends HomeBackendTest {
 
         TextView name = activity.findViewById(R.id.txt_name);
         waitFor(() -> "Player Two".contentEquals(name.getText()));
-        // the played, created and loved tabs list the player's games
-        waitFor(() -> gameTabs(activity) == 3);
+        // the played, created and loved tabs list the games that player played, made and loved
+        waitFor(() -> List.of("3001", "3002").equals(tabGames(activity, 0)) && List.of("3002", "3004", "3006").equals(tabGames(activity, 1))
+                && List.of("3002", "3003").equals(tabGames(activity, 2)));
 
         activity.findViewById(R.id.home_scale).performClick();
         Intent dress = shadowOf(activity).getNextStartedActivity();
