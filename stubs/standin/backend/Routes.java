@@ -488,14 +488,16 @@ final class Routes {
         on("game/v1/typeList", r -> o("data", List.of(o("id", 1, "name", "Action", "englishName", "Action", "type", 1),
                 o("id", 2, "name", "Puzzle", "englishName", "Puzzle", "type", 2))));
         on("game/v1/hotMap game/v1/tarMap game/v1/typeMap", r -> page(Shapes.games(r.s, r.s.games, true), r.i("pageId", 1), r.i("pageSize", 20)));
-        on("webop/app/v1/rank/map/list game/v1/recommendMapList game/v1/createPrivateMapList studio/diy/api/xk/callback",
+        on("webop/app/v1/rank/map/list game/v1/recommendMapList studio/diy/api/xk/callback",
                 r -> page(Shapes.games(r.s, r.s.games, false), r.i("pageId", 1), r.i("pageSize", 20)));
-        on("game/v2/createMapList game/v1/createrMap", r -> {
+        on("game/v2/createMapList game/v1/createrMap game/v1/createPrivateMapList", r -> {
             String author = r.get("userCode") != null ? r.get("userCode") : r.get("userId");
             // The created-games screens send the account id as userId.
             if (r.s.find(author) != null) author = r.s.find(author).userCode;
             List<String> ids = new ArrayList<>();
-            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false).get("mapCreateUserCode").equals(author)) ids.add(id);
+            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false).get("mapCreateUserCode").equals(author))
+                // The private tab asks for one status (3 private, 4 not approved).
+                if (r.get("mapStatus") == null || r.s.mapStatus.getOrDefault(id, 2) == r.i("mapStatus", 2)) ids.add(id);
             return page(Shapes.games(r.s, ids, false), r.i("pageId", 1), r.i("pageSize", 20));
         });
         on("game/v1/mapPlayList game/v2/createrMapPlay", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false),

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.component.widget.HolderPlaceWrap;
 import com.zenranex.restart.usercenter.activity.CreationActivity;
 import com.zenranex.restart.usercenter.activity.CreationGameActivity;
+import com.zenranex.restart.usercenter.activity.fragment.ModelTwoFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The games the user created, opened by the game's links: listed (CreationGameActivity, CreationActivity), and one taken off the public list. */
+/** The games the user created, opened by the game's links: listed (CreationGameActivity, CreationActivity, its empty tab saying so), and one taken off the public list. */
 public class CreationsTest extends UcenterBackendTest {
 
     @Test
@@ -42,11 +47,20 @@ public class CreationsTest extends UcenterBackendTest {
     }
 
     @Test
-    public void theCreationScreenListsMyPublicGames() throws Exception {
+    public void theCreationScreenListsMyPublicGamesAndSaysIHaveNoPrivateOnes() throws Exception {
         logIn();
         Activity screen = openLink("/creation/activity_to");
         assertTrue(screen instanceof CreationActivity);
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+
+        // The private tab: player1 has no private game, so its placeholder animation plays over its empty text.
+        SettingActivityTest.click(screen.findViewById(R.id.magic_player), screen.getString(R.string.ucenter_private));
+        View tab = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ModelTwoFragment).findFirst().get().getView();
+        HolderPlaceWrap holder = tab.findViewById(R.id.placeHolder);
+        LottieAnimationView animation = holder.findViewById(R.id.img_holder);
+        waitFor(() -> holder.getVisibility() == View.VISIBLE && animation.getComposition() != null);
+        assertEquals(screen.getString(R.string.no_create_text), ((TextView) holder.findViewById(R.id.tv_content)).getText().toString());
     }
 }
