@@ -107,6 +107,13 @@ public final class BackendStandin {
         }
     }
 
+    /** The reports that the app sent, oldest first: userCode, type, parameter and content of each (for tests). */
+    public static List<Map<String, String>> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int p = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in: " + baseUrl() + "  mqtt broker: " + mqttUrl());

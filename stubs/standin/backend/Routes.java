@@ -224,7 +224,7 @@ final class Routes {
         on("acc/v1/init", r -> o("key", "standin", "enableTourist", true,
                 "settings", o("disablePay", List.of("none", "none2"), "identity", "0", "report", "1")));
         on("webop/cms/log api/ab/1.0/exps notify/app/v1/im/bubbleCount/save webop/invitation/send-sms/remind "
-                + "webop/course/watch/video webop/course/watch/text review/report/insert acc/v1/check/allowTouristLogin "
+                + "webop/course/watch/video webop/course/watch/text acc/v1/check/allowTouristLogin "
                 + "studio/diy/diy/xk/capture", r -> none());
         on("game/v1/ModifyMapStatus", r -> {
             r.s.mapStatus.put(r.get("mapId"), r.i("mapStatus", 2));
@@ -783,6 +783,16 @@ final class Routes {
             f.put("contact", r.get("contactWay"));
             f.put("file", r.storeFirstFile());
             r.s.feedback.add(f);
+            return none();
+        });
+
+        on("review/report/insert", r -> {
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("userCode", r.meCode());
+            f.put("type", r.get("type"));
+            f.put("parameter", r.get("parameter"));
+            f.put("content", r.get("content"));
+            r.s.reports.add(f);
             return none();
         });
 

@@ -111,6 +111,8 @@ final class Store {
     final Map<String, Set<String>> claimedRewards = new LinkedHashMap<>();
     /** The feedback sent, oldest first: userCode, type, content, contact and the kept file's name. */
     final List<Map<String, String>> feedback = new ArrayList<>();
+    /** The reports sent, oldest first: userCode, type, parameter (what is reported) and content. */
+    final List<Map<String, String>> reports = new ArrayList<>();
     final List<String> games = List.of("3001", "3002", "3003", "3004", "3005", "3006");
 
     Store() {

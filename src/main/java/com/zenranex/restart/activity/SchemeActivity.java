@@ -37,6 +37,7 @@ public class SchemeActivity extends BaseActivity {
                 String activityId = UrlParse.getUriParam(uri, "activityId");
                 Bundle bundle = new Bundle();
                 bundle.putInt("p_paramter", Integer.parseInt(activityId));
+                bundle.putString("link", uri.toString());
                 ArouterHelper.startActivity("/main/main_activity");
                 ArouterHelper.startActivity("/ucenter/eventdetail_activity", bundle);
             }

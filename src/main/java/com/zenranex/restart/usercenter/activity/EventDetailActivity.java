@@ -148,8 +148,10 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
             if (!DataContans.checkLogin(this)) return true;
             if (detailBo == null) return true;
             UMImage image = new UMImage(this, R.mipmap.ic_launch_icon);
+            // An event opened by its link alone (no web address) shares and copies that link.
+            String link = contentUrl == null ? getIntent().getStringExtra("link") : contentUrl;
             ShareDialogFragment.getInstance().shareMsg(this, detailBo.title, detailBo.content,
-                    contentUrl.contains("?") ? contentUrl + "&token=" + DataContans.userEntity.token : contentUrl + "?token=" + DataContans.userEntity.token, image, new ShareDialogFragment.OnShareItemClickListener() {
+                    contentUrl == null ? link : contentUrl.contains("?") ? contentUrl + "&token=" + DataContans.userEntity.token : contentUrl + "?token=" + DataContans.userEntity.token, image, new ShareDialogFragment.OnShareItemClickListener() {
                         @Override
                         public void onShareItemClick(ShareDialogFragment.AppShareMedia share_media) {
                             if (share_media==ShareDialogFragment.AppShareMedia.REPORT){
@@ -163,7 +165,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
                                 });
                             }else if (share_media==ShareDialogFragment.AppShareMedia.LINK){
                                 ClipboardManager cmb = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                                cmb.setPrimaryClip(ClipData.newPlainText(null, contentUrl));
+                                cmb.setPrimaryClip(ClipData.newPlainText(null, link));
                                 Toaster.show(getString(R.string.ucenter_already_copyborder));
                             }
                         }
