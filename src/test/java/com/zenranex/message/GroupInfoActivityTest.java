@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -71,6 +74,24 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         }
         assertEquals(Set.of("g5001", owls), opened);
         assertEquals("10001", GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001").getAdminId());
+    }
+
+    /** A group's row shows the group's name and last message, and none of its layout's own words. */
+    @Test
+    public void groupsRowShowsTheGroupsNameAndNoLayoutWords() throws Exception {
+        connectIm();
+        // The group's screen fetches the group (GPGI); the groups list names it from then on.
+        open();
+        waitFor(() -> GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001") != null);
+        RecyclerView rows = groupsOfTheMessagesTab(1).findViewById(R.id.groupSessionList);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Weekend Players", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("Who plays tonight?", ((TextView) row.findViewById(R.id.txt_subtitle)).getText().toString());
+        for (String word : List.of("Txt btn", "Status", "Time")) {
+            ArrayList<View> shown = new ArrayList<>();
+            row.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(word, List.of(), shown);
+        }
     }
 
     @Test
