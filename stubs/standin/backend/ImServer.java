@@ -465,7 +465,7 @@ final class ImServer {
                 g.id = "g" + store.ids.incrementAndGet();
                 JsonObject info = group.getAsJsonObject("groupInfo");
                 g.name = info == null ? "Group" : str(info, "name");
-                g.portrait = info == null ? "" : str(info, "portrait");
+                g.portrait = info == null || !info.has("portrait") ? "" : str(info, "portrait");
                 g.owner = me;
                 g.updateDt = System.currentTimeMillis();
                 g.members.add(me);

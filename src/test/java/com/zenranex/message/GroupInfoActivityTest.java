@@ -80,12 +80,13 @@ public class GroupInfoActivityTest extends MessageBackendTest {
     @Test
     public void groupsRowShowsTheGroupsNameAndNoLayoutWords() throws Exception {
         connectIm();
-        // The group's screen fetches the group (GPGI); the groups list names it from then on.
-        open();
-        waitFor(() -> GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001") != null);
-        RecyclerView rows = groupsOfTheMessagesTab(1).findViewById(R.id.groupSessionList);
+        // The row names the group by its id until the group's screen fetches it (GPGI), then by its name.
+        FragmentContainerActivity tab = groupsOfTheMessagesTab(1);
+        tap(tab, 0);
+        RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        waitFor(() -> !rows.isAnimating() && "Weekend Players".equals(((TextView) rows
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString()));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Weekend Players", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("Who plays tonight?", ((TextView) row.findViewById(R.id.txt_subtitle)).getText().toString());
         for (String word : List.of("Txt btn", "Status", "Time")) {
             ArrayList<View> shown = new ArrayList<>();
@@ -174,15 +175,15 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         FragmentContainerActivity tab = messagesTab();
         tab.findViewById(R.id.tabGroupTv).performClick();
         RecyclerView rows = tab.findViewById(R.id.groupSessionList);
-        waitFor(() -> rows.getAdapter().getItemCount() == groups);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        waitFor(() -> rows.getAdapter().getItemCount() == groups && rows.findViewHolderForAdapterPosition(groups - 1) != null);
         return tab;
     }
 
     /** Taps a group's row and opens the screen that it starts. */
-    private static GroupInfoActivity tap(FragmentContainerActivity tab, int row) {
+    private static GroupInfoActivity tap(FragmentContainerActivity tab, int row) throws InterruptedException {
         RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        // A group's info that has come redraws its row.
+        waitFor(() -> !rows.isAnimating() && rows.findViewHolderForAdapterPosition(row) != null);
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_group).performClick();
         return Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
     }

@@ -15,6 +15,7 @@ import com.component.activity.SimpleBaseFragment
 import com.component.constant.DataContans
 import com.component.itface.NewMessageCallBack
 import com.component.model.NoticyRedCircleMsg
+import com.component.model.evenbus.ChangeGroupState
 import com.component.model.evenbus.MessageNotification
 import com.component.model.evenbus.RefreshMsgNotification
 import com.component.model.evenbus.UpdateIMFragment
@@ -228,6 +229,12 @@ class MessageFragment : SimpleBaseFragment(), MessageFragmentDelegate, CommentCo
     fun messageReceiver(msgNotification: MessageNotification) {
         refreshLocal()
         groupFragment.messageReceiver()
+    }
+
+    /** A group's info has come: its row shows the group's name. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun groupChanged(changeGroupState: ChangeGroupState) {
+        groupFragment.updateGroupState(changeGroupState.groupId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
