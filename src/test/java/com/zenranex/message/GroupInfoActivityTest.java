@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -71,6 +74,25 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         }
         assertEquals(Set.of("g5001", owls), opened);
         assertEquals("10001", GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001").getAdminId());
+    }
+
+    /** A group's row shows the group's name and last message, and none of its layout's own words. */
+    @Test
+    public void groupsRowShowsTheGroupsNameAndNoLayoutWords() throws Exception {
+        connectIm();
+        // The row names the group by its id until the group's screen fetches it (GPGI), then by its name.
+        FragmentContainerActivity tab = groupsOfTheMessagesTab(1);
+        tap(tab, 0);
+        RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        waitFor(() -> !rows.isAnimating() && "Weekend Players".equals(((TextView) rows
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString()));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Who plays tonight?", ((TextView) row.findViewById(R.id.txt_subtitle)).getText().toString());
+        for (String word : List.of("Txt btn", "Status", "Time")) {
+            ArrayList<View> shown = new ArrayList<>();
+            row.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(word, List.of(), shown);
+        }
     }
 
     @Test
@@ -153,15 +175,15 @@ public class GroupInfoActivityTest extends MessageBackendTest {
         FragmentContainerActivity tab = messagesTab();
         tab.findViewById(R.id.tabGroupTv).performClick();
         RecyclerView rows = tab.findViewById(R.id.groupSessionList);
-        waitFor(() -> rows.getAdapter().getItemCount() == groups);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        waitFor(() -> rows.getAdapter().getItemCount() == groups && rows.findViewHolderForAdapterPosition(groups - 1) != null);
         return tab;
     }
 
     /** Taps a group's row and opens the screen that it starts. */
-    private static GroupInfoActivity tap(FragmentContainerActivity tab, int row) {
+    private static GroupInfoActivity tap(FragmentContainerActivity tab, int row) throws InterruptedException {
         RecyclerView rows = tab.findViewById(R.id.groupSessionList);
+        // A group's info that has come redraws its row.
+        waitFor(() -> !rows.isAnimating() && rows.findViewHolderForAdapterPosition(row) != null);
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_group).performClick();
         return Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
     }
