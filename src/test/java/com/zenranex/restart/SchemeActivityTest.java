@@ -67,8 +67,11 @@ public class SchemeActivityTest extends ShellTest {
         assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         tapInShareSheet(event, R.string.report_text);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.cancel_text));
+        tapInShareSheet(event, R.string.report_text);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.confirm_text));
         waitFor(() -> !BackendStandin.reports().isEmpty());
+        assertEquals(1, BackendStandin.reports().size());
         assertEquals("2", BackendStandin.reports().get(0).get("parameter"));
     }
 

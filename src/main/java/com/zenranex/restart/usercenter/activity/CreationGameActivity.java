@@ -268,7 +268,7 @@ public class CreationGameActivity extends UnityToolbarBaseActivity implements Cr
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
-                                                    creationPlayedPresenter.modifyGameState(String.valueOf(item.mapId), 3);
+                                                    if (which == DialogInterface.BUTTON_POSITIVE) creationPlayedPresenter.modifyGameState(String.valueOf(item.mapId), 3);
                                                 }
                                             });
                                 }

@@ -160,7 +160,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        reportPresenter.requestReport(4,detailBo.id,"");
+                                        if (which == DialogInterface.BUTTON_POSITIVE) reportPresenter.requestReport(4,detailBo.id,"");
                                     }
                                 });
                             }else if (share_media==ShareDialogFragment.AppShareMedia.LINK){

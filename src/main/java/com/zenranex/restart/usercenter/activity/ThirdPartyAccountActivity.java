@@ -1,5 +1,6 @@
 package com.zenranex.restart.usercenter.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -285,6 +286,7 @@ public class ThirdPartyAccountActivity extends BaseActivity implements View.OnCl
         getString(R.string.ucenter_confirm_unbind),
         (dialogInterface, i) -> {
             dialogInterface.dismiss();
+            if (i != DialogInterface.BUTTON_POSITIVE) return;
             // The pending platform is stored only after the user confirms, so when the reply
             // arrives doThirdActionSuccess clears the row that was actually unbound.
             authFlag = thirdPartType;

@@ -106,7 +106,7 @@ public class UserCenterDialogUtils {
         builder.setVisibleAreaBackgroundResource(R.drawable.circle_bg);
         builder.setPositiveBtnText(activity.getString(R.string.confirm_text));
         builder.setNegativeButtonText(activity.getString(R.string.cancel_text));
-        // The same listener handles both buttons.
+        // The same listener handles both buttons; which tells them apart.
         builder.setPositiveButtonListener(onClickListener).setNegativeButtonListener(onClickListener);
         builder.setPositiveBtnTextColor(activity.getResources().getColor(R.color.component_theme_3A80FD));
         builder.setNegativeButtonTextColor(activity.getResources().getColor(R.color.color_999999));
