@@ -145,8 +145,7 @@ public class AccountBindingTest extends UcenterBackendTest {
         LoginInfoActivity screen = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         TextView device = list.getChildAt(0).findViewById(R.id.txt_device);
         assertEquals("Robolectric", device.getText().toString());
     }

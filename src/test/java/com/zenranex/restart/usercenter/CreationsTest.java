@@ -29,8 +29,7 @@ public class CreationsTest extends UcenterBackendTest {
         CreationGameActivity screen = (CreationGameActivity) openLink("/ucenter/person_center");
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         TextView state = list.getChildAt(0).findViewById(R.id.txt_creation_state);
         assertEquals(screen.getString(R.string.ucenter_public), state.getText().toString());
 
@@ -39,8 +38,7 @@ public class CreationsTest extends UcenterBackendTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         SettingActivityTest.click(confirm.getWindow().getDecorView(), screen.getString(R.string.confirm_text));
         waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             TextView first = list.getChildAt(0).findViewById(R.id.txt_creation_state);
             return screen.getString(R.string.ucenter_private).contentEquals(first.getText());
         });

@@ -69,11 +69,6 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         return HttpManager.newRequest(IAllRequest.class).requestShopCase(query).execute().body().list;
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void anItemIsOpenedFromMyListAndDeleted() throws Exception {
         logIn();

@@ -30,8 +30,7 @@ public class FeedbackTest extends UcenterBackendTest {
 
     private static RecyclerView photos(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.recycleView_photo);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 

@@ -35,11 +35,6 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void pointsForPlayTimeAreReceived() throws Exception {
         logIn();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,11 +56,6 @@ public class IdWordLabelsTest extends UcenterBackendTest {
                 idWords(screen.getWindow().getDecorView(), labels, new ArrayList<>()));
     }
 
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
     @Test
     public void theEmailPhoneAndRedeemScreensShowLabels() throws Exception {
         logIn();
@@ -79,8 +73,7 @@ public class IdWordLabelsTest extends UcenterBackendTest {
         MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.refreshView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.getChildAt(0).performClick();
         // The network goes before the item's detail is fetched.
         BackendStandin.stop();

@@ -85,8 +85,7 @@ public class SettingActivityTest extends UcenterBackendTest {
     public void anotherLanguageIsChosenAndHandedOn() throws Exception {
         ChoiceLanguageActivity screen = Robolectric.buildActivity(ChoiceLanguageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_language);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         // The rows are English, Traditional Chinese, Simplified Chinese; the test runs in English.
         list.getChildAt(1).performClick();
         assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.component.activity.AppConfig;
 import com.component.constant.ConstantPool;
@@ -86,9 +87,19 @@ public abstract class UcenterBackendTest {
     /** Opens the screen that a link of the game names, as the main screen hands it on (Router.navigateWithAction). */
     protected static Activity openLink(String link) throws Exception {
         Router.navigateWithAction(ApplicationProvider.getApplicationContext(), link);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Builds and shows the screen that an intent the app started names. */
+    protected static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
+    }
+
+    /** Lays a list out on a phone-sized area, so that its rows are bound and can be tapped. */
+    protected static void layOut(View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */
