@@ -124,6 +124,8 @@ public class DiyShowcaseTest extends UcenterBackendTest {
             RecyclerView list = passed.getView().findViewById(R.id.recycle_shopcase);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
+        assertRoom(hub.findViewById(R.id.fra_indicator), hub.findViewById(R.id.vp));
+        assertRoom(passed.getView().findViewById(R.id.fra_indicator), passed.getView().findViewById(R.id.vp2));
         RecyclerView list = passed.getView().findViewById(R.id.recycle_shopcase);
         layOut(list);
         // A tap on the first row (the list takes taps through a touch listener).

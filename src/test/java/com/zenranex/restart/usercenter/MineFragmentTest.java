@@ -68,5 +68,6 @@ public class MineFragmentTest extends UcenterBackendTest {
         waitFor(() -> rows(created, R.id.refreshView) >= 1);
         UsercenterShopWindowFragment shopWindow = pages(UsercenterShopWindowFragment.class).get(0);
         waitFor(() -> rows(shopWindow, R.id.recycle_shopcase) >= 2);
+        assertRoom(mine.requireView().findViewById(R.id.magic_player), mine.requireView().findViewById(R.id.viewPager));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenranex.restart.usercenter;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,14 @@ public abstract class UcenterBackendTest {
     protected static void layOut(View list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the screen out at 1080x1920: a tab strip ends above its pager or list, which gets a good part of the screen. */
+    public static void assertRoom(View strip, View list) {
+        View root = strip.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue("strip " + strip.getHeight() + ", list " + list.getHeight(), strip.getBottom() <= list.getTop() && list.getHeight() >= 1920 / 3);
     }
 
     /** Runs the main looper (frames, posted work) until the condition holds: the HTTP answers arrive on other threads. */

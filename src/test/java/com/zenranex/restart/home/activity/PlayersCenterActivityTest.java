@@ -16,6 +16,7 @@ import com.core.recyclerview.adapter.MultiItemTypeAdapter;
 import com.zenranex.restart.home.HomeBackendTest;
 import com.zenranex.restart.home.R;
 import com.zenranex.restart.home.fragment.PlayerCenterComFragment;
+import com.zenranex.restart.usercenter.UcenterBackendTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +54,7 @@ public class PlayersCenterActivityTest extends HomeBackendTest {
         // the played, created and loved tabs list the games that player played, made and loved
         waitFor(() -> List.of("3001", "3002").equals(tabGames(activity, 0)) && List.of("3002", "3004", "3006").equals(tabGames(activity, 1))
                 && List.of("3002", "3003").equals(tabGames(activity, 2)));
+        UcenterBackendTest.assertRoom(activity.findViewById(R.id.magic_player), activity.findViewById(R.id.vp_ranking));
 
         activity.findViewById(R.id.home_scale).performClick();
         Intent dress = shadowOf(activity).getNextStartedActivity();
