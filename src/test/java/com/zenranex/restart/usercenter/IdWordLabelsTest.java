@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.router.ArouterHelper;
+import com.zenranex.restart.usercenter.activity.FeedbackActivity;
 import com.zenranex.restart.usercenter.activity.MineDiyActivity;
 import com.zenranex.restart.usercenter.activity.PhoneNumActivity;
+import com.zenranex.restart.usercenter.showcase.MotionCaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,13 +49,28 @@ public class IdWordLabelsTest extends UcenterBackendTest {
         return found;
     }
 
-    private static void assertNoIdWords(Activity screen) throws Exception {
+    private static List<String> shownIdWords(Activity screen) throws Exception {
         Set<String> labels = new HashSet<>();
         for (Field string : R.string.class.getFields()) {
             labels.add(screen.getString(string.getInt(null)));
         }
-        assertEquals(screen.getClass().getSimpleName(), List.of(),
-                idWords(screen.getWindow().getDecorView(), labels, new ArrayList<>()));
+        return idWords(screen.getWindow().getDecorView(), labels, new ArrayList<>());
+    }
+
+    private static void assertNoIdWords(Activity screen) throws Exception {
+        assertEquals(screen.getClass().getSimpleName(), List.of(), shownIdWords(screen));
+    }
+
+    /** The id-words of a screen once its list has loaded and laid its rows out. */
+    private static List<String> listedIdWords(Activity screen, int listId) throws Exception {
+        waitFor(() -> screen.findViewById(listId) != null && ((RecyclerView) screen.findViewById(listId)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount() >= 2);
+        layOut(screen.findViewById(listId));
+        return shownIdWords(screen);
+    }
+
+    private static Activity next() throws Exception {
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -65,6 +82,23 @@ public class IdWordLabelsTest extends UcenterBackendTest {
         assertNoIdWords(open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         // As the settings' phone row opens it for an account without a phone (player1's has one).
         assertNoIdWords(Robolectric.buildActivity(PhoneNumActivity.class).setup().get());
+    }
+
+    @Test
+    public void screensShowNoIdWordsWithTheirDataLoaded() throws Exception {
+        logIn();
+        List<String> shown = new ArrayList<>();
+        ArouterHelper.startActivity("/detail/game_detail_activity", "3001");
+        shown.addAll(listedIdWords(next(), R.id.recycleView_private_room));
+        ArouterHelper.startActivity("/home/players_activity", "user_code", "10002");
+        shown.addAll(listedIdWords(next(), R.id.refreshView));
+        ArouterHelper.startActivity("/home/integral_recording_activity");
+        shown.addAll(listedIdWords(next(), R.id.recycle));
+        // A link of the game that names no ranking.
+        shown.addAll(listedIdWords(openLink("/mine/ranking?rankingtype=1"), R.id.recyclerView));
+        shown.addAll(listedIdWords(Robolectric.buildActivity(MotionCaptureActivity.class).setup().get(), R.id.refreshView));
+        shown.addAll(shownIdWords(Robolectric.buildActivity(FeedbackActivity.class).setup().get()));
+        assertEquals(List.of(), shown);
     }
 
     @Test
