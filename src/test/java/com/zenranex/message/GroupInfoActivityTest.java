@@ -99,8 +99,10 @@ public class GroupInfoActivityTest extends MessageBackendTest {
     public void ownerRenamesTheGroupAndSetsItsNotice() throws Exception {
         connectIm();
         // The first visit fetches and keeps the group (GPGI); the next one knows its owner.
-        open();
+        GroupInfoActivity first = open();
         waitFor(() -> GroupSessionTable.getInstance().getGroupSessionBySessionId("10001_g5001") != null);
+        // No notice is known yet: the notice line shows none.
+        assertEquals("", ((TextView) first.findViewById(R.id.tv_notice_content)).getText().toString());
         GroupInfoActivity info = open();
 
         info.findViewById(R.id.rl_nick).performClick();

@@ -1,6 +1,7 @@
 package com.zenranex.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,8 +45,16 @@ public class MessageFragmentTest extends MessageBackendTest {
         RecyclerView friends = activity.findViewById(R.id.friendListRv);
         TextView comments = activity.findViewById(R.id.commentCountTv);
         waitFor(() -> comments.getVisibility() == View.VISIBLE);
-        friends.measure(0, 0);
-        friends.layout(0, 0, 1080, 1920);
+        View screen = activity.findViewById(android.R.id.content);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        // The entries and the tabs come first; the friends list takes the rest of the screen.
+        for (int entry : new int[]{R.id.addFriendIv, R.id.friendApplyRl, R.id.strangerRl, R.id.systemNoticeRl,
+                R.id.tabFriendTv, R.id.tabGroupTv, R.id.tabCommentTv}) {
+            assertTrue(activity.findViewById(entry).getBottom() <= friends.getTop());
+        }
+        assertEquals(((View) friends.getParent()).getHeight(), friends.getBottom());
         FriendAdapter adapter = (FriendAdapter) friends.getAdapter();
         assertEquals(2, adapter.getItemCount());
         int row = adapter.getData().get(0).userId.equals("10002") ? 0 : 1;
@@ -53,6 +62,9 @@ public class MessageFragmentTest extends MessageBackendTest {
         assertEquals(View.VISIBLE, unreadRow.findViewById(R.id.firendUnreadState).getVisibility());
         assertEquals(View.GONE, friends.findViewHolderForAdapterPosition(1 - row).itemView
                 .findViewById(R.id.firendUnreadState).getVisibility());
+        ArrayList<View> idWords = new ArrayList<>();
+        unreadRow.findViewsWithText(idWords, "Tag", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(List.of(), idWords);
         // player2's unread message is a friend's: the strangers' entry counts none, as the strangers' screen lists none.
         assertEquals(View.GONE, activity.findViewById(R.id.strangerCountTv).getVisibility());
 
