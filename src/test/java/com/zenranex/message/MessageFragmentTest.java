@@ -49,10 +49,11 @@ public class MessageFragmentTest extends MessageBackendTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
-        // The entries and the tabs come first; the friends list takes the rest of the screen.
+        // The entries and the tabs come first, each with room to be read; the friends list takes the rest of the screen.
         for (int entry : new int[]{R.id.addFriendIv, R.id.friendApplyRl, R.id.strangerRl, R.id.systemNoticeRl,
                 R.id.tabFriendTv, R.id.tabGroupTv, R.id.tabCommentTv}) {
-            assertTrue(activity.findViewById(entry).getBottom() <= friends.getTop());
+            View shown = activity.findViewById(entry);
+            assertTrue(shown.getHeight() > 0 && shown.getBottom() <= friends.getTop());
         }
         assertEquals(((View) friends.getParent()).getHeight(), friends.getBottom());
         FriendAdapter adapter = (FriendAdapter) friends.getAdapter();
@@ -64,6 +65,7 @@ public class MessageFragmentTest extends MessageBackendTest {
                 .findViewById(R.id.firendUnreadState).getVisibility());
         ArrayList<View> idWords = new ArrayList<>();
         unreadRow.findViewsWithText(idWords, "Tag", View.FIND_VIEWS_WITH_TEXT);
+        unreadRow.findViewsWithText(idWords, "Fiend right", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(List.of(), idWords);
         // player2's unread message is a friend's: the strangers' entry counts none, as the strangers' screen lists none.
         assertEquals(View.GONE, activity.findViewById(R.id.strangerCountTv).getVisibility());
