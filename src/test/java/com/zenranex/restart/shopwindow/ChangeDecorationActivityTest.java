@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.core.retrofit.HttpManager;
 import com.tseng.pickgallery.utils.FastDoubleUtil;
 import com.zenranex.restart.shopwindow.bean.ScaleData;
 import com.zenranex.restart.shopwindow.inter.DecorationRequest;
+import com.zenranex.restart.webview.BridgeWebViewFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.AppHosts;
@@ -46,8 +54,21 @@ import standin.backend.BackendStandin;
  * previewed move by move, the outfit and the body are saved, and the shop is reset to what is worn.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp", shadows = ChangeDecorationActivityTest.ShadowPage.class)
 public class ChangeDecorationActivityTest {
+
+    /** A WebView that keeps every script evaluated on it: ShadowWebView keeps only the last. */
+    @Implements(WebView.class)
+    public static class ShadowPage extends ShadowWebView {
+        final List<String> sent = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            sent.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
 
     private UserEntity user;
 
@@ -84,6 +105,7 @@ public class ChangeDecorationActivityTest {
 
     /** Opens the screen and loads its 3D page, which from then on gets the app's calls one by one. */
     private void open() throws InterruptedException {
+        BridgeWebViewFactory.INSTANCE.clear(); // a page of its own, made under ShadowPage, not one an earlier test left cached
         activity = Robolectric.buildActivity(ChangeDecorationActivity.class).setup().get();
         dress = (ChangeDecorationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_change_decoration);
         ShadowWebView page = shadowOf(dress.getWebView());
@@ -96,6 +118,16 @@ public class ChangeDecorationActivityTest {
         Model3DBridgeWebView page = dress.getWebView();
         String js = shadowOf(page).getLastEvaluatedJavascript();
         return js == null ? "" : js;
+    }
+
+    /** The calls the app made to the 3D page since it was opened or since the test cleared them. */
+    private List<String> pageCalls() {
+        return ((ShadowPage) Shadow.extract(dress.getWebView())).sent;
+    }
+
+    /** Whether one of those calls holds all the words. */
+    private boolean pageGot(String... words) {
+        return pageCalls().stream().anyMatch(js -> Arrays.stream(words).allMatch(js::contains));
     }
 
     /** Taps a button that ignores a tap within half a second of the one before (FastDoubleUtil). */
@@ -147,7 +179,7 @@ public class ChangeDecorationActivityTest {
         String file = dress.getFineryFragment().getGridAdapter().getData().get(3).getFileName();
         goods.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(save.isEnabled());
-        waitFor(() -> pageCall().contains("DMQK_APPTO_ShowMode") && pageCall().contains(file));
+        waitFor(() -> pageGot("DMQK_APPTO_ShowMode", file));
 
         tapGuarded(save);
         waitFor(() -> activity.findViewById(R.id.tv_save_toast).getVisibility() == View.VISIBLE);
@@ -167,8 +199,9 @@ public class ChangeDecorationActivityTest {
         PopupWindow moves = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(moves);
         assertTrue(moves.isShowing());
+        pageCalls().clear();
         moves.getContentView().findViewById(R.id.iv_run).performClick();
-        waitFor(() -> pageCall().contains("DMQK_APPTO_ShowMode") && pageCall().contains(run));
+        waitFor(() -> pageGot("DMQK_APPTO_ShowMode", run));
     }
 
     @Test

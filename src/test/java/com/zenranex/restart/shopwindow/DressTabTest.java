@@ -43,10 +43,30 @@ public class DressTabTest extends ShellTest {
         RecyclerView goods = dress.getFineryFragment().requireView().findViewById(R.id.shop_recycler);
         waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 2);
 
+        // The skin and body panel lies below the page until the body shop's control slides it up, sliders and all.
+        View slider = main.findViewById(R.id.seek_bar_height);
+        assertTrue(belowPage(dress, slider) >= 0);
+        main.findViewById(R.id.ll_body).performClick();
+        main.findViewById(R.id.ca_skin_body).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_set_skin_body).getTranslationY() == 0);
+        assertTrue(slider.getHeight() > 0 && belowPage(dress, slider) + slider.getHeight() <= 0);
+
         // A tourist is offered the account sheet before the DIY workshop.
         started.clear();
         main.findViewById(R.id.rl_item2).performClick();
         waitFor(() -> wasStarted(TransportActivity.class));
         assertTrue(DataContans.userEntity.isTourist());
+    }
+
+    /** How far below the page's bottom edge, where the page clips it, a view's top lies on a 1080x1920 screen. */
+    private static int belowPage(Fragment page, View v) {
+        View screen = v.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] at = new int[2], top = new int[2];
+        v.getLocationInWindow(at);
+        page.requireView().getLocationInWindow(top);
+        return at[1] - top[1] - page.requireView().getHeight();
     }
 }
