@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,7 @@ public class ChatNewActivityTest extends MessageBackendTest {
         waitFor(() -> activity.findViewById(R.id.invite_play_layout).getVisibility() == View.VISIBLE);
         assertEquals("Game 1", ((TextView) activity.findViewById(R.id.tv_play_name)).getText().toString());
 
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_et)).getText().toString());
         ((TextView) activity.findViewById(R.id.tv_et)).setText("hello from the app");
         activity.findViewById(R.id.send).performClick();
         waitFor(() -> sent(sessionId, "hello from the app"));
@@ -72,6 +74,13 @@ public class ChatNewActivityTest extends MessageBackendTest {
         BackendStandin.sendChat("10002", "10001", "hello back");
         waitFor(() -> adapter.getItemCount() == history + 2);
         assertEquals("hello back", adapter.getData().get(history + 1).content);
+        // the received text row shows just its text: no tips of a refused send, no game card, no id-words
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        RecyclerView list = activity.findViewById(R.id.recycle_refresh);
+        assertEquals("hello back", shownText(list.findViewHolderForAdapterPosition(history + 1).itemView));
     }
 
     @Test
@@ -99,6 +108,18 @@ public class ChatNewActivityTest extends MessageBackendTest {
             }
             return false;
         });
+    }
+
+    /** The texts a row shows, but for the adapter's own time line (a time when shown). */
+    private static String shownText(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getId() == R.id.txt_time) {
+            return "";
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += shownText(((ViewGroup) view).getChildAt(i));
+        }
+        return text;
     }
 
     private static boolean sent(String sessionId, String content) {

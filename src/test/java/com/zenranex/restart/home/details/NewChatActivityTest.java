@@ -1,6 +1,8 @@
 package com.zenranex.restart.home.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,6 +43,23 @@ public class NewChatActivityTest extends HomeBackendTest {
         NewChatActivity chat = open(new Intent());
         RecyclerView list = chat.findViewById(R.id.recycle);
         waitFor(() -> comments(list).size() == 3);
+        // on a phone the comments have the room; the reply panel opens only from a comment's replies
+        View screen = chat.getWindow().getDecorView(), replies = chat.findViewById(R.id.ll_all);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue(list.getChildCount() > 0 && at[1] + list.getChildAt(0).getBottom() <= 1920);
+        assertFalse(replies.isShown());
+        int withReplies = -1;
+        for (int i = 0; i < 3; i++) {
+            boolean replied = !comments(list).get(i).getCommentList().isEmpty();
+            assertEquals(replied, row(list, i).findViewById(R.id.chat_comment_more).isShown());
+            withReplies = replied ? i : withReplies;
+        }
+        row(list, withReplies).findViewById(R.id.ll_chat_more).performClick();
+        assertTrue(replies.isShown());
 
         chat.findViewById(R.id.tv_content_t).performClick();
         Dialog box = ShadowDialog.getLatestDialog();
