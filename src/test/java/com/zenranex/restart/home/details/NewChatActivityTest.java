@@ -43,7 +43,7 @@ public class NewChatActivityTest extends HomeBackendTest {
         NewChatActivity chat = open(new Intent());
         RecyclerView list = chat.findViewById(R.id.recycle);
         waitFor(() -> comments(list).size() == 3);
-        // on a phone the comments have the room; the reply panel opens only from a comment's replies
+        // on a phone the comments and the comment input below them have the room; the reply panel opens only from a comment's replies
         View screen = chat.getWindow().getDecorView(), replies = chat.findViewById(R.id.ll_all);
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -51,6 +51,10 @@ public class NewChatActivityTest extends HomeBackendTest {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         assertTrue(list.getChildCount() > 0 && at[1] + list.getChildAt(0).getBottom() <= 1920);
+        View input = chat.findViewById(R.id.tv_content_t);
+        input.getLocationInWindow(at);
+        assertTrue(input.getHeight() > 0 && at[1] + input.getHeight() <= 1920);
+        assertFalse(chat.findViewById(R.id.no_data_item).isShown());
         assertFalse(replies.isShown());
         int withReplies = -1;
         for (int i = 0; i < 3; i++) {
