@@ -26,6 +26,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -43,6 +44,7 @@ import java.util.concurrent.TimeUnit;
  * owner renames the group (GMI), sets its notice and removes a member (GKM); a member mutes the group (UP) and
  * quits it (GQ).
  */
+@Config(qualifiers = "w360dp-h640dp") // a 1080x1920 phone: the Messages tab's entries leave its groups room for two rows
 public class GroupInfoActivityTest extends MessageBackendTest {
 
     /** Each group's row opens that group's screen: player2 has made a second group with player1 and written in it. */

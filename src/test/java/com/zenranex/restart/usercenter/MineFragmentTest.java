@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,5 +70,9 @@ public class MineFragmentTest extends UcenterBackendTest {
         UsercenterShopWindowFragment shopWindow = pages(UsercenterShopWindowFragment.class).get(0);
         waitFor(() -> rows(shopWindow, R.id.recycle_shopcase) >= 2);
         assertRoom(mine.requireView().findViewById(R.id.magic_player), mine.requireView().findViewById(R.id.viewPager));
+        // A public creation's row names no state (only a private or rejected one has a state to show).
+        ArrayList<View> idWords = new ArrayList<>();
+        created.requireView().findViewsWithText(idWords, "Creation state", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(List.of(), idWords);
     }
 }
