@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -60,6 +61,12 @@ public final class AppHosts {
         UrlConstans.BASE_URL = BackendStandin.baseUrl();
         HttpManager.base_url = BackendStandin.baseUrl();
         UrlConstans.MQTT_URL = BackendStandin.mqttUrl();
+    }
+
+    /** Measures and lays a view out as a 1080x1920 phone screen would, exactly. */
+    public static void layOutPhone(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /**

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
 
 /**
@@ -76,9 +77,7 @@ public class ChatNewActivityTest extends MessageBackendTest {
         assertEquals("hello back", adapter.getData().get(history + 1).content);
         // the received text row shows just its text: no tips of a refused send, no game card, no id-words
         View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(screen);
         RecyclerView list = activity.findViewById(R.id.recycle_refresh);
         assertEquals("hello back", shownText(list.findViewHolderForAdapterPosition(history + 1).itemView));
     }

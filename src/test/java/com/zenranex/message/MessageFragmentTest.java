@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import standin.backend.AppHosts;
+
 /**
  * The chat tab: friends from the IM sync with the unread mark of the waiting message, the unread notice counts
  * from the server, a friend's row opening the chat, and a friend's game invites popping up over it.
@@ -46,9 +48,7 @@ public class MessageFragmentTest extends MessageBackendTest {
         TextView comments = activity.findViewById(R.id.commentCountTv);
         waitFor(() -> comments.getVisibility() == View.VISIBLE);
         View screen = activity.findViewById(android.R.id.content);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(screen);
         // The entries and the tabs come first, each with room to be read; the friends list takes the rest of the screen.
         for (int entry : new int[]{R.id.addFriendIv, R.id.friendApplyRl, R.id.strangerRl, R.id.systemNoticeRl,
                 R.id.tabFriendTv, R.id.tabGroupTv, R.id.tabCommentTv}) {

@@ -108,9 +108,7 @@ public abstract class HomeBackendTest {
 
     /** Lays a list out and gives the row at that position. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -149,8 +149,7 @@ public class ChangeDecorationActivityTest {
         open();
         // The dress-up page fills the screen, as on the Dress up tab.
         View screen = activity.findViewById(android.R.id.content);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(screen);
         assertEquals(1920, dress.requireView().getHeight());
         goods(dress.getFineryFragment());
 

@@ -17,6 +17,8 @@ import com.zenranex.restart.loginandreg.LoginActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import standin.backend.AppHosts;
+
 /** The dress-up tab of MainActivity (ChangeDecorationFragment): login first, then the tab with its shop. */
 @Config(qualifiers = "w360dp-h800dp")
 public class DressTabTest extends ShellTest {
@@ -61,9 +63,7 @@ public class DressTabTest extends ShellTest {
     /** How far below the page's bottom edge, where the page clips it, a view's top lies on a 1080x1920 screen. */
     private static int belowPage(Fragment page, View v) {
         View screen = v.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(screen);
         int[] at = new int[2], top = new int[2];
         v.getLocationInWindow(at);
         page.requireView().getLocationInWindow(top);

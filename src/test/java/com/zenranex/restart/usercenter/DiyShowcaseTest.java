@@ -72,9 +72,8 @@ public class DiyShowcaseTest extends UcenterBackendTest {
     @Test
     public void anItemIsOpenedFromMyListAndDeleted() throws Exception {
         logIn();
-        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        MineDiyActivity mine = myDiyItems();
         RecyclerView list = mine.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layOut(list);
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(mine).getNextStartedActivity();
@@ -96,9 +95,8 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         logIn();
         // As MainActivity's start does (InitPresenter.requestUnityTags): the DIY types for the filter's grid.
         DataContans.setUnityTagsBo(HttpManager.newRequest(IAllRequest.class).requestUnityShopCaseTags().execute().body());
-        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        MineDiyActivity mine = myDiyItems();
         RecyclerView list = mine.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // The pull-down header ends its finish animation before the user's next tap (a refresh waits for it), and the
         // tap is not taken for a second one (FastDoubleUtil keeps an earlier test's last tap).
         FastDoubleUtil.isFastDoubleClick();

@@ -104,9 +104,8 @@ public class IdWordLabelsTest extends UcenterBackendTest {
     @Test
     public void aDiyItemsInfoShowsLabelsWhenItsDetailCannotBeFetched() throws Exception {
         logIn();
-        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        MineDiyActivity mine = myDiyItems();
         RecyclerView list = mine.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layOut(list);
         list.getChildAt(0).performClick();
         // The network goes before the item's detail is fetched.

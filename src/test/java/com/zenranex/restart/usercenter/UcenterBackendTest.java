@@ -19,10 +19,12 @@ import com.core.frame.utils.net.Monitor;
 import com.core.retrofit.HttpManager;
 import com.core.sptool.SpManager;
 import com.zenranex.restart.route.Router;
+import com.zenranex.restart.usercenter.activity.MineDiyActivity;
 import com.zenranex.restart.usercenter.model.ProfileBo;
 import com.zenranex.restart.usercenter.model.SettingBo;
 import com.zenranex.restart.usercenter.service.IUCenterRequest;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
@@ -97,6 +99,14 @@ public abstract class UcenterBackendTest {
                 .setup().get();
     }
 
+    /** My DIY items (MineDiyActivity), once it lists player1's two items from the backend. */
+    protected static MineDiyActivity myDiyItems() throws InterruptedException {
+        MineDiyActivity mine = Robolectric.buildActivity(MineDiyActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return mine;
+    }
+
     /** Lays a list out on a phone-sized area, so that its rows are bound and can be tapped. */
     protected static void layOut(View list) {
         list.measure(0, 0);
@@ -106,8 +116,7 @@ public abstract class UcenterBackendTest {
     /** Lays the screen out at 1080x1920: a tab strip ends above its pager or list, which gets a good part of the screen. */
     public static void assertRoom(View strip, View list) {
         View root = strip.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(root);
         assertTrue("strip " + strip.getHeight() + ", list " + list.getHeight(), strip.getBottom() <= list.getTop() && list.getHeight() >= 1920 / 3);
     }
 

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import standin.backend.AppHosts;
+
 /** The game's comment chat (route /home/game_detail_chat_activity) of game 3001. */
 public class NewChatActivityTest extends HomeBackendTest {
 
@@ -45,9 +47,7 @@ public class NewChatActivityTest extends HomeBackendTest {
         waitFor(() -> comments(list).size() == 3);
         // on a phone the comments and the comment input below them have the room; the reply panel opens only from a comment's replies
         View screen = chat.getWindow().getDecorView(), replies = chat.findViewById(R.id.ll_all);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppHosts.layOutPhone(screen);
         int[] at = new int[2];
         list.getLocationInWindow(at);
         assertTrue(list.getChildCount() > 0 && at[1] + list.getChildAt(0).getBottom() <= 1920);
