@@ -1,6 +1,7 @@
 package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,5 +62,6 @@ public class CreationsTest extends UcenterBackendTest {
         LottieAnimationView animation = holder.findViewById(R.id.img_holder);
         waitFor(() -> holder.getVisibility() == View.VISIBLE && animation.getComposition() != null);
         assertEquals(screen.getString(R.string.no_create_text), ((TextView) holder.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse("an empty list offers no 'Try again' while online", holder.findViewById(R.id.tv_no_data_refresh).isShown());
     }
 }
