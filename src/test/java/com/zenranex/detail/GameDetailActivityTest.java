@@ -1,6 +1,7 @@
 package com.zenranex.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,7 @@ public class GameDetailActivityTest extends HomeBackendTest {
 
         RecyclerView comments = activity.commentFragment.requireView().findViewById(R.id.recycle);
         waitFor(() -> comments.getAdapter().getItemCount() >= 3);
+        assertFalse(activity.commentFragment.requireView().findViewById(R.id.no_data_item).isShown());
         RecyclerView rooms = activity.roomFragment.requireView().findViewById(R.id.recycleView);
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() >= 2);
     }

@@ -1,6 +1,7 @@
 package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.component.widget.HolderPlaceWrap;
 import com.zenranex.restart.usercenter.activity.CreationActivity;
 import com.zenranex.restart.usercenter.activity.CreationGameActivity;
+import com.zenranex.restart.usercenter.activity.fragment.ModelOneFragment;
 import com.zenranex.restart.usercenter.activity.fragment.ModelTwoFragment;
 
 import org.junit.Test;
@@ -51,6 +53,10 @@ public class CreationsTest extends UcenterBackendTest {
         assertTrue(screen instanceof CreationActivity);
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        // The Public page lists my games, with no "No creations yet" over them.
+        View publicTab = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ModelOneFragment).findFirst().get().getView();
+        assertFalse(publicTab.findViewById(R.id.rl_holder).isShown());
         assertRoom(screen.findViewById(R.id.magic_player), screen.findViewById(R.id.vp_ranking));
 
         // The private tab: player1 has no private game, so its placeholder animation plays over its empty text.
