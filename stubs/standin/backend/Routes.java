@@ -171,7 +171,7 @@ final class Routes {
             boolean toMe = me.equals(c.atUserCode) || parent != null && me.equals(parent.userCode);
             if (!toMe || me.equals(c.userCode)) continue;
             Store.User u = s.users.get(c.userCode);
-            Map<String, Object> g = Shapes.game(s, c.mapId, false);
+            Map<String, Object> g = Shapes.game(s, c.mapId, false, me);
             out.add(0, o("id", c.id, "userCode", u.userCode, "userNick", u.nick, "userHeadUrl", img("head" + u.userCode),
                     "userGender", u.gender, "userHeadBackground", u.headBackground, "toUserCode", me,
                     "toComment", parent == null ? "" : parent.content, "content", c.content, "currentCommentId", c.id,
@@ -482,38 +482,38 @@ final class Routes {
             Map<String, Object> m = o("bannerList", banners, "homePageModelMap", o(),
                     "modelNameList", List.of(o("name", "Hot", "icon", img("hot"), "id", 1, "mapTar", 1), o("name", "New", "icon", img("new"), "id", 2, "mapTar", 2)));
             for (int i = 1; i <= 4; i++)
-                m.put("model" + i, o("modelNameVO", "Model " + i, "id", i, "more", true, "mapList", Shapes.games(r.s, r.s.games, true)));
+                m.put("model" + i, o("modelNameVO", "Model " + i, "id", i, "more", true, "mapList", Shapes.games(r.s, r.s.games, true, r.meCode())));
             return m;
         });
         on("game/v1/typeList", r -> o("data", List.of(o("id", 1, "name", "Action", "englishName", "Action", "type", 1),
                 o("id", 2, "name", "Puzzle", "englishName", "Puzzle", "type", 2))));
-        on("game/v1/hotMap game/v1/tarMap game/v1/typeMap", r -> page(Shapes.games(r.s, r.s.games, true), r.i("pageId", 1), r.i("pageSize", 20)));
+        on("game/v1/hotMap game/v1/tarMap game/v1/typeMap", r -> page(Shapes.games(r.s, r.s.games, true, r.meCode()), r.i("pageId", 1), r.i("pageSize", 20)));
         on("webop/app/v1/rank/map/list game/v1/recommendMapList studio/diy/api/xk/callback",
-                r -> page(Shapes.games(r.s, r.s.games, false), r.i("pageId", 1), r.i("pageSize", 20)));
+                r -> page(Shapes.games(r.s, r.s.games, false, r.meCode()), r.i("pageId", 1), r.i("pageSize", 20)));
         on("game/v2/createMapList game/v1/createrMap game/v1/createPrivateMapList", r -> {
             String author = r.get("userCode") != null ? r.get("userCode") : r.get("userId");
             // The created-games screens send the account id as userId.
             if (r.s.find(author) != null) author = r.s.find(author).userCode;
             List<String> ids = new ArrayList<>();
-            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false).get("mapCreateUserCode").equals(author))
+            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false, r.meCode()).get("mapCreateUserCode").equals(author))
                 // The private tab asks for one status (3 private, 4 not approved).
                 if (r.get("mapStatus") == null || r.s.mapStatus.getOrDefault(id, 2) == r.i("mapStatus", 2)) ids.add(id);
-            return page(Shapes.games(r.s, ids, false), r.i("pageId", 1), r.i("pageSize", 20));
+            return page(Shapes.games(r.s, ids, false, r.meCode()), r.i("pageId", 1), r.i("pageSize", 20));
         });
-        on("game/v1/mapPlayList game/v2/createrMapPlay", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false),
+        on("game/v1/mapPlayList game/v2/createrMapPlay", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false, r.meCode()),
                 r.i("pageId", 1), r.i("pageSize", 20)));
-        on("game/v1/collectMapList game/v2/createrCollectMap", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.collected, r.userOr("userCode"))), false),
+        on("game/v1/collectMapList game/v2/createrCollectMap", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.collected, r.userOr("userCode"))), false, r.meCode()),
                 r.i("pageId", 1), r.i("pageSize", 20)));
         on("game/v1/deleteMapPlay", r -> {
             r.s.set(r.s.played, r.meCode()).removeAll(csv(r.get("idList")));
             return none();
         });
-        on("game/app/v1/findMapList", r -> o("remark", "Find", "list", page(Shapes.games(r.s, r.s.games, false), r.i("pageId", 1), r.i("pageSize", 20))));
+        on("game/app/v1/findMapList", r -> o("remark", "Find", "list", page(Shapes.games(r.s, r.s.games, false, r.meCode()), r.i("pageId", 1), r.i("pageSize", 20))));
         on("game/v2/rankList", r -> o("data", List.of(
                 o("rankName", "Hot", "rankImgUrl", img("rank1"), "id", 1, "mapName", List.of("Game 1", "Game 2"), "updateTime", System.currentTimeMillis()),
                 o("rankName", "New", "rankImgUrl", img("rank2"), "id", 2, "mapName", List.of("Game 3", "Game 4"), "updateTime", System.currentTimeMillis()))));
         on("game/v1/rankingListMap game/v1/weekRankingListMap game/v2/rankMapList", r -> {
-            List<Object> l = Shapes.games(r.s, r.s.games, false);
+            List<Object> l = Shapes.games(r.s, r.s.games, false, r.meCode());
             for (Object g : l) ((Map<String, Object>) g).put("cause", "Popular");
             return o("data", page(l, r.i("pageId", 1), r.i("pageSize", 20)));
         });
@@ -526,7 +526,7 @@ final class Routes {
                 h.add(0, q);
             }
             List<Object> hits = new ArrayList<>();
-            for (Object g : Shapes.games(r.s, r.s.games, false))
+            for (Object g : Shapes.games(r.s, r.s.games, false, r.meCode()))
                 if (((String) ((Map<?, ?>) g).get("mapName")).toLowerCase().contains(q) || ((Map<?, ?>) g).get("mapId").equals(q)) hits.add(g);
             return page(hits, r.i("pageId", 1), r.i("pageSize", 20));
         });
@@ -539,8 +539,8 @@ final class Routes {
         on("game/v1/mapInfo", r -> {
             String mapId = r.get("mapId");
             if (!r.s.games.contains(mapId)) throw new Fail(NOT_FOUND, "no such game");
-            Map<String, Object> g = Shapes.game(r.s, mapId, false);
             String me = r.meCode();
+            Map<String, Object> g = Shapes.game(r.s, mapId, false, me);
             List<Object> comments = new ArrayList<>();
             for (Store.Comment c : r.s.comments(mapId, 0)) comments.add(Shapes.comment(r.s, c, me));
             List<Object> related = new ArrayList<>();
@@ -553,7 +553,7 @@ final class Routes {
                     "mapCreateUserGender", author.gender, "cirId", 1, "isCollect", r.s.set(r.s.collected, me).contains(mapId) ? 1 : 0,
                     "isRecommend", 0, "shareUrl", BackendStandin.baseUrl() + "share/" + mapId, "tar", 1, "tarName", "Action",
                     "loadingMapThumbName", "loading.png", "firstMapPublicTime", System.currentTimeMillis(),
-                    "lastMapPublicTime", System.currentTimeMillis(), "isCreater", author.userCode.equals(me) ? 1 : 0,
+                    "lastMapPublicTime", System.currentTimeMillis(),
                     "articleList", List.of(), "relatedMapList", related, "commentList", comments,
                     "bannerUrlList", List.of(img("banner1"), img("banner2")), "voteUsersInfo", List.of("10002", "10003"),
                     "voteUsers", List.of(o("userCode", "10002", "userHeadUrl", img("head10002"), "userHeadBackground", "#8FB4E0"),
@@ -616,7 +616,7 @@ final class Routes {
             for (String code : csv(r.get("userCodeList"))) {
                 Store.User u = r.s.users.get(code);
                 if (u == null) continue;
-                Map<String, Object> g = Shapes.game(r.s, "3001", false);
+                Map<String, Object> g = Shapes.game(r.s, "3001", false, r.meCode());
                 l.add(o("flag", ImServer.isOnline(code) ? 1 : 0, "userCode", code, "nick", u.nick, "openId", u.openId, "mapId", "3001",
                         "mapName", g.get("mapName"), "dt", String.valueOf(System.currentTimeMillis()), "roomId", "room-3001-" + code,
                         "owner", code, "mapMd5", g.get("mapMd5"), "mapScreenSchema", "0", "playNum", "100", "collectNum", "5",

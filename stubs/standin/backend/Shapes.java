@@ -47,9 +47,9 @@ final class Shapes {
 
     /**
      * A game (map) entry. {@code plain} gives typeList and mapLabel as strings, as the home and
-     * hot lists read them; otherwise they are lists.
+     * hot lists read them; otherwise they are lists. isCreater says whether {@code me} (the caller) made it.
      */
-    static Map<String, Object> game(Store s, String mapId, boolean plain) {
+    static Map<String, Object> game(Store s, String mapId, boolean plain, String me) {
         int n = Integer.parseInt(mapId) % 100;
         Store.User author = s.users.get(n % 2 == 0 ? "10002" : "10001");
         long now = System.currentTimeMillis();
@@ -62,7 +62,7 @@ final class Shapes {
                 "mapScreenSchema", 0, "recommendValue", 4.5, "recommendValueString", "4.5", "recommendNum", 10 + n,
                 "collectNum", 5 + n, "playNum", 100 * n, "currentPlayNum", n, "onLineNum", n, "onlineNum", n,
                 "playTimeType", 1, "lastPlayTime", now, "publicTime", now / 1000, "mapPublicTime", String.valueOf(now),
-                "ver", 1, "isCreater", 0, "isCollect", 0,
+                "ver", 1, "isCreater", author.userCode.equals(me) ? 1 : 0, "isCollect", 0,
                 "isHot", 1, "isShowRemark", 0, "subsidy", 0, "position", n, "isChecked", false,
                 "mapGameDevice", 0, "maxPlayer", "8", "mapMaxPlayer", "8",
                 "mapTarName", "Action", "mapCreateUserId", author.userCode, "mapCreateUserCode", author.userCode,
@@ -74,9 +74,9 @@ final class Shapes {
         return g;
     }
 
-    static List<Object> games(Store s, List<String> mapIds, boolean plain) {
+    static List<Object> games(Store s, List<String> mapIds, boolean plain, String me) {
         List<Object> out = new ArrayList<>();
-        for (String id : mapIds) out.add(game(s, id, plain));
+        for (String id : mapIds) out.add(game(s, id, plain, me));
         return out;
     }
 

@@ -52,6 +52,7 @@ public class CreationsTest extends UcenterBackendTest {
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         assertRoom(screen.findViewById(R.id.magic_player), screen.findViewById(R.id.vp_ranking));
+        assertEquals(screen.getString(R.string.game_start), ((TextView) list.getChildAt(0).findViewById(R.id.txt_confirm)).getText().toString());
 
         // The private tab: player1 has no private game, so its placeholder animation plays over its empty text.
         SettingActivityTest.click(screen.findViewById(R.id.magic_player), screen.getString(R.string.ucenter_private));

@@ -74,5 +74,9 @@ public class MineFragmentTest extends UcenterBackendTest {
         ArrayList<View> idWords = new ArrayList<>();
         created.requireView().findViewsWithText(idWords, "Creation state", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(List.of(), idWords);
+        // player1's own created map shows no play control (CreateFragment hides it for the creator).
+        RecyclerView createdList = created.requireView().findViewById(R.id.refreshView);
+        layOut(createdList);
+        assertEquals(View.GONE, createdList.getChildAt(0).findViewById(R.id.txt_confirm).getVisibility());
     }
 }
