@@ -58,6 +58,7 @@ public class CreationsTest extends UcenterBackendTest {
                 .filter(f -> f instanceof ModelOneFragment).findFirst().get().getView();
         assertFalse(publicTab.findViewById(R.id.rl_holder).isShown());
         assertRoom(screen.findViewById(R.id.magic_player), screen.findViewById(R.id.vp_ranking));
+        assertEquals(screen.getString(R.string.game_start), ((TextView) list.getChildAt(0).findViewById(R.id.txt_confirm)).getText().toString());
 
         // The private tab: player1 has no private game, so its placeholder animation plays over its empty text.
         SettingActivityTest.click(screen.findViewById(R.id.magic_player), screen.getString(R.string.ucenter_private));
