@@ -494,11 +494,12 @@ final class Routes {
             String author = r.get("userCode") != null ? r.get("userCode") : r.get("userId");
             // The created-games screens send the account id as userId.
             if (r.s.find(author) != null) author = r.s.find(author).userCode;
+            String me = r.meCode();
             List<String> ids = new ArrayList<>();
-            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false, r.meCode()).get("mapCreateUserCode").equals(author))
+            for (String id : r.s.games) if (author == null || Shapes.game(r.s, id, false, me).get("mapCreateUserCode").equals(author))
                 // The private tab asks for one status (3 private, 4 not approved).
                 if (r.get("mapStatus") == null || r.s.mapStatus.getOrDefault(id, 2) == r.i("mapStatus", 2)) ids.add(id);
-            return page(Shapes.games(r.s, ids, false, r.meCode()), r.i("pageId", 1), r.i("pageSize", 20));
+            return page(Shapes.games(r.s, ids, false, me), r.i("pageId", 1), r.i("pageSize", 20));
         });
         on("game/v1/mapPlayList game/v2/createrMapPlay", r -> page(Shapes.games(r.s, new ArrayList<>(r.s.set(r.s.played, r.userOr("userCode"))), false, r.meCode()),
                 r.i("pageId", 1), r.i("pageSize", 20)));

@@ -54,20 +54,24 @@ public class CreationsTest extends UcenterBackendTest {
         RecyclerView list = screen.findViewById(R.id.recycle_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         // The Public page lists my games, with no "No creations yet" over them.
-        View publicTab = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ModelOneFragment).findFirst().get().getView();
+        View publicTab = page(screen, ModelOneFragment.class);
         assertFalse(publicTab.findViewById(R.id.rl_holder).isShown());
         assertRoom(screen.findViewById(R.id.magic_player), screen.findViewById(R.id.vp_ranking));
         assertEquals(screen.getString(R.string.game_start), ((TextView) list.getChildAt(0).findViewById(R.id.txt_confirm)).getText().toString());
 
         // The private tab: player1 has no private game, so its placeholder animation plays over its empty text.
         SettingActivityTest.click(screen.findViewById(R.id.magic_player), screen.getString(R.string.ucenter_private));
-        View tab = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ModelTwoFragment).findFirst().get().getView();
+        View tab = page(screen, ModelTwoFragment.class);
         HolderPlaceWrap holder = tab.findViewById(R.id.placeHolder);
         LottieAnimationView animation = holder.findViewById(R.id.img_holder);
         waitFor(() -> holder.getVisibility() == View.VISIBLE && animation.getComposition() != null);
         assertEquals(screen.getString(R.string.no_create_text), ((TextView) holder.findViewById(R.id.tv_content)).getText().toString());
         assertFalse("an empty list offers no 'Try again' while online", holder.findViewById(R.id.tv_no_data_refresh).isShown());
+    }
+
+    /** The view of the screen's pager page held by a fragment of that class. */
+    private static View page(Activity screen, Class<?> fragment) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment::isInstance).findFirst().get().getView();
     }
 }
