@@ -25,7 +25,7 @@ class TransportActivity : BaseActivity() {
         mBinding = ComponentActivityTransportBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mDialogFragment =
-            (ARouter.getInstance().build("/dialog/sheetDialog").navigation() as Fragment)
+            (ARouter.getInstance().build("/dialog/sheetDialog").navigation() as Fragment?)
         if (mDialogFragment == null) {
             Logger.e("mDialogFragment is null, please check fragment")
             return
