@@ -191,6 +191,7 @@ public abstract class UnityToolbarBaseActivity extends ToolbarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         TimeStatisticsUtils.getInstance().startTimeByTag("onDestroy");
         if(getUnityLayout() != null) {
 
