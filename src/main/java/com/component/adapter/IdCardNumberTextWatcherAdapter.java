@@ -196,11 +196,11 @@ public class IdCardNumberTextWatcherAdapter implements TextWatcher {
 
         }
 
-        // Formatted length includes spaces, so 15 means 13 characters; here only a non-null name
-        // is required, not its length.
+        // Formatted length includes spaces, so 15 means 13 characters; the name must also be
+        // filled in.
         if (sb.length()>= 15) {
             if (!TextUtils.equals("RealNameDialog_Gift_Dialog",flag)){
-                if (name!=null){
+                if (name!=null&&name.getText().toString().length()>0){
                     textView.setClickable(true);//设置按钮可以被点击
                     textView.setBackgroundResource(R.drawable.login_choose_login_shape);
                 }else {

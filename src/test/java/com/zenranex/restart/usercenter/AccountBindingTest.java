@@ -122,6 +122,19 @@ public class AccountBindingTest extends UcenterBackendTest {
     }
 
     @Test
+    public void theRealNameButtonWaitsForTheName() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(RealnameAuthenticationActivity.class).setup().get();
+        EditText number = screen.findViewById(R.id.iDNumber);
+        View button = screen.findViewById(R.id.realName_button);
+        number.setText("11010519491231002X");
+        assertFalse(button.isClickable());
+        ((EditText) screen.findViewById(R.id.realName)).setText("李雷");
+        number.setText("11010519491231002X");
+        assertTrue(button.isClickable());
+    }
+
+    @Test
     public void theVerifiedRealNameIsShownAndVerifiedAgain() throws Exception {
         logIn();
         Intent shown = new Intent(ApplicationProvider.getApplicationContext(), RealnameAuthenticationOver.class)
