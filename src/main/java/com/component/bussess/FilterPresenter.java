@@ -47,7 +47,7 @@ public class FilterPresenter extends BasePresenter<FilterContract.View>
                                 // reset with the returned data. Any other code shows the server
                                 // message.
                                 if (bo.getCode() == 1) {
-                                    mView.filterSuccess( pData );
+                                    mView.filterSuccess( ResponseBody.create( pData.contentType(), msg ) );
                                 } else if (bo.getCode() == 10001) {
                                     Toaster.show(StringUtil.getString(R.string.diy_content_error));
                                     Toaster.cancel( 3000L);
