@@ -64,8 +64,8 @@ class DivDetailInfoPresenter constructor(pView: DivDetailInfoContract.View) :
      */
     fun requestResourceId(fileName: String, webView: BridgeWebView, callBack: CallBackT2<File, JsResource>? = null) {
         if (callBack != null) {
-            // callbackOut is only replaced when a callback is given, so the recursive call below,
-            // which passes none, keeps the caller's callback.
+            // callbackOut is only replaced when a callback is given. Each call routes its own
+            // results through its own callBack, which the recursive call below passes on.
             callbackOut = callBack
         }
         // The same map filled by getLocalCacheJson is passed on to getMultipleFile.
@@ -78,13 +78,13 @@ class DivDetailInfoPresenter constructor(pView: DivDetailInfoContract.View) :
                     // The resource handed on is the one in progress.extra1, not the cached
                     // jsResource read above.
                     val jsResource = progress!!.extra1 as JsResource
-                    // When callbackOut is null, the result goes to the web view through webCallJs.
-                    callbackOut?.callBack(file, jsResource) ?: webCallJs(webView, file, jsResource)
+                    // When callBack is null, the result goes to the web view through webCallJs.
+                    callBack?.callBack(file, jsResource) ?: webCallJs(webView, file, jsResource)
                 }
 
                 override fun onLocalFile(file: File, jsResource: JsResource) {
                     super.onLocalFile(file, jsResource)
-                    callbackOut?.callBack(file, jsResource) ?: webCallJs(webView, file, jsResource)
+                    callBack?.callBack(file, jsResource) ?: webCallJs(webView, file, jsResource)
                 }
             })
         } else {
@@ -98,7 +98,7 @@ class DivDetailInfoPresenter constructor(pView: DivDetailInfoContract.View) :
                         // The remote request has now filled the local cache, so this call takes
                         // the cached branch. If the cache is still empty we log and stop above, so
                         // this cannot loop.
-                        requestResourceId(fileName, webView)
+                        requestResourceId(fileName, webView, callBack)
                     }
                 } else {
                     Logger.e("资源请求失败")
