@@ -46,8 +46,8 @@ public class DataContans {
     }
 
     /**
-     * Returns false only for a rapid repeat tap while logged out. In every other case it returns
-     * true, even right after opening the login screen.
+     * Returns false while logged out, also right after opening the login screen. A rapid repeat
+     * tap while logged out does not open the login screen.
      */
     public static boolean checkLogin(IFrameStart activity) {
         if (!isLogin) {
@@ -56,7 +56,7 @@ public class DataContans {
             }
             ArouterHelper.startActivity("/login/login_activity", "focuselogin");
         }
-        return true;
+        return isLogin;
     }
 
     /**

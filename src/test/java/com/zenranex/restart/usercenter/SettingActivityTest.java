@@ -3,8 +3,10 @@ package com.zenranex.restart.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.component.activity.AppConfig;
 import com.component.constant.DataContans;
 import com.core.sptool.SpManager;
 import com.component.util.LocaleUtil;
+import com.zenranex.restart.loginandreg.LoginActivity;
 import com.zenranex.restart.usercenter.activity.ChoiceLanguageActivity;
 import com.zenranex.restart.usercenter.activity.SettingActivity;
 
@@ -54,6 +57,15 @@ public class SettingActivityTest extends UcenterBackendTest {
         waitFor(() -> activity.findViewById(R.id.btn_loginout).getVisibility() == View.GONE);
         assertNull(DataContans.userEntity);
         assertEquals("", SpManager.getCommonSp(AppConfig.config.SP_User).getString("user_token", "x"));
+    }
+
+    @Test
+    public void aLoggedOutPasswordTapAsksForTheLogin() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_edt_password).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
