@@ -68,6 +68,9 @@ public class ChatIMEditDialog extends OutsideClickDialog implements View.OnClick
     public ChatIMEditDialog(Context context) {
         super(context);
         mContext = context;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     public ChatIMEditDialog(Context context, Activity activity) {
