@@ -142,8 +142,8 @@ public class PublishResultDialog extends Dialog implements View.OnClickListener 
     String temp = "";
 
     private void addEditLister() {
-        send.setClickable(false);
         send.setOnClickListener(this);
+        send.setClickable(mEditer.length() > 0);
         addKeyboardChangeListener();
         mEditer.addTextChangedListener(new TextWatcher() {
             @Override
