@@ -224,6 +224,9 @@ class HomeRealNameDialogFragment : DialogFragment() {
             checkCanPlayPresenter = null
         }
         prize = null
+        if (activity?.isChangingConfigurations != true) {
+            isShown = false
+        }
     }
 
     override fun onDestroyView() {
