@@ -142,12 +142,12 @@ public class UnityTagsBo extends HttpDataEntity {
     }
 
     /**
-     * Compares the argument with each level-2 ID, not FK, so only entries with that ID come back.
+     * Compares the argument with each level-2 FK, so the children of that level-1 entry come back.
      */
     public List<Level2Entity> getLevel2List(int level1) {
         level2Filter = new ArrayList<>();
         for (int i = 0; i < level2.size(); i++) {
-            if (level2.get(i).ID == level1) {
+            if (level2.get(i).FK == level1) {
                 level2Filter.add(level2.get(i));
             }
         }
