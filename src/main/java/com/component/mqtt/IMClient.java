@@ -349,10 +349,13 @@ public class IMClient {
                 messageProcessImpl.topicMn(msg, s -> publish(s, "MP"));
             }
             if ("MS".equals(topic)) {
-                // Drops everything before the first {" so only the JSON object is handled; the
-                // payload must contain {".
-                msg = msg.substring(msg.indexOf("{\""));
-                messageProcessImpl.topicMs(msg);
+                // Drops everything before the first {" so only the JSON object is handled; a
+                // payload without {" is not handled here.
+                int jsonStart = msg.indexOf("{\"");
+                if (jsonStart >= 0) {
+                    msg = msg.substring(jsonStart);
+                    messageProcessImpl.topicMs(msg);
+                }
             }
             if ("LRM".equals(topic)) {
                 messageProcessImpl.topicLrm(msg);
