@@ -509,19 +509,19 @@ public class MessageProcessImpl implements IMessageProcess {
             final User user = UserTable.getInstance().getUserByUserCode(userId);
             // With no nick stored, user info is requested first. On success the nick is read again
             // from the table. On failure the user's id is shown as the title instead.
-            if (StringUtil.isEmpty(user.nick)) {
+            if (user == null || StringUtil.isEmpty(user.nick)) {
                 MqttSendUPUI mqttSendUPUI = new MqttSendUPUI();
                 mqttSendUPUI.request.add(new MqttSendUPUI.RequestBean(userId, "0"));
                 IMClient.getInstance().publish(GsonHelper.getGsonInstance().toJson(mqttSendUPUI), "UPUI", new IMqttActionListener() {
                     @Override
                     public void onSuccess(IMqttToken asyncActionToken) {
                         User user = UserTable.getInstance().getUserByUserCode(userId);
-                        BackgroundRunningNotificationUtil.getInstance().notifyNotification(user.nick, finalMsg, userId);
+                        BackgroundRunningNotificationUtil.getInstance().notifyNotification(user == null ? userId : user.nick, finalMsg, userId);
                     }
 
                     @Override
                     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-                        BackgroundRunningNotificationUtil.getInstance().notifyNotification(user.id.toString(), finalMsg, userId);
+                        BackgroundRunningNotificationUtil.getInstance().notifyNotification(user == null ? userId : user.id.toString(), finalMsg, userId);
                     }
                 });
             } else {
@@ -788,7 +788,7 @@ public class MessageProcessImpl implements IMessageProcess {
             for (UserClass uc : user_class) {
                 if (uc.fromUid.equals(MqttConfig.IM_USER_ID)) {
                     if (uc.status == 2) {
-                        User user = UserTable.getInstance().searchUserOrCreate(uc.fromUid);
+                        User user = UserTable.getInstance().searchUserOrCreate(uc.toUid);
                         user.setRelation(UserRelation.BYREJECTED);
                         Logger.d(TAG + ":Fhr: reject:" + user);
                         UserTable.getInstance().insertUser(user);
