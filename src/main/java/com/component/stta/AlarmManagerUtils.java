@@ -74,12 +74,15 @@ public class AlarmManagerUtils {
     }
 
     /**
-     * The receiver must already be registered on mContext; Android throws IllegalArgumentException
-     * otherwise.
+     * Unregisters the receiver from mContext; a receiver that is not registered is ignored.
      */
     public void unregister(){
         if(receiver != null){
-            mContext.unregisterReceiver(receiver);
+            try {
+                mContext.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // Receiver was not registered on mContext.
+            }
         }
     }
 
