@@ -14,13 +14,15 @@ lateinit var mCallBack: CheckCanPlayCallBack
 lateinit var pView: CheckCanPlayContract.View
 
 /**
- * Built once with the first pView. Later initCheckCanPlay calls change pView, not this presenter.
+ * Built again on each initCheckCanPlay call with the current pView.
  */
-private val checkCanPlayPresenter by lazy { CheckCanPlayPresenter(pView) }
+private var checkCanPlayPresenter: CheckCanPlayPresenter? = null
 
 fun initCheckCanPlay(view: CheckCanPlayContract.View) {
     pView = view
-    checkCanPlayPresenter.requestRealNameResult()
+    val presenter = CheckCanPlayPresenter(view)
+    checkCanPlayPresenter = presenter
+    presenter.requestRealNameResult()
 }
 
 fun addCheckCanPlayCallBack(callBack: CheckCanPlayCallBack) {
