@@ -8,6 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lzy.okgo.utils.IOUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,11 +40,14 @@ public class HttpUrlConnectUtils {
         }
 
 
+        FileInputStream fis = null;
+        HttpURLConnection conn = null;
+        DataOutputStream ds = null;
         try {
             URL oURL = new URL(singnedUrl);
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             // 创建http连接
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(oURL.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(oURL.openConnection());
 
             // When isOversean is set, the object is stored with a public-read ACL. Like all
             // request settings, this must come before getOutputStream, which connects.
@@ -60,7 +64,7 @@ public class HttpUrlConnectUtils {
 
             // This call opens the connection and sends the headers, so the timeouts, method and
             // properties above must already be set.
-            DataOutputStream ds =   new DataOutputStream(conn.getOutputStream());
+            ds = new DataOutputStream(conn.getOutputStream());
             byte[] buffer = new byte[1024];
             int count = -1;
             // The file is copied in 1 KB chunks. count is the number of bytes actually read, so a
@@ -95,6 +99,23 @@ public class HttpUrlConnectUtils {
         } catch (Exception e) {
             e.printStackTrace();
             httpCallback.failed(new HttpUnknownException(60004,e.getMessage(),e.getMessage()));
+        } finally {
+            closeQuietly(ds);
+            closeQuietly(fis);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
