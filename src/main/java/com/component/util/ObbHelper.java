@@ -28,6 +28,7 @@ public class ObbHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
