@@ -183,7 +183,11 @@ object ReworldMediaStoreUtil {
                 // Without a uri, the image is looked up in MediaStore by the last segment of
                 // filePath.
                 val originUri = uri ?: getUriByFilePath(context,filePath)
-                LubanUtil.syncCompress(context, getPathForLuban(originUri!!,context))[0]
+                if (originUri != null) {
+                    LubanUtil.syncCompress(context, getPathForLuban(originUri,context))[0]
+                } else {
+                    LubanUtil.syncCompress(context, filePath)[0]
+                }
             }
         } else {
            LubanUtil.syncCompress(context, filePath)[0]
