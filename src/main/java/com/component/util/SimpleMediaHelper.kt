@@ -22,12 +22,17 @@ object SimpleMediaHelper {
         val mediaPlayer = MediaPlayer()
         mediaPlayer.isLooping = isLoop
         val assets = Utils.getApp().assets
-       // If the asset cannot be opened, the error is only printed and preparation still starts.
+       // If the asset cannot be opened, the error is only printed and the unprepared player is returned.
        try {
            val afd = assets.openFd(assetsName)
-           mediaPlayer.setDataSource(afd.fileDescriptor,afd.startOffset,afd.length)
+           try {
+               mediaPlayer.setDataSource(afd.fileDescriptor,afd.startOffset,afd.length)
+           } finally {
+               afd.close()
+           }
        } catch (e: IOException) {
            e.printStackTrace()
+           return mediaPlayer
        }
         mediaPlayer.apply {
             setOnPreparedListener(onOnPreparedListener)
