@@ -196,7 +196,7 @@ public class UUIDUtils {
         // characters) adds '6', giving 15 digits in total.
         StringBuilder deviceCode = new StringBuilder();
         // 填充设备序列号
-        deviceCode.append(Build.BOARD.length() % 10).append(Build.BRAND.length() % 10).append(Build.DEVICE.length() % 10).append(Build.USER.length() % 10).append(Build.DISPLAY.length() % 10).append(Build.HOST.length() % 10).append(Build.ID.length() % 10).append(Build.MANUFACTURER.length() % 10).append(Build.MODEL.length() % 10).append(Build.PRODUCT.length() % 10).append(Build.HARDWARE.length() % 10).append(Build.FINGERPRINT.length() % 10).append(Build.VERSION.INCREMENTAL.length() % 10).append(Build.getRadioVersion().length() % 10).append(Build.TIME % 10);
+        deviceCode.append(Build.BOARD.length() % 10).append(Build.BRAND.length() % 10).append(Build.DEVICE.length() % 10).append(Build.USER.length() % 10).append(Build.DISPLAY.length() % 10).append(Build.HOST.length() % 10).append(Build.ID.length() % 10).append(Build.MANUFACTURER.length() % 10).append(Build.MODEL.length() % 10).append(Build.PRODUCT.length() % 10).append(Build.HARDWARE.length() % 10).append(Build.FINGERPRINT.length() % 10).append(Build.VERSION.INCREMENTAL.length() % 10).append(Build.getRadioVersion() == null ? 0 : Build.getRadioVersion().length() % 10).append(Build.TIME % 10);
         //计算出设备的唯一标示码
         byte[] uuid = getHashByString(deviceCode.toString());
         // SHA-1 yields 20 bytes, so the result is 40 uppercase hex characters. It is "" if hashing
