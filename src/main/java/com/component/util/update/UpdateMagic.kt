@@ -34,8 +34,8 @@ object UpdateMagic {
             // miniVersion above the installed version maps to 2, which is forced. Equal or below
             // maps to 1, which is optional.
             updateType = if (config.miniVersion.compareVersions(curVersion).apply { updateType = this } == -2) {
-                updateType = -2
-                -2
+                updateType = 0
+                0
             } else {
                 updateType
             }

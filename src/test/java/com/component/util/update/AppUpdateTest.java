@@ -1,11 +1,13 @@
 package com.component.util.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.component.ComponentBackendTest;
 import com.component.model.ConfigBean;
@@ -47,5 +49,21 @@ public class AppUpdateTest extends ComponentBackendTest {
         assertTrue(new File(FileUtils.apkSaveDirPath, "oversean_99.0.0.apk").length() > 0);
         // The prompt stays up while it shows (DialogUtilCompat keeps it): closing a forced update leaves the app.
         dialog.dismiss();
+    }
+
+    @Test
+    public void anUpdateWithoutAMinimumCanBeClosed() throws Exception {
+        ConfigBean config = new ConfigBean();
+        config.currentVersion = "99.0.0";
+        config.miniVersion = "";
+        config.content = "Bug fixes";
+        config.url = BackendStandin.baseUrl() + "static/update.apk";
+        DialogUtilCompat.showVersionUpdateNew(host(), config, true, false, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpdateDialogCompat);
+        View close = dialog.findViewById(R.id.iv_close);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertFalse(dialog.isShowing());
     }
 }
