@@ -28,7 +28,10 @@ public class FileUtil {
         if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath() == null ? "" : uri.getPath();
         }
-        String name = queryDisplayName(context, uri);
+        String name = new File(queryDisplayName(context, uri)).getName();
+        if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+            name = "video_" + System.currentTimeMillis() + ".mp4";
+        }
         File dir = context.getExternalFilesDir("video");
         if (dir == null) {
             dir = new File(context.getCacheDir(), "video");
