@@ -158,6 +158,7 @@ public class ClearEditText extends AppCompatEditText {
         // Side effect: every draw sets the right padding, so text gets room only while the button
         // is shown.
         setPadding(disply);//设置内边距
+        mClearStatus = disply;
         return new Rect(left, top, right, buttom);
     }
 
@@ -181,7 +182,7 @@ public class ClearEditText extends AppCompatEditText {
             float eventX = event.getX();
             //判断是否点击了删除图标
             float start = getMeasuredWidth() - getPaddingRight();
-            if (eventX - start >= 0) {
+            if (mClearStatus && eventX - start >= 0) {
                 setError(null);
                 setText("");
                 if(cancelCallBack!=null){

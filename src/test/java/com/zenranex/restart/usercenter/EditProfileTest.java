@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -52,6 +54,21 @@ public class EditProfileTest extends UcenterBackendTest {
         screen.findViewById(R.id.save).performClick();
         waitFor(screen::isFinishing);
         assertEquals("Builds castles", profile().introduction);
+    }
+
+    @Test
+    public void aTapAtTheSignaturesRightEndKeepsWhatWasTyped() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(ChangeSignActivity.class, intent(ChangeSignActivity.class, "")).setup().get();
+        EditText sign = screen.findViewById(R.id.edt_des);
+        sign.setText("Builds castles");
+        // The field shows no clear button: a tap at its right end only places the cursor.
+        long now = SystemClock.uptimeMillis();
+        float x = sign.getWidth() - 1;
+        float y = sign.getHeight() / 2f;
+        sign.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        sign.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("Builds castles", sign.getText().toString());
     }
 
     @Test
