@@ -574,7 +574,12 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
 
     @Override
     public void chatReplyFail(HttpException e) {
-
+        if (page > 1) {
+            page--;
+            smtRefresh.finishLoadMore(false);
+        } else {
+            smtRefresh.finishRefresh(false);
+        }
     }
 
     /**
@@ -750,8 +755,8 @@ public class GameChatSecondRelativeLayout extends RelativeLayout implements OnLo
             } else {
                 tv_content.setText(getResources().getString(R.string.chat_hui) + userName);
             }
-            // Reloads with the current page number; only when page is 1 is the list rebuilt from
-            // scratch.
+            // Reloads from page 1, so the list is rebuilt from scratch.
+            page = 1;
             gameChatReplyListPresenter.getchatReply(String.valueOf(commedId), CheckTextUtil.getUserCode(), page + "", size + "");
         } else {
             StringUtil.blockingHandle(dataIngarl.data.labels);
