@@ -40,6 +40,7 @@ public class HolderPlaceWrap  extends FrameLayout {
     public HolderPlaceWrap(Context context) {
         super(context,null);
         this.context=context;
+        initView();
     }
     public HolderPlaceWrap(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
