@@ -46,7 +46,7 @@ public class ImageFlowLinearLayout extends LinearLayout {
     private TextView txtSaleCount;
 
     public ImageFlowLinearLayout(Context context) {
-        super(context,null);
+        this(context,null);
     }
     public ImageFlowLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
