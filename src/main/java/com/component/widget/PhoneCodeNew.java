@@ -183,7 +183,9 @@ public class PhoneCodeNew extends RelativeLayout {
                     setColor();
                     // Keeps the cursor after the character instead of before it.
                     et_code4.setSelection(s.length());
-                    onInputListener.onSucess(getPhoneCode());
+                    if (onInputListener != null) {
+                        onInputListener.onSucess(getPhoneCode());
+                    }
                 }
             }
         });
@@ -410,7 +412,9 @@ public class PhoneCodeNew extends RelativeLayout {
             v4.setBackgroundColor(blue);
         }
 
-        onInputListener.onInput();
+        if (onInputListener != null) {
+            onInputListener.onInput();
+        }
     }
 
     /**
