@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +38,9 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -67,6 +70,22 @@ public class DialogsTest extends ComponentBackendTest {
         dialog.requireView().findViewById(R.id.btn_commit).performClick();
         waitFor(() -> calls.contains("realNameSuccess " + DialogType.DIALOG_REALNAME));
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void theRealNameDialogTellsItsCallerWhenTheAnswerComesInTheBackground() throws Exception {
+        ActivityController<WebActivity> host = Robolectric.buildActivity(WebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("weburl", BackendStandin.baseUrl())).setup();
+        RealNameDialog dialog = RealNameDialog.newInstance(DialogType.DIALOG_REALNAME);
+        dialog.addPositiveClickListener(callBack());
+        dialog.show();
+        waitFor(() -> dialog.getView() != null);
+        ((EditText) dialog.requireView().findViewById(R.id.realName)).setText("Zhang San");
+        ((EditText) dialog.requireView().findViewById(R.id.iDNumber)).setText(ID_NUMBER);
+        dialog.requireView().findViewById(R.id.btn_commit).performClick();
+        // The app goes to the background before the answer arrives.
+        host.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(() -> calls.contains("realNameSuccess " + DialogType.DIALOG_REALNAME));
     }
 
     @Test

@@ -519,7 +519,7 @@ class RealNameDialog : DialogFragment(), View.OnClickListener, RealNameAuthentic
     }
 
     override fun realNameSuccess(data: IdentityEntity?) {
-        dismiss()
+        if (!isStateSaved) dismiss()
         Track.reportLogActionRealNameActiveDialog(5, 8, mIsHomePage)
         realNameCallBack?.realNameSuccess(DialogType.DIALOG_REALNAME, 0, data)
     }
