@@ -231,6 +231,8 @@ public class ChatRigthDetailView extends RelativeLayout implements IChatDetailVi
         tv_play_game_name.setText(name);
         // Hidden first so a reused row does not keep an overlay from an earlier message.
         rl_alpha.setVisibility(GONE);
+        rl_game.setOnClickListener(null);
+        rl_game.setOnLongClickListener(null);
         // A true isGameInvalid is the playable case: the card shows the play text and gets
         // listeners. False shows the expired text under a white overlay.
         if (isGameInvalid) {
