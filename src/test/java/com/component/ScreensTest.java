@@ -67,6 +67,18 @@ public class ScreensTest extends ComponentBackendTest {
     }
 
     @Test
+    public void theDressPageOpenedAgainClosesWhenThePageAsksTo() throws Exception {
+        DressActivity.Companion.setCacheWebView(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DressActivity.class)
+                .putExtra("weburl", BackendStandin.baseUrl() + "dress/#").putExtra("p_paramter", DataContans.userEntity.openId);
+        Robolectric.buildActivity(DressActivity.class, intent).setup().pause().stop().destroy();
+
+        DressActivity again = Robolectric.buildActivity(DressActivity.class, intent).setup().get();
+        DressActivity.Companion.getCacheWebView().send("{\"handlerName\":\"DMQK_JSTO_Close\"}");
+        waitFor(again::isFinishing);
+    }
+
+    @Test
     public void aCallForTheGameGoesThroughTheBridgeScreen() throws Exception {
         ConstantPool.GAME_SWITCH = true;
         UnityPlayer.clearSentMessages();

@@ -2,6 +2,7 @@ package com.component.widget.webview
 
 import android.content.Context
 import android.content.Intent
+import android.content.MutableContextWrapper
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -129,6 +130,16 @@ class DressActivity : BaseActivity(), TopBar.OnLeftLayoutListener,
         initWebView()
     }
 
+    override fun onDestroy() {
+        val holder = cacheWebView?.context as? MutableContextWrapper
+        if (holder != null && holder.baseContext === this) {
+            (cacheWebView!!.parent as? ViewGroup)?.removeView(cacheWebView)
+            cacheWebView!!.destroy()
+            cacheWebView = null
+        }
+        super.onDestroy()
+    }
+
     override fun initListener() {
         super.initListener()
         llChangecloth!!.setOnClickListener(goChangeCallback)
@@ -169,8 +180,12 @@ class DressActivity : BaseActivity(), TopBar.OnLeftLayoutListener,
         url: String
     ): BridgeWebView {
         //add callback
-        if (cacheWebView == null) {
-            cacheWebView = BridgeWebView(context)
+        val isNew = cacheWebView == null
+        if (isNew) {
+            cacheWebView = BridgeWebView(MutableContextWrapper(context))
+        } else {
+            (cacheWebView!!.context as? MutableContextWrapper)?.baseContext = context
+        }
             //关闭 js 关闭
             cacheWebView!!.registerHandler("DMQK_JSTO_Close", closeCallBack)
             //js 网页跳转到详情
@@ -207,6 +222,7 @@ class DressActivity : BaseActivity(), TopBar.OnLeftLayoutListener,
             //js 网页获取语言
             cacheWebView!!.registerHandler("DMQK_JSTO_GetLang",
                 LanguageBridgeHandler(cacheWebView!!))
+        if (isNew) {
             cacheWebView!!.loadUrl(url)
         } else {
             if (cacheWebView!!.parent != null) {
