@@ -70,7 +70,8 @@ public abstract class FramePresenter<T extends BaseView> implements IFrameSubscr
     public void attachView(T pView) {
         mView = pView;
         mSubscription = getCompositeSubscription();
-        mModels = new ArrayList<>();
+        if (mModels == null)
+            mModels = new ArrayList<>();
         Monitor.registListener(mNetListener);
     }
 
@@ -228,13 +229,15 @@ public abstract class FramePresenter<T extends BaseView> implements IFrameSubscr
         public void onError(Throwable e) {
             if (canReceiveResponse())
                 super.onError(e);
+            if (mView != null)
+                mView.hideLoadingDialog();
         }
 
         @Override
         @Deprecated
         public void onCompleted() {
             // The dialog is hidden even when the result is dropped, so teardown does not leave it
-            // showing. onError does not hide it.
+            // showing. onError hides it as well.
             if (canReceiveResponse())
                 super.onCompleted();
             if (mView != null)
