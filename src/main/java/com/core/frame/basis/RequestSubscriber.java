@@ -33,6 +33,7 @@ public abstract class RequestSubscriber<T> extends HttpSubscriber<T> {
     public void onError(Throwable e) {
         if (mBaseView.canReceiveResponse())
             super.onError(e);
+        mBaseView.hideLoadingDialog();
     }
 
     @Override
