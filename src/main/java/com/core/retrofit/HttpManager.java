@@ -149,7 +149,8 @@ public final class HttpManager {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return create(pIRequest, url.endsWith("/") ? url : url + "/", getHttpClient());
         }
-        return create(pIRequest, base_url + url, getHttpClient());
+        String full = base_url + url;
+        return create(pIRequest, full.endsWith("/") ? full : full + "/", getHttpClient());
     }
 
     public static <T> T downloadRequest(Class<T> pIRequest, IHttpProgress pProgress) {
