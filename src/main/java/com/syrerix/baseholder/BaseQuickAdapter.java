@@ -10,6 +10,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -137,9 +140,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (mFooterLayout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
             }
-            return (K) new BaseViewHolder(mFooterLayout);
+            return createHolder(mFooterLayout);
         }
-        final K holder = (K) new BaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
+        final K holder = createHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
@@ -152,6 +155,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
         });
         return holder;
+    }
+
+    @SuppressWarnings("unchecked")
+    private K createHolder(View view) {
+        for (Class<?> z = getClass(); z != null; z = z.getSuperclass()) {
+            Type type = z.getGenericSuperclass();
+            if (!(type instanceof ParameterizedType)) {
+                continue;
+            }
+            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                    try {
+                        Constructor<?> c = ((Class<?>) arg).getDeclaredConstructor(View.class);
+                        c.setAccessible(true);
+                        return (K) c.newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        }
+        return (K) new BaseViewHolder(view);
     }
 
     @Override
