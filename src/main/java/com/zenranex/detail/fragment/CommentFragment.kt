@@ -191,6 +191,7 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
                 smtRefresh.finishRefresh(true)
             } else {
                 smtRefresh.finishLoadMore(true)
+                pageId--
             }
         }
         displayHolderView()
@@ -206,7 +207,7 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
                 0 -> {
                     // Only removes when the stored position is still inside the list. The -1 reset
                     // below keeps a stale position from being reused.
-                    if (datas.size > gameCommentClickPosition) {
+                    if (gameCommentClickPosition >= 0 && datas.size > gameCommentClickPosition) {
                         datas.removeAt(gameCommentClickPosition)
                         commentAdapter.notifyDataSetChanged()
                         displayHolderView()
@@ -441,6 +442,9 @@ class CommentFragment : SimpleBaseFragment(), CommentContract.View, OnRefreshLis
      * On failure the dialog still gets the comment with its current replies.
      */
     override fun commentReplyListSuccessFail(pE: HttpException) {
+        if (replyListPage > 1) {
+            replyListPage -= 1
+        }
         selectGameChatInfo?.apply {
             commentDialog.setGameChatInfoData(this)
         }
