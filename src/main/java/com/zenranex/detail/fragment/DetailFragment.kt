@@ -160,7 +160,11 @@ class DetailFragment : SimpleBaseFragment() {
         if(detailModel.mapCreateUserHeadBackground != null){
             // Color.parseColor expects a colour string such as "#RRGGBB" and throws on anything
             // else.
-            view?.findViewById<CardView>(R.id.user_avtar_bg)?.setCardBackgroundColor(Color.parseColor(detailModel.mapCreateUserHeadBackground))
+            try {
+                view?.findViewById<CardView>(R.id.user_avtar_bg)?.setCardBackgroundColor(Color.parseColor(detailModel.mapCreateUserHeadBackground))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         //游戏创建者头像挂件
         if(detailModel.mapCreateUserHeadUrlDress != null && detailModel.mapCreateUserHeadUrlDress.isNotEmpty()){
