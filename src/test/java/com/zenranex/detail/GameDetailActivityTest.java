@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.component.util.UnityHelper;
 import com.core.retrofit.HttpManager;
 import com.zenranex.detail.adapter.CommentAdapter;
 import com.zenranex.detail.weight.CommentDialog;
+import com.zenranex.detail.weight.DetailMoreTextView;
 import com.zenranex.restart.MainActivity;
 import com.zenranex.restart.StartGameActivity;
 import com.zenranex.restart.home.HomeBackendTest;
@@ -69,6 +73,25 @@ public class GameDetailActivityTest extends HomeBackendTest {
         assertFalse(activity.commentFragment.requireView().findViewById(R.id.no_data_item).isShown());
         RecyclerView rooms = activity.roomFragment.requireView().findViewById(R.id.recycleView);
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void theOpenControlShowsTheWholeProfile() throws Exception {
+        logIn();
+        GameDetailActivity activity = open("3001");
+        DetailMoreTextView profile = activity.findViewById(R.id.tvDetailMoreText);
+        TextView text = profile.findViewById(R.id.tvViewText);
+        profile.setText("Line 1\nLine 2\nLine 3\nLine 4\nLine 5\nLine 6");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        profile.findViewById(R.id.tvOpen).performClick();
+        // The expanding animation, run to its end.
+        Transformation frame = new Transformation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        text.getAnimation().getTransformation(now, frame);
+        text.getAnimation().getTransformation(now + 1000, frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text.getHeight() >= 6 * text.getLineHeight());
     }
 
     @Test

@@ -61,6 +61,9 @@ public class DetailMoreTextView extends RelativeLayout implements View.OnClickLi
         mTextView.clearAnimation();
         // Height grows from the current value to mMaxHeight over 350 ms. For example, from 200 to
         // 500 it is 350 at the midpoint.
+        mTextView.setMaxHeight(Integer.MAX_VALUE);
+        mTextView.measure(MeasureSpec.makeMeasureSpec(mTextView.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        mMaxHeight = mTextView.getMeasuredHeight();
         final int startValue = mTextView.getHeight();
         int deltaValue = mMaxHeight - startValue;
         Animation animation = new Animation() {
