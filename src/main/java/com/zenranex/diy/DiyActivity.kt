@@ -445,9 +445,9 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
     fun doPublish(bitmapStr: String, bitmapThumbStr: String) {
         DataContans.TempData = bitmapStr
         DataContans.TempData2 = bitmapThumbStr
-        // The intent extra wins; DiyGlobalValue.diyType, which a restored draft may have changed,
-        // is used only when the extra is absent.
-        val drawType = intent.getIntExtra("diy_type", DiyGlobalValue.diyType)
+        // DiyGlobalValue.diyType holds the intent's type, or the restored draft's type when a
+        // draft was restored.
+        val drawType = DiyGlobalValue.diyType
         Logger.d("DiyActivity: start do publish api")
         diyPublishHandler.publish("",
             drawType.toString(),
