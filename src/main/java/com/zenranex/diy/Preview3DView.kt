@@ -192,9 +192,11 @@ class Preview3DView @JvmOverloads constructor(
             // it after the pending 200 ms image send, so the clear is what stays on screen.
             if (System.currentTimeMillis() - setupTimeMillis < 200) {
                 postDelayed({
+                    previewBitmapBase64Str = null
                     webView?.callAppJs(TO_JS_CLEAN)
                 }, 300)
             } else {
+                previewBitmapBase64Str = null
                 webView?.callAppJs(TO_JS_CLEAN)
             }
         } else {
