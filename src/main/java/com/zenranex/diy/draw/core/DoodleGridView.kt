@@ -105,7 +105,6 @@ class DoodleGridView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /*reset bitmap*/
     private fun resetBitmap() {
-        mTransformBitmap?.recycle()
         mTransformBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
         mTransformBitmapCanvas = Canvas(mTransformBitmap!!)
         startDrawIndex = 0
