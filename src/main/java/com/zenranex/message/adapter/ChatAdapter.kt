@@ -102,6 +102,7 @@ class ChatAdapter(layoutResId: Int) : BaseQuickAdapter<ChatMessage, BaseViewHold
         val isLeftContentShow = item.userId != MqttConfig.IM_USER_ID
         if (isLeftContentShow) {
             llnotFriendTV.visibility = View.GONE
+            blackedTv.visibility = View.GONE
             chartLeftDetailView.visibility = View.VISIBLE
             chartRightDetailView.visibility = View.GONE
             if (item.msgType.type == MessageType.Text.type &&
