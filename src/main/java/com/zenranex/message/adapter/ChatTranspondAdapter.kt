@@ -1,6 +1,8 @@
 package com.zenranex.message.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +18,7 @@ import com.syrerix.baseholder.BaseViewHolder
 
 class ChatTranspondAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.adpter_chat_transpond) {
     var callBack: CallBackT<DataBean>? = null
+    private val sentItems = HashSet<DataBean>()
     override fun convert(helper: BaseViewHolder, item: DataBean) {
         helper.getView<TextView>(R.id.tv_user_name).text = item.nick
         var userImPlayOnLine = "";
@@ -48,9 +51,27 @@ class ChatTranspondAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout
 
         }
 
+        val joinBtn = helper.getView<TextView>(R.id.btn_join_play)
+        if (joinBtn.getTag(R.id.btn_join_play) == null) {
+            joinBtn.setTag(R.id.btn_join_play, arrayOf<Any?>(joinBtn.isEnabled, joinBtn.text, joinBtn.textColors, joinBtn.background))
+        }
+        if (sentItems.contains(item)) {
+            joinBtn.isEnabled = false
+            joinBtn.text = mContext.resources.getText(R.string.has_sent)
+            joinBtn.setTextColor(mContext.resources.getColor(R.color.base_gray4))
+            joinBtn.background = mContext.resources.getDrawable(R.drawable.chat_gray_round18)
+        } else {
+            val defaults = joinBtn.getTag(R.id.btn_join_play) as Array<*>
+            joinBtn.isEnabled = defaults[0] as Boolean
+            joinBtn.text = defaults[1] as CharSequence?
+            joinBtn.setTextColor(defaults[2] as ColorStateList)
+            joinBtn.background = defaults[3] as Drawable?
+        }
+
         // The button is disabled and greyed on its first tap, so a second tap cannot send the
         // invite again.
         helper.getView<View>(R.id.btn_join_play).setOnClickListener {
+            sentItems.add(item)
             helper.getView<TextView>(R.id.btn_join_play).isEnabled = false
             helper.getView<TextView>(R.id.btn_join_play)
                     .setText(mContext.resources.getText(R.string.has_sent));
