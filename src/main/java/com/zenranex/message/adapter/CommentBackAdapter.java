@@ -177,6 +177,7 @@ public class CommentBackAdapter extends BaseQuickAdapter<CommentMsgInfo.ListBean
 
         // Types 200, 201 and the default show the reply button with the message content. Type 300
         // hides the button and shows no content.
+        userContent.setVisibility(View.GONE);
         switch (item.type) {
             case 200:
                 commentDetail.setText(setContentsMsg(activity.getResources().getString(R.string.replied_to_you_txt), item.content));
@@ -219,9 +220,9 @@ public class CommentBackAdapter extends BaseQuickAdapter<CommentMsgInfo.ListBean
                 systemRedCircle.setVisibility(View.GONE);
                 item.isRead = 1;
                 isShowRad = false;
-                notifyDataSetChanged();
                 listBean = item;
                 position = helper.getAdapterPosition();
+                notifyDataSetChanged();
             }
         });
 
