@@ -125,10 +125,10 @@ class AddFriendStateActivity : BaseActivity() ,GroupApplyContract.View , GetProf
                         InitCacheDataUtil.user?.relation = UserRelation.BYREJECTED
                         UserTable.getInstance().insertUser(InitCacheDataUtil.user!!)
 
-                        userClass.toReadStatus =true
-                        userClass.status =91
+                        userClass?.toReadStatus =true
+                        userClass?.status =91
                         reasonList.add(resources.getString(R.string.denial_apply_text))
-                        UserClassTable.getInstance().insertUser(userClass)
+                        if (userClass != null) UserClassTable.getInstance().insertUser(userClass)
                         reasonAdapter.setNewData(reasonList)
                     }
 
@@ -176,8 +176,8 @@ class AddFriendStateActivity : BaseActivity() ,GroupApplyContract.View , GetProf
                            override fun onSuccess(iMqttToken: IMqttToken?) {
                                // Both tables are written before ChatNewActivity opens, so the chat
                                // starts with the ACCEPTED relation stored.
-                               userClass.status = 1
-                               UserClassTable.getInstance().insertUser(userClass)
+                               userClass?.status = 1
+                               if (userClass != null) UserClassTable.getInstance().insertUser(userClass)
                                InitCacheDataUtil.user?.relation = UserRelation.ACCEPTED
                                UserTable.getInstance().insertUser(InitCacheDataUtil.user!!)
                                // An empty User is posted only as a signal to subscribers.
