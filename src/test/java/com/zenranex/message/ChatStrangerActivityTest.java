@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A conversation with someone who is not a friend (player4) is listed among the strangers' sessions, with
@@ -59,5 +60,36 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10004", chat.getStringExtra("userCode"));
+    }
+
+    /** The user opens a stranger's chat, comes back, deletes the session, and later comes back to the screen. */
+    @Test
+    public void aSessionDeletedAfterItsChatWasOpenedStaysGone() throws Exception {
+        connectIm();
+        ChatHelper.createSendMessage("10004", "hello stranger", 0);
+        ActivityController<ChatStrangerActivity> screen = Robolectric.buildActivity(ChatStrangerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatStrangerActivity.class)).setup();
+        ChatStrangerActivity activity = screen.get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view_transpond_friend);
+        StrangerMessageAdapter adapter = (StrangerMessageAdapter) list.getAdapter();
+        waitFor(() -> UserTable.getInstance().queryUser("10004") != null && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_fresh_stranger);
+        long[] nextPull = {0};
+        waitFor(() -> {
+            if (adapter.getItemCount() != 1 && System.currentTimeMillis() > nextPull[0]) {
+                activity.onRefresh(refresh);
+                nextPull[0] = System.currentTimeMillis() + 1000;
+            }
+            return adapter.getItemCount() == 1;
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.pause().stop().restart().start().resume();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_item2).performClick();
+        screen.pause().stop().restart().start().resume();
+        assertEquals(0, adapter.getItemCount());
     }
 }

@@ -107,6 +107,7 @@ class ChatStrangerActivity : ToolbarBaseActivity(), OnRefreshListener, FriendLas
 
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                         //补齐失败无奈
+                        fillData(strangerList)
                     }
                 }
                 )
@@ -324,6 +325,7 @@ class ChatStrangerActivity : ToolbarBaseActivity(), OnRefreshListener, FriendLas
         if (mChoiceJumpPosition != -1) {
             (adpter.data[mChoiceJumpPosition] as StrangerMessage).unreadCount = "0"
             adpter.notifyItemChanged(mChoiceJumpPosition)
+            mChoiceJumpPosition = -1
         }
     }
 
