@@ -27,8 +27,8 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
     }
 
 
-    private val firendApplyFragment: FriendApplyFragment by lazy { FriendApplyFragment() }
-    private val groupApplyFragment: GroupApplyFragment by lazy { GroupApplyFragment() }
+    private val firendApplyFragment: FriendApplyFragment by lazy { supportFragmentManager.findFragmentByTag("friendApply") as? FriendApplyFragment ?: FriendApplyFragment() }
+    private val groupApplyFragment: GroupApplyFragment by lazy { supportFragmentManager.findFragmentByTag("groupApply") as? GroupApplyFragment ?: GroupApplyFragment() }
 
 
 
@@ -69,8 +69,10 @@ class FriendRequestActivity:BaseActivity(), ContactContract.View {
         updateGruopUnreadCount(InitCacheDataUtil.groupUnreadCount)
         // commitAllowingStateLoss does not throw if state was already saved, but this add can be
         // lost if the activity is recreated.
-        supportFragmentManager.beginTransaction().add(R.id.chatController,firendApplyFragment)
-            .add(R.id.chatController, groupApplyFragment).hide(groupApplyFragment).commitAllowingStateLoss()
+        if (!firendApplyFragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.chatController,firendApplyFragment,"friendApply")
+                .add(R.id.chatController, groupApplyFragment,"groupApply").hide(groupApplyFragment).commitAllowingStateLoss()
+        }
     }
 
     override fun initListener() {
