@@ -134,5 +134,7 @@ class GamePageTransitionsActivity:BaseActivity(),GameHouseState.View,CheckCanPla
     }
 
     override fun checkCanPlayFailed(pE: HttpException) {
+        LoadingDialogHelper.hideLoadingDialog()
+        Toaster.show(pE.message)
     }
 }
