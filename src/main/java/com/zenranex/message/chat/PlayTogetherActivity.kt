@@ -124,7 +124,7 @@ class PlayTogetherActivity : ToolbarBaseActivity(),TogetherPlayerContract.View,O
                         // True means folded: show the first MAX_LENGTH profiles with the down
                         // arrow. False shows the whole list with the up arrow. For example, 14
                         // profiles show 10 when folded and 14 when expanded.
-                        if (childItemFolder[position]!!) {
+                        if (childItemFolder.getOrPut(position) { true }) {
                             list = tempList.subList(0, MAX_LENGTH)
                             imgToggle.setImageResource(R.drawable.msg_ic_arrow_under)
                         } else {
@@ -247,6 +247,12 @@ class PlayTogetherActivity : ToolbarBaseActivity(),TogetherPlayerContract.View,O
     override fun requestPlayerListFailure(msg: String?) {
         DialogShowUtils.loadDateDismiss()
         Logger.e(msg)
+        if (isLoadMore) {
+            pageId--
+            smtRefresh!!.finishLoadMore(false)
+        } else {
+            smtRefresh!!.finishRefresh(false)
+        }
         displayHolderView()
     }
 
@@ -254,6 +260,10 @@ class PlayTogetherActivity : ToolbarBaseActivity(),TogetherPlayerContract.View,O
         isLoadMore = false
         // Refresh always starts again from page 1.
         pageId = 1
+        if (DataContans.userEntity == null || StringUtil.isEmpty(DataContans.userEntity?.userCode) || !::simpleAdapter.isInitialized) {
+            smtRefresh!!.finishRefresh(false)
+            return
+        }
         //request list
         togetherPresenter.requestPlayerList(DataContans.userEntity.userCode,pageId, ConstantPool.UCENTER_PAGESEZE)
     }
