@@ -57,6 +57,18 @@ public class FriendSearchTest extends ComponentBackendTest {
         assertEquals(screen.getString(R.string.message_apply), stranger.getText().toString());
     }
 
+    /** The search button next to the field searches for what was typed. */
+    @Test
+    public void theSearchButtonSearchesForTheTypedName() throws Exception {
+        Intent intent = FragmentContainerActivity.createFragmentActivityIntent(RuntimeEnvironment.getApplication(),
+                SearchUserFragment.class.getName(), null);
+        FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.searchEdit)).setText("player");
+        screen.findViewById(R.id.searchTv).performClick();
+        RecyclerView list = screen.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+    }
+
     private static ChatAddFriendView button(RecyclerView list, String userCode) {
         List<SearchUserBo.SearchUser> users = ((SearchUserListAdapter) list.getAdapter()).getData();
         for (int i = 0; i < users.size(); i++) {

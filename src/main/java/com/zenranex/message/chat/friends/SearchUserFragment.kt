@@ -44,6 +44,7 @@ class SearchUserFragment : Fragment(), SearchFriendContract.View, View.OnClickLi
         val view = inflater.inflate(R.layout.fragment_search_user, container, false)
         val searchBack = view.findViewById<View>(R.id.searchBack)
         searchBack.setOnClickListener(this)
+        view.findViewById<View>(R.id.searchTv)?.setOnClickListener(this)
         smtRefresh = view.findViewById<SmartRefreshLayout>(R.id.smtRefresh)
         smtRefresh.setEnableLoadMore(true)
         smtRefresh.setOnLoadMoreListener(this)
@@ -128,6 +129,12 @@ class SearchUserFragment : Fragment(), SearchFriendContract.View, View.OnClickLi
 
 
     override fun requestFiltertFailure(msg: String?) {
+        if (isLoadMore) {
+            pageId--
+            smtRefresh.finishLoadMore(false)
+            isLoadMore = false
+            return
+        }
         userList.clear()
         displayHolderView()
     }
