@@ -14,17 +14,18 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ChatNewActivity.prepareSendImage(listUrls: List<PhotoInfo>) {
     // Each photo yields one compressed file and one message, so both lists grow together.
-    listUrls.forEach {
+    val newMessages = listUrls.map {
         val compressFile = ReworldMediaStoreUtil.compressedImageFile(it.path, it.uri, this)
         compressFileList.add(compressFile)
         val chatMessage = AssembleChatDataUtil.createPhotoChatMessage(
             it, mCurrentSessionId!!, targetUser
         )
         this.chatMessageByPhoto.add(chatMessage)
-        chatMessageList.add(chatMessage)
+        chatMessage
     }
 
     withContext(Dispatchers.Main) {
+        chatMessageList.addAll(newMessages)
         adapter.notifyDataSetChanged()
         // Only the first file is sent here; the rest stay queued in compressFileList.
         when (listUrls.size) {
