@@ -359,6 +359,7 @@ public class GroupInfoActivity extends ToolbarBaseActivity implements View.OnCli
             public void onSuccess(IMqttToken asyncActionToken) {
                 // 更改会话表的字段
                 ChatSession chatSession = ChatSessionTable.getInstance().getChatSessionBySessionId(sessionId);
+                if (chatSession != null) {
                 // Any non-empty value other than "0" is stored as "1".
                 if (!TextUtils.isEmpty(value) && !"0".equals(value)) {
                     // 开启消息免打扰
@@ -368,6 +369,7 @@ public class GroupInfoActivity extends ToolbarBaseActivity implements View.OnCli
                    chatSession.disturbing = "0";
                 }
                 ChatSessionTable.getInstance().updateChatSession(chatSession);
+                }
 
                 EventBus.getDefault().post(new UpdateGroupDisturb(groupId, 1, ""));
             }
