@@ -143,10 +143,13 @@ public class GroupListActivity extends ToolbarBaseActivity implements View.OnCli
                     Glide.with(GroupListActivity.this).load(CheckTextUtil.getUserHeadUrl()).into(iv_head);
                 } else {
                     User user = UserTable.getInstance().getUserByUserCode(item.getMemberId());
-                    // A member missing from UserTable leaves nick and head as they were.
+                    // A member missing from UserTable gets an empty nick and head.
                     if (null != user) {
                         Glide.with(GroupListActivity.this).load(user.headIcon).into(iv_head);
                         tv_nick.setText(user.nick);
+                    } else {
+                        Glide.with(GroupListActivity.this).load((String) null).into(iv_head);
+                        tv_nick.setText("");
                     }
                 }
                 if (item.isSelect) {
