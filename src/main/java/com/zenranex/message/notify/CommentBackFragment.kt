@@ -180,7 +180,8 @@ class CommentBackFragment : SimpleBaseFragment(), MsgContract.View, CommentInter
             val string = getLifecycleActivity()?.resources?.getString(R.string.reply_succeed_text)
             Toaster.show(string)
             commentBackAdapter.setNewData(commentLists)
-            // This reloads whatever page pageId currently points at, not necessarily page 1.
+            // This reloads from page 1, so the list is replaced instead of appended to.
+            pageId = 1
             commentPresenter.CommentBackData(userCode, "$pageId", "$pageSize")
         } else {
             val string = getLifecycleActivity()?.resources?.getString(R.string.reply_error_text)
@@ -203,6 +204,7 @@ class CommentBackFragment : SimpleBaseFragment(), MsgContract.View, CommentInter
 
     override fun read(id: String) {
         if (!CheckTextUtil.getIsTourish()) {
+            pageId = 1
             commentPresenter.CommentBackData(userCode, "$pageId", "$pageSize")
         }
     }
