@@ -101,11 +101,11 @@ public class MessageDialog {
                     } else {
                         String atUserCode = "";
                         // Here a mention is added only for type 200 with isAtUser == 1. commentId
-                        // always comes from parameter, whatever the type.
+                        // comes from currentCommentId for type 201, otherwise from parameter.
                         if (item.type == 200 && item.parameter.isAtUser == 1) {
                             atUserCode = item.userCode;
                         }
-                        commInt.revert(item.parameter.mapId + "", item.parameter.commentId + "", atUserCode, revertEdit.getText().toString(), item.id + "", position);
+                        commInt.revert(item.parameter.mapId + "", (item.type == 201 ? item.currentCommentId + "" : item.parameter.commentId + ""), atUserCode, revertEdit.getText().toString(), item.id + "", position);
                     }
                 }
                 return true;
