@@ -63,7 +63,7 @@ public class MsgNotificationPresenter extends BasePresenter<MsgNotificationContr
 
     @Override
     public void getSystemUpdate(String userId, String type, String pageSize, String pageId) {
-        Call<MsgSystemitemEnity> call = request().systemNotificationUpdate(userId,type,pageId,pageSize);
+        Call<MsgSystemitemEnity> call = request().systemNotificationUpdate(userId,type,pageSize,pageId);
         call.enqueue(new BindCallback<MsgSystemitemEnity>(){
 
             @Override
@@ -81,7 +81,7 @@ public class MsgNotificationPresenter extends BasePresenter<MsgNotificationContr
     }
     @Override
     public void getSystemMsg(String userId, String type, String pageSize, String pageId) {
-        Call<MsgSystemitemEnity> call = request().systemNotificationMsg(userId,type,pageId,pageSize);
+        Call<MsgSystemitemEnity> call = request().systemNotificationMsg(userId,type,pageSize,pageId);
         call.enqueue(new BindCallback<MsgSystemitemEnity>(){
 
             @Override
