@@ -222,6 +222,7 @@ public class NotificationInfoActivity extends ToolbarBaseActivity implements OnR
             smtRefresh.setEnableLoadMore(false);
             rl_holder.showAnimationHolder(4, getString(R.string.no_messages_yet_text));
         } else {
+            smtRefresh.setEnableLoadMore(true);
             rl_holder.setVisibility(View.GONE);
         }
         if (!NetUtil.isNetworkConnected(this)) {
