@@ -6,8 +6,10 @@ class PinyinComparator : Comparator<User> {
 
     // "@" sorts before all letters, "#" after them
     override fun compare(o1: User, o2: User): Int {
-        // The o1 checks run first, so an o1 of "@" sorts first whatever o2 is.
-        return if (o1.letter == "@" || o2.letter == "#") {
+        // Equal letters tie; otherwise the o1 checks run first, so an o1 of "@" sorts first whatever o2 is.
+        return if (o1.letter == o2.letter) {
+            0
+        } else if (o1.letter == "@" || o2.letter == "#") {
             -1
         } else if (o1.letter == "#" || o2.letter == "@") {
             1
