@@ -516,9 +516,10 @@ public class MainActivity extends UnityCallbackActivity
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 startActivity(intent);
             }
+            // Back is reported as handled, so it does not reach the default handling.
+            return true;
         }
-        // Every key is reported as handled, so none reaches the default handling, back included.
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -892,7 +893,7 @@ public class MainActivity extends UnityCallbackActivity
                             MqttReceiveUG.UgEntity ugEntity = mUgList.get(j);
                             String tmpUgId = ugEntity.key;
                             int ugScope = ugEntity.scope;
-                            if (ugScope != Scope.DISTURB.type) {
+                            if (ugScope == Scope.DISTURB.type) {
                                 // An empty userId returns from the whole callback, so later
                                 // sessions and entries are not looked at either.
                                 if (TextUtils.isEmpty(tmpUserId)) return;
