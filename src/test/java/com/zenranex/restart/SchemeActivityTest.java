@@ -1,6 +1,7 @@
 package com.zenranex.restart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,19 @@ public class SchemeActivityTest extends ShellTest {
         assertTrue(wasStarted(MainActivity.class));
 
         open("zenranex://map/list", SplashActivity.class);
+    }
+
+    /** Started without a link, it opens the splash; an event link that has lost its event's id opens no event. */
+    @Test
+    public void aLaunchWithoutALinkOpensTheSplashAndAnEventLinkWithoutAnIdNoEvent() throws Exception {
+        assertTrue(launch(SchemeActivity.class).isFinishing());
+        waitFor(() -> wasStarted(SplashActivity.class));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zenranex://activity/info"))
+                .setClass(RuntimeEnvironment.getApplication(), SchemeActivity.class);
+        assertTrue(launch(SchemeActivity.class, link).isFinishing());
+        waitFor(() -> true);
+        assertFalse(wasStarted(EventDetailActivity.class));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class SchemeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_scheme);
-        if (UrlParse.IsSpecialUri(getIntent().getData().toString())) {
+        if (getIntent().getData() != null && UrlParse.IsSpecialUri(getIntent().getData().toString())) {
             Uri uri = Uri.parse(getIntent().getData().toString());
             // Host and path are joined before matching, e.g. host "map" with path "/info" gives
             // "map/info".
@@ -36,7 +36,12 @@ public class SchemeActivity extends BaseActivity {
             } else if (scheme.contains("activity/info")) {
                 String activityId = UrlParse.getUriParam(uri, "activityId");
                 Bundle bundle = new Bundle();
-                bundle.putInt("p_paramter", Integer.parseInt(activityId));
+                try {
+                    bundle.putInt("p_paramter", Integer.parseInt(activityId));
+                } catch (NumberFormatException e) {
+                    finish();
+                    return;
+                }
                 bundle.putString("link", uri.toString());
                 ArouterHelper.startActivity("/main/main_activity");
                 ArouterHelper.startActivity("/ucenter/eventdetail_activity", bundle);
