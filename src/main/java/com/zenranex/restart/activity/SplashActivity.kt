@@ -41,6 +41,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     private var enforceUpdate = false
     private var rightAgeTipsView: RightAgeTipsView?=null
     private var localSeverPort = AppConfig.PORT
+    private var mainStarted = false
 
     override fun initLayout() {
             super.initLayout()
@@ -319,6 +320,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     }
 
     private fun goToMain() {
+        if (mainStarted) return
+        mainStarted = true
         Logger.d("startTime=SplashActivity.goToMain:" + System.currentTimeMillis())
         Track.reportLog("s_02")
         if(!enforceUpdate){
