@@ -45,6 +45,7 @@ public class MigrationHelperUtil {
                 String temp = config.tablename + TEMP_SUFFIX;
                 db.execSQL("DROP TABLE IF EXISTS \"" + temp + "\"");
                 db.execSQL("ALTER TABLE \"" + config.tablename + "\" RENAME TO \"" + temp + "\"");
+                dropIndexes(db, temp);
                 renamed.add(config.tablename);
             }
         }
@@ -64,6 +65,21 @@ public class MigrationHelperUtil {
             return cursor.moveToFirst() && cursor.getInt(0) > 0;
         } finally {
             cursor.close();
+        }
+    }
+
+    private static void dropIndexes(Database db, String table) {
+        List<String> names = new ArrayList<>();
+        Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'index' AND tbl_name = ? AND sql IS NOT NULL", new String[]{table});
+        try {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (String name : names) {
+            db.execSQL("DROP INDEX \"" + name + "\"");
         }
     }
 
