@@ -53,7 +53,7 @@ public class ChatMessageTable {
     }
 
     public List<ChatMessage> getAllUnReadMessage() {
-        return messageSessionDao.queryBuilder().where(ChatMessageDao.Properties.UnRead.eq(IMReadStatus.NOT_READ)).build().list();
+        return messageSessionDao.queryBuilder().where(ChatMessageDao.Properties.UnRead.eq(IMReadStatus.NOT_READ.status)).build().list();
     }
 
     /**
@@ -73,7 +73,7 @@ public class ChatMessageTable {
      * Same as getChatMessageBySessionId, but only unread messages are considered.
      */
     public ChatMessage getNewChatMessageBySessionId(String sessionId) {
-        Query<ChatMessage> builder = messageSessionDao.queryBuilder().where(ChatMessageDao.Properties.SessionId.eq(sessionId), ChatMessageDao.Properties.UnRead.eq(IMReadStatus.NOT_READ)).orderDesc(ChatMessageDao.Properties.Time).build();
+        Query<ChatMessage> builder = messageSessionDao.queryBuilder().where(ChatMessageDao.Properties.SessionId.eq(sessionId), ChatMessageDao.Properties.UnRead.eq(IMReadStatus.NOT_READ.status)).orderDesc(ChatMessageDao.Properties.Time).build();
         if (builder == null || builder.list() == null || builder.list().size() <= 0) {
             return new ChatMessage();
         } else {
