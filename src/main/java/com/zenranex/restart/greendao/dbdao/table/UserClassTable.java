@@ -32,7 +32,7 @@ public class UserClassTable {
     }
 
     public static UserClassTable getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.userClassDao == null) {
             instance = new UserClassTable();
         }
         return instance;
