@@ -204,7 +204,12 @@ class IntegralRecordingActivity : ToolbarBaseActivity(), H5RecordingContract.Vie
     }
 
     override fun requestFailure() {
-
+        if (isLoadMore) {
+            pageId -= 1
+            findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishLoadMore(false)
+        } else {
+            findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishRefresh(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
