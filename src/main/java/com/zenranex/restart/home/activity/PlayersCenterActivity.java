@@ -363,7 +363,7 @@ public class PlayersCenterActivity
                     int index = mViewPager.getCurrentItem();
                     // The last tab is the shop-case page, which is not a PlayerCenterComFragment
                     // and is never refreshed by the pull.
-                    if (index < fragmentArray.size() - 1) {
+                    if (fragmentArray != null && index < fragmentArray.size() - 1) {
                         BaseFragment baseFragment = fragmentArray.get(index);
                         if (baseFragment instanceof PlayerCenterComFragment) {
                             // 非最后一页都要刷新数据
@@ -854,13 +854,12 @@ public class PlayersCenterActivity
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Reports the id from the launch extra, not the code resolved from the
-                    // profile. A missing extra becomes the text "null" through string
-                    // concatenation.
+                    // Reports the player code, which the profile response replaces with the
+                    // server-side code.
                     mReportPresenter.toReport(
                             CheckTextUtil.getToken(),
                             "1",
-                            "" + getIntent().getStringExtra("user_code"),
+                            "" + mPlayerCode,
                             getResources().getString(R.string.report_user_txt));
                     dialog.dismiss();
                 }

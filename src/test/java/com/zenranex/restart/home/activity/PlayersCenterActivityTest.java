@@ -20,9 +20,12 @@ import com.zenranex.restart.usercenter.UcenterBackendTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.backend.BackendStandin;
 
 public class PlayersCenterActivityTest extends HomeBackendTest {
 
@@ -60,5 +63,21 @@ public class PlayersCenterActivityTest extends HomeBackendTest {
         Intent dress = shadowOf(activity).getNextStartedActivity();
         assertEquals(DressActivity.class.getName(), dress.getComponent().getClassName());
         assertEquals("open10002", dress.getStringExtra("p_paramter"));
+    }
+
+    @Test
+    public void aPlayerOpenedByOpenIdIsReportedByTheirCode() throws Exception {
+        logIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayersCenterActivity.class);
+        intent.putExtra("p_paramter", "open10002");
+        PlayersCenterActivity activity = Robolectric.buildActivity(PlayersCenterActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.txt_name);
+        waitFor(() -> "Player Two".contentEquals(name.getText()));
+
+        activity.findViewById(R.id.home_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_report).performClick();
+        clickInDialog(activity.getString(R.string.ok_txt));
+        waitFor(() -> !BackendStandin.reports().isEmpty());
+        assertEquals("10002", BackendStandin.reports().get(0).get("parameter"));
     }
 }
