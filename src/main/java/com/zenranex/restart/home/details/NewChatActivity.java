@@ -94,6 +94,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
     private int location_item=0;
 
     private int pageid_next_item=0;
+    private int topPageId=1;
     private boolean isLocation=false;
     private boolean isLocationFrist=false;
     /**
@@ -537,12 +538,14 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh=true;
         if (isLocation) {
-            if (pageId>1){
-                pageId=pageId-1;
+            if (topPageId>1){
+                topPageId=topPageId-1;
             }
-            if (pageId==1){
+            if (topPageId==1){
                 isLocation=false;
             }
+            gameChatListPresenter.getChatList(""+mapId, CheckTextUtil.getToken(), ""+topPageId, ""+pageSize);
+            return;
         }else {
             pageId=1;
         }
@@ -588,7 +591,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
     }
 
     /**
-     * Page 1 replaces the list. A later page is prepended when it came from a pull-down and rows
+     * When pageId is 1 the list is replaced. A later page is prepended when it came from a pull-down and rows
      * exist, and appended otherwise. Only the indicator that was started is finished.
      */
     @Override
@@ -656,6 +659,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
             if (isRefresh){
                 smartRefreshLayout.finishRefresh(true);
             }else {
+                pageId=pageId-1;
                 smartRefreshLayout.finishLoadMore(true);
             }
         }
@@ -715,6 +719,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
                 location_item=location_item-1;
             }
             isLocationFrist=true;
+            topPageId=pageId;
             gameChatListPresenter.getChatList(""+mapId,CheckTextUtil.getToken(),""+pageId,""+pageSize);
         }else {
             DialogShowUtils.loadDateDismiss();
@@ -817,6 +822,7 @@ public class NewChatActivity extends ToolbarBaseActivity implements View.OnClick
     public void clickType(int type) {
         if (type==10000){//发送
             pageId =1;
+            isLocation=false;
             gameChatListPresenter.getChatList(""+mapId, CheckTextUtil.getToken(), ""+ pageId, ""+pageSize);
             EventBus.getDefault().post("commentSucceed");
             isNoBack=true;
