@@ -120,7 +120,7 @@ class HomeNewGameFragment : SimpleBaseFragment(), HomeContract.View, OnRefreshLi
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Slides the button back in 100ms after scrolling stops.
                         Handler().postDelayed({
-                            animateIn(view?.findViewById<LinearLayout>(R.id.ll_shopView)!!)
+                            view?.findViewById<LinearLayout>(R.id.ll_shopView)?.let { animateIn(it) }
                         }, 100)
                     }
 
@@ -145,6 +145,7 @@ class HomeNewGameFragment : SimpleBaseFragment(), HomeContract.View, OnRefreshLi
 
     @Subscribe
     fun LoginIn(msg: LoginSuccess) {
+        pageId = 1
         homePresenter.requestFindData(pageId.toString(), "10")
     }
 
