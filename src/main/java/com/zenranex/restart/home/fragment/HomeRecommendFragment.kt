@@ -55,6 +55,7 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
 
     var homePresenter: HomePresenter? = null
     var pageId = 1
+    private val slideInHandler = Handler()
     var p1 = 0
     var total = 0
     override fun onCreateView(
@@ -76,13 +77,16 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         //滚动停止
-                        var handler: Handler = Handler()
+                        var handler: Handler = slideInHandler
+                        handler.removeCallbacksAndMessages(null)
                         // The button comes back 100 ms after scrolling stops, and it is hidden
                         // again as soon as a drag begins.
                         handler.postDelayed({ animateIn(llhistory_shopView) }, 100);
                     }
-                    RecyclerView.SCROLL_STATE_DRAGGING ->                         //手指拖动滑动
+                    RecyclerView.SCROLL_STATE_DRAGGING -> {                       //手指拖动滑动
+                        slideInHandler.removeCallbacksAndMessages(null)
                         animateOut(llhistory_shopView)
+                    }
                 }
             }
         })
@@ -152,6 +156,9 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
      * other code always marks no data and stops load-more.
      */
     override fun respondNoData(code: Int) {
+        if (pageId > 1) {
+            pageId--
+        }
         home2Refreh?.finishRefresh()
         home2Refreh?.finishLoadMore()
         when (code) {
@@ -257,6 +264,11 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
     override fun onResume() {
         super.onResume()
 
+    }
+
+    override fun onDestroyView() {
+        slideInHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun respondHistoryData(pData: HistoryModel) {
