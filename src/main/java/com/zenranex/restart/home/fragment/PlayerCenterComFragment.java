@@ -435,7 +435,7 @@ public class PlayerCenterComFragment extends BaseFragment implements PlayerCente
     public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
         if (type == 3) {
-            playerCenterPresenter.requestAuthorGamesList(url, userCode, "", ++pageId, "20");
+            playerCenterPresenter.requestAuthorGamesList(url, userId, "", ++pageId, "20");
         } else {
             playerCenterPresenter.requestAuthorGamesList(url, userCode, "comment", ++pageId, "20");
         }
@@ -450,7 +450,7 @@ public class PlayerCenterComFragment extends BaseFragment implements PlayerCente
         isLoadMore = false;
         pageId = 1;
         if (type == 3) {
-            playerCenterPresenter.requestAuthorGamesList(url, userCode, "", 1, "20");
+            playerCenterPresenter.requestAuthorGamesList(url, userId, "", 1, "20");
         } else {
             playerCenterPresenter.requestAuthorGamesList(url, userCode, "comment", 1, "20");
         }
