@@ -206,6 +206,12 @@ class PlayerShopCaseStatusFragment : BaseFragment(), OnRefreshListener,
 
     override fun requestFailure(msg: String) {
         Toaster.show(msg)
+        if (isLoadMore) {
+            --pageId
+            requireView().findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishLoadMore(false)
+        } else {
+            requireView().findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishRefresh(false)
+        }
         displayHolderView()
     }
 
