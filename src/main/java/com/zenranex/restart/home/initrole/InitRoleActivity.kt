@@ -147,9 +147,11 @@ class InitRoleActivity : BaseActivity(), ProvideWebCallBack {
                     return true
                 }
             }
-            supportFragmentManager.popBackStackImmediate()
-            // Assumes the pop lands on initRoleFragment.
-            lastShowFragment = initRoleFragment
+            if (supportFragmentManager.popBackStackImmediate()) {
+                // Assumes the pop lands on initRoleFragment.
+                lastShowFragment = initRoleFragment
+                return true
+            }
         }
         return super.onKeyDown(keyCode, event)
     }

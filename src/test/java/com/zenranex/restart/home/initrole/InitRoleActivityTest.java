@@ -1,9 +1,11 @@
 package com.zenranex.restart.home.initrole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -86,5 +88,14 @@ public class InitRoleActivityTest extends HomeBackendTest {
         OtherProfileBo me = HttpManager.newRequest(IAllRequest.class).getProfileByCode("10001").execute().body();
         assertEquals("Rosa", me.profile.nick);
         assertEquals("f", me.profile.gender);
+    }
+
+    @Test
+    public void backOnTheShowScreenGoesBackToThePicks() throws Exception {
+        InitRoleActivity activity = pickAndGoOn();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> activity.initRoleFragment.isVisible());
+        assertFalse(activity.isFinishing());
     }
 }
