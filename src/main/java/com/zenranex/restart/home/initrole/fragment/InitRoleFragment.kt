@@ -458,6 +458,9 @@ class InitRoleFragment : SimpleBaseFragment(), GeneralContract2.View {
 
     override fun onDestroyView() {
         // The listeners are removed before super while requireView still returns the view.
+        mLooper = false
+        mTimer?.cancel()
+        uiHandler.removeMessages(1)
         with(requireView()) {
             findViewById<ViewPager>(R.id.vp_header).removeOnPageChangeListener(headerCallBack)
             findViewById<ViewPager>(R.id.vp_body).removeOnPageChangeListener(bodyCallBack)
@@ -480,6 +483,7 @@ class InitRoleFragment : SimpleBaseFragment(), GeneralContract2.View {
                 // If the host activity is gone, it stops quietly instead of showing a dialog on a
                 // destroyed activity.
                 if (mActivity.isDestroyed) {
+                    mLooper = false
                     this.cancel()
                     mTimer?.purge()
                     mTimer?.cancel()
