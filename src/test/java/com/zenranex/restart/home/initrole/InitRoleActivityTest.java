@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
+import standin.backend.BackendStandin;
+
 /** A new player's first run (route /home/init_role): clothes and gender, then the role's nick, saved. */
 public class InitRoleActivityTest extends HomeBackendTest {
 
@@ -97,5 +99,14 @@ public class InitRoleActivityTest extends HomeBackendTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         waitFor(() -> activity.initRoleFragment.isVisible());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedSaveEndsTheWaitOnTheShowScreen() throws Exception {
+        InitRoleActivity activity = pickAndGoOn();
+        // the network goes before the role is saved
+        BackendStandin.stop();
+        activity.findViewById(R.id.rla_enter).performClick();
+        waitFor(() -> !activity.showRoleFragment.isLoading());
     }
 }

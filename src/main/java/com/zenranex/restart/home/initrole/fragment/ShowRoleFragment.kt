@@ -195,6 +195,9 @@ class ShowRoleFragment : SimpleBaseFragment(), ShowRoleContract.View, View.OnCli
     }
 
     override fun requestGenderFailure(msg: String) {
+        if (init_role_pgb != null) {
+            init_role_pgb.visibility = View.GONE
+        }
         Toaster.show(msg)
     }
 
