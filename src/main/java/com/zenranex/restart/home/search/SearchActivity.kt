@@ -70,6 +70,7 @@ class SearchActivity : BaseActivity(), SearchContract.View, SearchTagClickListen
     override fun initListener() {
         super.initListener()
         findViewById<RelativeLayout>(R.id.searchRl2).setOnClickListener {
+            val typedInput = findViewById<EditText>(R.id.searchEdit).text.toString()
             findViewById<EditText>(R.id.searchEdit).setText("")
             findViewById<EditText>(R.id.searchEdit).isCursorVisible = true
             // state is true only while results are shown. Clearing the field then switches back to
@@ -79,8 +80,7 @@ class SearchActivity : BaseActivity(), SearchContract.View, SearchTagClickListen
                 findViewById<FlowTagView>(R.id.searchHistoryTag).visibility = View.VISIBLE
                 findViewById<SmartRefreshLayout>(R.id.searchRefreh).visibility = View.GONE
                 state = false
-                val editInput =
-                    findViewById<EditText>(R.id.searchEdit).text.toString()
+                val editInput = typedInput
                 // Anonymous users get the local history. Logged-in users reload history from the
                 // presenter.
                 if (!DataContans.isLogin) {
@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity(), SearchContract.View, SearchTagClickListen
                         // entries, a new word drops the last one and goes in at index 0. A word
                         // already present moves to the front instead of being added twice. A new
                         // word that is only spaces is never stored.
-                        if (BaseApp.historys.size == 11) {
+                        if (BaseApp.historys.size == 11 && !isExist && editInput.replace(" ", "").isNotEmpty()) {
                             BaseApp.historys.removeAt(BaseApp.historys.size - 1)
                         }
                         if (isExist) {
@@ -286,6 +286,7 @@ class SearchActivity : BaseActivity(), SearchContract.View, SearchTagClickListen
     private fun goSearch() {
         StatUtil.pageEvent(context, "e_006_01", AppConfig.getParamter(context))
         state = true
+        pageNo = 1
         var editInput =
             findViewById<EditText>(R.id.searchEdit).text.toString()
         if (editInput.isEmpty()) editInput =
