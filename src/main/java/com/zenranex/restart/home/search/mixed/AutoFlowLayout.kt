@@ -29,11 +29,12 @@ class AutoFlowLayout @JvmOverloads constructor(
         var sumOfLineHeight = 0
         children.forEach { child ->
             sumOfLineWidth += child.measuredWidth
-            sumOfLineHeight = max(child.measuredHeight, sumOfLineHeight)
             if (sumOfLineWidth > measuredWidth) {
                 layoutHeight += sumOfLineHeight
-                sumOfLineWidth = 0
+                sumOfLineWidth = child.measuredWidth
+                sumOfLineHeight = 0
             }
+            sumOfLineHeight = max(child.measuredHeight, sumOfLineHeight)
         }
         layoutHeight += sumOfLineHeight
         setMeasuredDimension(
@@ -53,7 +54,7 @@ class AutoFlowLayout @JvmOverloads constructor(
             endX = startX + child.measuredWidth
             endY = max(startY + child.measuredHeight, endY)
 
-            if (endX > r) {
+            if (endX > r - l) {
                 startX = 0
                 // The next row starts below the tallest child placed so far. With 60px and 40px
                 // children on the first row, the second row starts at y=60.
