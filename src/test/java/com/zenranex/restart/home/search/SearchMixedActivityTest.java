@@ -2,6 +2,7 @@ package com.zenranex.restart.home.search;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -54,5 +55,17 @@ public class SearchMixedActivityTest extends HomeBackendTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ssl_game).getVisibility());
         row(players, 0).performClick();
         started(PlayersCenterActivity.class);
+    }
+
+    @Test
+    public void enterOnAKeyboardSearchesOnce() throws Exception {
+        logIn();
+        SearchMixedActivity activity = Robolectric.buildActivity(SearchMixedActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.et_input);
+        input.setText("player t");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> activity.findViewById(R.id.ssl_user) != null && results(activity, R.id.ssl_user).getAdapter().getItemCount() == 2);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

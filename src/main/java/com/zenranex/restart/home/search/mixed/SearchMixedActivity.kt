@@ -3,6 +3,7 @@ package com.zenranex.restart.home.search.mixed
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import com.component.activity.BaseActivity
 import com.component.util.KeyboardUtils
@@ -67,9 +68,9 @@ class SearchMixedActivity : BaseActivity() {
                 }
 
             })
-            // Every editor action starts a search; returning true consumes it.
-            etInput.setOnEditorActionListener { _, _, _ ->
-                doSearch()
+            // Every editor action starts a search (a hardware key only on key down); returning true consumes it.
+            etInput.setOnEditorActionListener { _, _, event ->
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) doSearch()
                 true
             }
             etInput.requestFocus()
