@@ -41,7 +41,9 @@ abstract class SearchResultListFragment<T> : BaseFragment(), ISearchFragment, On
 
     override fun setSearchKey(searchKey: String) {
         _searchKey = searchKey
-        // isLoadMore is false here, so the reply replaces the list and resets pageId.
+        // isLoadMore is cleared here, so the reply replaces the list and resets pageId.
+        isLoadMore = false
+        pageId = PAGE_START
         fetchList(searchKey, pageId, PAGE_SIZE)
     }
 
@@ -78,7 +80,15 @@ abstract class SearchResultListFragment<T> : BaseFragment(), ISearchFragment, On
     }
 
     protected open fun onLoadFailed(msg: String = "") {
-        data.clear()
+        if (isLoadMore) {
+            pageId -= 1
+            isLoadMore = false
+            binding?.smtRefresh?.finishLoadMore(false)
+        } else {
+            data.clear()
+            binding?.refreshView?.adapter?.notifyDataSetChanged()
+            binding?.smtRefresh?.finishRefresh(false)
+        }
         displayHolderView()
     }
 
