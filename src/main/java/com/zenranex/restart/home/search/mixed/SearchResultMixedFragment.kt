@@ -170,6 +170,7 @@ class SearchResultMixedFragment : BaseFragment(),
                     )
                     dataUser.addAll(searchUserBo.list.subList(0, 5))
                 } else {
+                    tvCount.visibility = View.GONE
                     dataUser.addAll(searchUserBo.list)
                 }
             }
