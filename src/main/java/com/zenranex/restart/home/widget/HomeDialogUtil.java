@@ -271,6 +271,7 @@ public class HomeDialogUtil {
         // Requests the expanded state so the sheet layout opens fully instead of at peek height.
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottom_sheet2);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.show();
     }
 }
