@@ -255,14 +255,18 @@ class ChangeDecorationFragment : SimpleBaseFragment(), View.OnClickListener,
     fun translateToDress(){
         doHomeTranslation(true)
         view?.postDelayed({
-            doDressTranslation(false)
+            if (view != null) {
+                doDressTranslation(false)
+            }
         }, TRANSITION_DURATION)
     }
 
     private fun translateBackHome(){
         doDressTranslation(true)
         view?.postDelayed({
-            doHomeTranslation(false)
+            if (view != null) {
+                doHomeTranslation(false)
+            }
         }, TRANSITION_DURATION)
     }
 
