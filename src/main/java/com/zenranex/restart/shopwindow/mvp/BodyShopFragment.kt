@@ -301,7 +301,7 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
             var actionResource: String? = null
              if (preChoiceData == null || preChoiceData.isEmpty()) {
                  Logger.d("WebView:toJs: 默认")
-                 actionResource = defaultActionResource[position]
+                 actionResource = defaultActionResource.getOrNull(position)?.takeIf { it.isNotEmpty() }
             } else {
                  Logger.d("WebView:toJs: 选中")
                  actionResource = preChoiceData.valueAt( 0)?.fileName
@@ -320,17 +320,15 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
     fun setCacheDefaultActionResource() {
         if (defaultActionResource.isEmpty()) {
             labels[firstTitle]?.let {
-                it.forEach {info ->
-                    val resId = MmkvManager.getValue(info.resId.toString())
-                    if (resId != null) {
-                        defaultActionResource.add(resId)
-                    }
+                // Missing ids keep an empty placeholder so indices stay aligned with the tabs.
+                val cached = it.map { info -> MmkvManager.getValue(info.resId.toString()) }
+                if (cached.any { resId -> resId != null }) {
+                    defaultActionResource.addAll(cached.map { resId -> resId ?: "" })
                 }
             }
-            if (defaultActionResource.isNotEmpty()){
-                // Index 0 repeats the first cached resource, so the list has one more entry than
-                // the cached values. For example, six cached values give indices 0 to 6.
-                defaultActionResource.add(0, defaultActionResource.first())
+            if (defaultActionResource.isNotEmpty() && defaultActionResource[0].isEmpty()){
+                // Index 0 (the pack) has no cached resource of its own, so it takes the first cached one.
+                defaultActionResource[0] = defaultActionResource.first { it.isNotEmpty() }
             }
         }
         Logger.d("=========DefaultActionResource ==Body==onSuccess==: $defaultActionResource")
