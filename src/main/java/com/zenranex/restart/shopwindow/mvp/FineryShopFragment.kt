@@ -91,8 +91,10 @@ class FineryShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
 
         val labelKeys = labels.keys.toList()
         val labelValues = labels.values
+        var currFirstTitle: String? = null
         // Switching the first tag restores that tag's remembered second-tag position, or 0.
         setFirstIndicator(labelKeys) { title ->
+            currFirstTitle = title
             val index = secondTagChoicePosition[title] ?: 0
             val titles = labels[title]?.map { label -> label.iconId }
 
@@ -108,8 +110,11 @@ class FineryShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
         val currSecondaryLabels = labelValues.first()
         setSecondIndicator(currSecondaryLabels.map { label -> label.iconId }) {
             // Guards against an index beyond the current label list.
-            if (it < currSecondaryLabels.size) {
-                resetBaseInfo(title, currSecondaryLabels[it].resId, it)
+            val currTitle = currFirstTitle ?: title
+            labels[currTitle]?.let { currLabels ->
+                if (it < currLabels.size) {
+                    resetBaseInfo(currTitle, currLabels[it].resId, it)
+                }
             }
         }
 
@@ -272,7 +277,7 @@ class FineryShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
     override fun getFail() {
         pageIndex.apply {
             pageIndex--
-            pageIndex = Math.min(this, 0)
+            pageIndex = Math.max(pageIndex, 0)
         }
 
         // After a failure, load-more is turned off and requestData gets null instead of a list.
