@@ -73,11 +73,12 @@ class GridDecorationAdapter : BaseQuickAdapter<ResInfo, BaseViewHolder>(R.layout
             helper.itemView.findViewById<TextView>(R.id.tv_props_num_flag).isSelected = item.isChoice
         }
 
-        // Both icons start hidden, and only one of the branches below may show one.
+        // Both icons and the play view start hidden, and only one of the branches below may show one.
         helper.itemView.findViewById<ImageView>(R.id.tv_vide_icon).apply {
             visibility = View.GONE
         }
         helper.itemView.findViewById<ImageView>(R.id.tv_diy_icon).visibility = View.GONE
+        helper.itemView.findViewById<LottieAnimationView>(R.id.tv_video_play).visibility = View.GONE
         if (!item.animationsData.isNullOrEmpty()) {
             val tvVide = helper.itemView.findViewById<LottieAnimationView>(R.id.tv_video_play)
             val tvVideIcon = helper.itemView.findViewById<ImageView>(R.id.tv_vide_icon)
