@@ -382,13 +382,13 @@ class ActionLogicHelp(
                                 if (id == item.actBelong) {
                                     if (!item.isChoice) {
                                         item.isChoice = true
-                                        changeChoiceShop(actionPack)
+                                        changeChoiceShop(item)
                                         Logger.d("=========BodyAction==主动添加==: $id")
                                     }
                                 } else {
                                     if (item.isChoice) {//其余点亮的主动取消
                                         item.isChoice = false
-                                        changeChoiceShop(actionPack)
+                                        changeChoiceShop(item)
                                         Logger.d("=========BodyAction==主动添加不符合==: $id")
                                     }
                                 }
@@ -396,7 +396,7 @@ class ActionLogicHelp(
                                 if (id == item.actBelong) {
                                     if (item.isChoice) {
                                         item.isChoice = false
-                                        changeChoiceShop(actionPack)
+                                        changeChoiceShop(item)
                                         Logger.d("=========BodyAction==主动取消==: $id")
                                     }
                                 }
