@@ -146,11 +146,13 @@ object SpeedSDK {
             mPercentForPlaying = percent
         }
 
-        override fun onCompleted(error: SpeechError) {
+        override fun onCompleted(error: SpeechError?) {
             Logger.d("合成完成")
-            Logger.e(error.getPlainDescription(true))
-            val errorMsg = error.getPlainDescription(true)
-            sendUnityError(errorMsg)
+            if (error != null) {
+                Logger.e(error.getPlainDescription(true))
+                val errorMsg = error.getPlainDescription(true)
+                sendUnityError(errorMsg)
+            }
         }
 
         override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle) {
