@@ -388,7 +388,7 @@ class CreateFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, PlayGame
 
     override fun initListener() {
         super.initListener()
-        smtRefresh.setOnLoadMoreListener(this)
+        smtRefresh.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -482,6 +482,8 @@ class CreateFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, PlayGame
             params["url"] = "game/v2/createMapList"
             var presenter: MineListPresenter? = mineListPresenter
             presenter?.requestGeneral(params)
+        } else {
+            smtRefresh?.finishRefresh()
         }
     }
 }
