@@ -276,6 +276,7 @@ class PlayedFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, PlayGame
             // 60, which is cut back to the first 50, and load-more is turned off until refresh()
             // turns it back on.
             if (list.size > 50) {
+                list_50.clear()
                 list_50.addAll(list)
                 list.clear()
                 for (i in 0 until list_50.size) {
@@ -479,6 +480,8 @@ class PlayedFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, PlayGame
             val smtRefresh = view?.findViewById<SmartRefreshLayout>(R.id.smtRefresh)
             // Re-enables load-more, which the 50-row cap in playedListSuccess may have turned off.
             smtRefresh?.setEnableLoadMore(true)
+        } else {
+            view?.findViewById<SmartRefreshLayout>(R.id.smtRefresh)?.finishRefresh()
         }
     }
     @Subscribe
@@ -526,7 +529,7 @@ class PlayedFragment : SimpleBaseFragment(), OnRefreshLoadMoreListener, PlayGame
     }
 
     @Subscribe
-    private fun loginOut(login: LoginOut){
+    fun loginOut(login: LoginOut){
         Logger.d("我的：玩过或喜欢：退出刷新${isAdded}")
         // Reloads only while the fragment is attached to an activity.
         if(isAdded){
