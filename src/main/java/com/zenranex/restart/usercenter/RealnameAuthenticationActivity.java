@@ -57,7 +57,7 @@ public class RealnameAuthenticationActivity extends ToolbarBaseActivity implemen
                 idcard = mBundle.getString("idcard");
             }
         }
-        Log.i("获取到的name值为",name+"获取到的idcard值为"+idcard);
+        Log.i("获取到的name值为",!TextUtils.isEmpty(name)+"获取到的idcard值为"+!TextUtils.isEmpty(idcard));
     }
 
     @Override
