@@ -48,7 +48,7 @@ public class RealnameAuthenticationOver extends ToolbarBaseActivity implements S
         Bundle mBundle = getIntent().getExtras();
         name = mBundle.getString("name");
         idcard = mBundle.getString("idcard");
-        Log.i("获取到的name值为", name + "获取到的idcard值为" + idcard);
+        Log.i("获取到的name值为", !TextUtils.isEmpty(name) + "获取到的idcard值为" + !TextUtils.isEmpty(idcard));
     }
 
     @Override
