@@ -167,7 +167,8 @@ class UsercenterShopWindowFragment : BaseFragment(),
     }
 
     /**
-     * Does nothing while logged out, so the list keeps whatever it last held.
+     * Requests nothing while logged out and only ends the refresh, so the list keeps whatever it
+     * last held.
      */
     private fun onrefresh() {
         if (DataContans.isLogin) {
@@ -176,6 +177,8 @@ class UsercenterShopWindowFragment : BaseFragment(),
             isLoadMore = false
             pageId = 1
             shopPresenter.requestShopWindowList(requestParameter())
+        } else {
+            smtRefresh.finishRefresh()
         }
     }
 
@@ -247,6 +250,12 @@ class UsercenterShopWindowFragment : BaseFragment(),
 
     override fun requestFailure(msg: String) {
         Toaster.show(msg)
+        if (isLoadMore) {
+            pageId--
+            smtRefresh.finishLoadMore(false)
+        } else {
+            smtRefresh.finishRefresh(false)
+        }
         displayHolderView()
     }
 
@@ -311,7 +320,7 @@ class UsercenterShopWindowFragment : BaseFragment(),
     }
 
     @Subscribe
-    private fun loginOut(login: LoginOut) {
+    fun loginOut(login: LoginOut) {
         Logger.d("我的：退出登录橱窗刷新：" + isAdded)
         // Skipped when detached, since refreshing needs the views.
         if (isAdded) {
