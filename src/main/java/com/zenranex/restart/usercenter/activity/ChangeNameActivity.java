@@ -317,6 +317,7 @@ public class ChangeNameActivity extends BaseActivity implements View.OnClickList
 	public void mNickNameSuccess(NullEntity userEntity) {
 		if (userEntity.getCode() != 1) {
 			Toaster.show(userEntity.getMsg());
+			return;
 		}
 		String nickname = myEditText.getText().toString();
 		Intent intent = new Intent();
