@@ -222,6 +222,9 @@ public class CreationGameActivity extends UnityToolbarBaseActivity implements Cr
                         // request.
                         if (CheckTextUtil.isFastDoubleClick())
                             return;
+                        // Only public maps (status 2) can be started.
+                        if (item.mapStatus != 2)
+                            return;
                         // Nothing happens unless the user is logged in and the user entity is
                         // loaded. The play request needs its userCode.
                         if (DataContans.isLogin() && DataContans.userEntity != null) {
