@@ -151,7 +151,7 @@ public class EventDetailActivity extends ToolbarBaseActivity implements EventDet
             // An event opened by its link alone (no web address) shares and copies that link.
             String link = contentUrl == null ? getIntent().getStringExtra("link") : contentUrl;
             ShareDialogFragment.getInstance().shareMsg(this, detailBo.title, detailBo.content,
-                    contentUrl == null ? link : contentUrl.contains("?") ? contentUrl + "&token=" + DataContans.userEntity.token : contentUrl + "?token=" + DataContans.userEntity.token, image, new ShareDialogFragment.OnShareItemClickListener() {
+                    link, image, new ShareDialogFragment.OnShareItemClickListener() {
                         @Override
                         public void onShareItemClick(ShareDialogFragment.AppShareMedia share_media) {
                             if (share_media==ShareDialogFragment.AppShareMedia.REPORT){
