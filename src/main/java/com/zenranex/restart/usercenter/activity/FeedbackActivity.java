@@ -398,10 +398,10 @@ public class FeedbackActivity extends ToolbarBaseActivity implements View.OnClic
             }
             if (config != null) {
                 GalleryConfig.Builder builder = config.getBuilder();
-                // Only the slots still free may be picked, e.g. 1 photo already chosen gives 3 - 1
-                // = 2.
-                builder.maxSize(3 - num)                             // 配置多选时 的多选数量
-                        .multiSelect(false, (3 - num));
+                // The already-chosen photos are prefilled in the picker and count toward the limit
+                // of 3.
+                builder.maxSize(3)                             // 配置多选时 的多选数量
+                        .multiSelect(true, 3);
             }
 
             ArrayList<String> files = new ArrayList<>();
