@@ -62,6 +62,7 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
         recycle = (RecyclerView) getView(R.id.recycle);
 
         rl_weiti.setOnClickListener(this);
+        smtRefresh.setOnRefreshLoadMoreListener(this);
 
         getIntegarListPresenter = new GetIntegarListPresenter(this);
         getIntegarlPresenter = new GetIntegarlPresenter(this);
@@ -202,7 +203,7 @@ public class GetIntegralActivity extends ToolbarBaseActivity implements OnRefres
 
     @Override
     public void getIntegarListFail(HttpException pE) {
-
+        smtRefresh.finishRefresh(false);
     }
 
     @Override
