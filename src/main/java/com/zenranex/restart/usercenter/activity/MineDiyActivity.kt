@@ -240,6 +240,10 @@ class MineDiyActivity : UnityBaseActivity(), View.OnClickListener, OnRefreshLoad
 
     override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
+        if (isLoadMore) {
+            pageId--
+            binding.smtRefresh.finishLoadMore(false)
+        }
         binding.smtRefresh.finishRefresh(false)
         displayHolderView()
     }
@@ -513,9 +517,10 @@ class MineDiyActivity : UnityBaseActivity(), View.OnClickListener, OnRefreshLoad
 
     override fun divDeleteSuccess(nullEntity: NullEntity?, resid: String) {
         // Removes the row recorded when the failure view was tapped, then resets the marker to -1.
-        if (mDeleteTempPosition < list.size) {
+        if (mDeleteTempPosition >= 0 && mDeleteTempPosition < list.size) {
             list.remove(list[mDeleteTempPosition])
             simpleAdapter.notifyItemRemoved(mDeleteTempPosition)
+            simpleAdapter.notifyItemRangeChanged(mDeleteTempPosition, list.size - mDeleteTempPosition)
             mDeleteTempPosition = -1
         }
     }
