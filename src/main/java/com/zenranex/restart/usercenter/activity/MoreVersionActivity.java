@@ -238,6 +238,7 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
                     }
                     // A null span from the helper falls back to the generic create_state_txt
                     // label.
+                    stat.setOnClickListener(null);
                     if (dataBean.getMapStatus() > 0) {
                         SpannableString spannableString = CheckTextUtil.getSpannableVersionStr(MoreVersionActivity.this, dataBean.getMapStatus(), dataBean.getIsShowRemark() == 1 ? true : false);
                         if (spannableString != null) {
