@@ -476,7 +476,7 @@ public class NewRankingActivity extends UnityToolbarBaseActivity implements OnRe
         int id = v.getId();
         // Both the toolbar back button and the header back button close the screen, and so does
         // rl_back_n once the holder view is shown.
-        if (id == R.id.rl_back || id == R.id.rl_back_y) {
+        if (id == R.id.rl_back || id == R.id.rl_back_y || id == R.id.rl_back_n) {
             finish();
         }
     }
