@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.constant.DataContans;
+import com.contrarywind.view.WheelView;
 import com.zenranex.restart.usercenter.activity.ChangeNameActivity;
 import com.zenranex.restart.usercenter.activity.ChangeSignActivity;
 import com.zenranex.restart.usercenter.activity.PersonalInformationActivity;
@@ -79,5 +83,30 @@ public class EditProfileTest extends UcenterBackendTest {
         ((RadioButton) screen.findViewById(R.id.rb_female)).setChecked(true);
         waitFor(() -> "f".equals(DataContans.userEntity.gender));
         assertEquals("f", profile().gender);
+    }
+
+    @Test
+    public void aChosenAddressIsShownWhenTheProfileIsOpenedAgain() throws Exception {
+        logIn();
+        Activity screen = Robolectric.buildActivity(PersonalInformationActivity.class,
+                intent(PersonalInformationActivity.class, DataContans.userEntity)).setup().get();
+        // The address picker opens once the city list (acc/v1/getCity: Guangdong, Zhejiang) has arrived.
+        waitFor(() -> {
+            if (screen.findViewById(R.id.btnSubmit) == null) {
+                screen.findViewById(R.id.rl_address).performClick();
+            }
+            return screen.findViewById(R.id.btnSubmit) != null;
+        });
+        View submit = screen.findViewById(R.id.btnSubmit);
+        // The picker: its top bar, then its wheels (province, city). Player1 lives in Guangdong; Zhejiang is chosen.
+        WheelView provinces = (WheelView) ((ViewGroup) ((ViewGroup) submit.getParent().getParent()).getChildAt(1)).getChildAt(0);
+        provinces.setCurrentItem(1);
+        submit.performClick();
+        TextView address = screen.findViewById(R.id.tv_v3);
+        waitFor(() -> "ZhejiangHangzhou".contentEquals(address.getText()));
+
+        Activity again = Robolectric.buildActivity(PersonalInformationActivity.class,
+                intent(PersonalInformationActivity.class, DataContans.userEntity)).setup().get();
+        assertEquals("ZhejiangHangzhou", ((TextView) again.findViewById(R.id.tv_v3)).getText().toString());
     }
 }

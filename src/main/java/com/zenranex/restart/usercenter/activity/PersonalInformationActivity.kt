@@ -264,7 +264,8 @@ class PersonalInformationActivity : ToolbarBaseActivity(), View.OnClickListener,
         Thread {
             var cityList = AccountManager.getInstance().getCityList(this)
             if (cityList != null && cityList.code == 1) {
-                options1Items = cityList.city!!
+                val options1Items = cityList.city!!
+                val options2Items = ArrayList<List<CityListEntity>>()
                 /*添加城市数据*/
                 for (i in options1Items.indices) {
                     // A province match sets optionPro. A later city match overrides it with the
@@ -289,6 +290,11 @@ class PersonalInformationActivity : ToolbarBaseActivity(), View.OnClickListener,
                         }
                     }
                     options2Items.add(options2Item)
+                }
+                runOnUiThread {
+                    this@PersonalInformationActivity.options1Items = options1Items
+                    this@PersonalInformationActivity.options2Items.clear()
+                    this@PersonalInformationActivity.options2Items.addAll(options2Items)
                 }
             }
         }.start()
@@ -431,6 +437,8 @@ class PersonalInformationActivity : ToolbarBaseActivity(), View.OnClickListener,
         if (nullEntity.code == 1) {
             DataContans.userEntity.birth = tvV4!!.text.toString().trim()
             DataContans.userEntity.gender = sexStr
+            DataContans.userEntity.province = provinceStr
+            DataContans.userEntity.city = cityStr
             AccountManager.getInstance().setAccount(this, DataContans.userEntity)
         }
         UserCenterDialogUtils.dimiss()
@@ -512,7 +520,8 @@ class PersonalInformationActivity : ToolbarBaseActivity(), View.OnClickListener,
         Thread {
             val entity = GsonHelper.getClassFromJsonString(address, Address::class.java)
             if (entity != null && entity.code == 1) {
-                options1Items = entity.city!!
+                val options1Items = entity.city!!
+                val options2Items = ArrayList<List<CityListEntity>>()
                 /*添加城市数据*/
                 for (i in options1Items.indices) {
                     val options2Item: ArrayList<CityListEntity> = ArrayList<CityListEntity>()
@@ -526,6 +535,11 @@ class PersonalInformationActivity : ToolbarBaseActivity(), View.OnClickListener,
                         }
                     }
                     options2Items.add(options2Item)
+                }
+                runOnUiThread {
+                    this@PersonalInformationActivity.options1Items = options1Items
+                    this@PersonalInformationActivity.options2Items.clear()
+                    this@PersonalInformationActivity.options2Items.addAll(options2Items)
                 }
             }
             // Only a response with code 1 is cached, so initCityList reads only successful lists
