@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,6 +26,8 @@ import com.zenranex.restart.usercenter.activity.RecommendGameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import standin.backend.AppHosts;
 
 /** Points, the game lists of the user centre (ranking and recommended, opened by the game's links; versions of a map) and an event page. */
 public class GamesAndPointsTest extends UcenterBackendTest {
@@ -68,6 +74,26 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         Activity screen = openLink("/home/game_center_activity");
         assertTrue(screen instanceof RecommendGameActivity);
         waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
+    }
+
+    @Test
+    public void pullingUpTheRecommendedGamesWhileLoggedOutEndsTheLoad() throws Exception {
+        Activity screen = openLink("/home/game_center_activity");
+        AppHosts.layOutPhone(screen.getWindow().getDecorView());
+        ViewGroup refresh = screen.findViewById(R.id.line_refresh);
+        // Dragged up past its footer and let go, as a user asks for the next page.
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float from = refresh.getHeight() * 0.9f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * from / 10, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 0, 0));
+        View content = refresh.getChildAt(0);
+        assertTrue(content.getTranslationY() < 0);
+        // Nothing is loaded for no one, and the footer closes again.
+        waitFor(() -> content.getTranslationY() == 0);
     }
 
     @Test

@@ -357,8 +357,12 @@ public class RecommendGameActivity extends UnityToolbarBaseActivity implements R
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
-        userCenterGamesPresenter.requestPlayGameList(DataContans.userEntity.userCode,
-                ConstantPool.UCENTER_PAGESEZE, ++pageId);
+        if (DataContans.userEntity != null) {
+            userCenterGamesPresenter.requestPlayGameList(DataContans.userEntity.userCode,
+                    ConstantPool.UCENTER_PAGESEZE, ++pageId);
+        } else {
+            refreshLayout.finishLoadMore();
+        }
 
     }
 
@@ -369,6 +373,8 @@ public class RecommendGameActivity extends UnityToolbarBaseActivity implements R
         if (DataContans.userEntity != null) {
             userCenterGamesPresenter.requestPlayGameList(DataContans.userEntity.userCode,
                     ConstantPool.UCENTER_PAGESEZE, pageId);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
