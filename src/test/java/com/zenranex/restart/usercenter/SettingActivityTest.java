@@ -69,6 +69,14 @@ public class SettingActivityTest extends UcenterBackendTest {
     }
 
     @Test
+    public void theLoginInfoRowOpensTheLoginRecords() throws Exception {
+        logIn();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_login_info).performClick();
+        assertEquals(LoginInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
         logIn();
         File cacheDir = ApplicationProvider.getApplicationContext().getCacheDir();

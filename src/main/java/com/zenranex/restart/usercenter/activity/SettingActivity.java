@@ -189,6 +189,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tvExchangeActivity.setOnClickListener(this);
         tv_language_configure.setOnClickListener(this);
         rl_bing_user_name.setOnClickListener(this);
+        tv_login_info.setOnClickListener(this);
     }
 
     @Override
