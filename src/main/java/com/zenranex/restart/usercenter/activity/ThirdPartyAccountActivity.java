@@ -646,7 +646,7 @@ public class ThirdPartyAccountActivity extends BaseActivity implements View.OnCl
             sex = "f";
         }
         String nick_name =thirdUserInfo.getName();
-        authLoginPresenter.authLogin(thirdUserInfo.getOsType()
+        authLoginPresenter.authLogin(TextUtils.isEmpty(thirdUserInfo.getOsType()) ? "08" : thirdUserInfo.getOsType()
                 , thirdUserInfo.getType()
                 , thirdUserInfo.getOpenid()
                 , "9001A0000001"
