@@ -134,11 +134,11 @@ public class ZoomActivity extends BaseActivity implements TopBar.OnLeftLayoutLis
             finish();
         } else if (id == R.id.txt_download) {
             downLoad();
-        } else if (id == R.id.img_del) { //取指示器中选中页数，删除后返回结果
+        } else if (id == R.id.img_del) { //取当前显示页数，删除后返回结果
             if (tempList != null && indicatorView != null) {
-                // Removes by index the page the indicator marks as selected. The shortened list
+                // Removes by index the page the pager currently shows. The shortened list
                 // goes back to the caller under "p_paramter".
-                tempList.remove(indicatorView.getSelect());
+                tempList.remove(pager.getCurrentItem());
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("p_paramter", tempList);
                 setResult(RESULT_OK, intent);
