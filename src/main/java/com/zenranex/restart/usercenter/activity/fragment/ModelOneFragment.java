@@ -143,6 +143,10 @@ public class ModelOneFragment extends BaseFragment implements CreationPlayedCont
                         creationStateTxt.setClickable(true);
                         creationStateTxt.setText(getLifecycleActivity().getString(R.string.ucenter_private));
                         creationStateTxt.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ucenter_ic_private, 0, 0, 0);
+                    } else {
+                        creationStateTxt.setClickable(false);
+                        creationStateTxt.setText("");
+                        creationStateTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
                     if (item.mapStatus == 4 || item.mapStatus == 6 || item.mapStatus == 14) {
                         confirmTxt.setTextColor(getResources().getColor(R.color.white));
@@ -322,6 +326,7 @@ public class ModelOneFragment extends BaseFragment implements CreationPlayedCont
         // Only a failed first-page load updates the placeholder; a failed load-more just closes
         // the footer.
         if (isLoadMore) {
+            pageId--;
             smtRefresh.finishLoadMore(false);
         } else {
             smtRefresh.finishRefresh(false);
