@@ -246,7 +246,7 @@ public class ModelTwoFragment extends BaseFragment implements VerGamePrivateCont
                 list_type.add("Private");
 
             expendListAdapter.setList_type(list_type);
-            int count = expendListView.getCount();
+            int count = list_type.size();
             for (int i = 0; i < count; i++) {
                 expendListView.expandGroup(i);
             }
@@ -364,6 +364,10 @@ public class ModelTwoFragment extends BaseFragment implements VerGamePrivateCont
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        if (DataContans.userEntity == null) {
+            smtRefresh.finishRefresh(false);
+            return;
+        }
         verGameBackPresenter.getVerGameBack(String.valueOf(DataContans.userEntity.accountId), 4, pageSize, pageId);
     }
 }
