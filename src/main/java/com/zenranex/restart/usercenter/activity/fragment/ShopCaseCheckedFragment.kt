@@ -91,6 +91,8 @@ class ShopCaseCheckedFragment : BaseFragment() {
     private val fragments = mutableListOf<BaseFragment>()
     private fun initValue() {
         alphaInit()
+        titleList.clear()
+        fragments.clear()
         // Tab 0 is the default entry with its ID forced to 0, so later tabs shift one place right
         // of level2.
         titleList.addAll(DataContans.getUnityTagsBo().level2)
