@@ -171,7 +171,7 @@ public interface IUCenterRequest {
     Call<ThumbBo> updateThumb(@QueryMap Map<String, String> params);
 
 
-    @POST("studio/diy/api/xk/callback")
+    @POST
     Call<UcenterListBo> requestXkCallback(@Url String url, @QueryMap Map<String, String> params);
 
     @POST("/game/v1/ModifyMapStatus")
