@@ -141,6 +141,9 @@ class DivInfoShowActivity : BaseActivity(), View.OnClickListener, DivDetailInfoC
 
     private fun fetchWebView() {
         val url: String = UrlConstans.getDressItemUrl()
+        if (::mWebView.isInitialized) {
+            mBinding.webviewContainer.removeView(mWebView)
+        }
         mWebView = BridgeWebViewFactory.getWebView(this, url)
         mWebView.registerHandler("DMQK_JSTO_GetUserInfo", H5CommonCallBackPool.getUserInfoCallBack())
         mWebView.registerHandler("DMQK_JSTO_GetDefaultZip", ZipBridgeHandler(mWebView))
@@ -220,6 +223,9 @@ class DivInfoShowActivity : BaseActivity(), View.OnClickListener, DivDetailInfoC
         // With a cached page, no readiness flags are awaited: the resource is requested without a
         // callback and the spinner is hidden at once.
         val isCache = BridgeWebViewFactory.isCache(UrlConstans.getDressItemUrl())
+        TimerUtilWithCustom.removeHeartBeatListener()
+        resourceReadyStatusArray[0] = false
+        resourceReadyStatusArray[1] = false
         if(isCache){//有缓存
             fetchWebView()
             if(mDiyDetailBo!=null){
