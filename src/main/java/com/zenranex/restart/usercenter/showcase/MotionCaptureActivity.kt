@@ -118,6 +118,7 @@ class MotionCaptureActivity : ToolbarBaseActivity(), MotionCaptureContract.View,
                 // Rows are recycled, and only progress 0 sets a background. The reset keeps a
                 // stale publish shape off failed or updating rows.
                 txtState.setBackgroundResource(0)
+                txtState.setOnClickListener(null)
 
                 // Progress values other than 0, 1 and -1 leave the state text as it was bound
                 // before.
@@ -249,6 +250,13 @@ class MotionCaptureActivity : ToolbarBaseActivity(), MotionCaptureContract.View,
     }
     override fun requestStageFailure(msg: String?) {
         Logger.e(msg);
+        DialogShowUtils.loadDateDismiss()
+        if(isLoadMore) {
+            pageId-=1
+            findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishLoadMore(false)
+        } else {
+            findViewById<SmartRefreshLayout>(R.id.smtRefresh).finishRefresh(false)
+        }
     }
 
     override fun deleteSuccess(position: String) {
@@ -311,9 +319,9 @@ class MotionCaptureActivity : ToolbarBaseActivity(), MotionCaptureContract.View,
         {
             val  intent=Intent(this, ShopCaseActivity::class.java)
             intent.putExtra("fromMotionList",true)
-            // This reads "p_index" from the Intent built just above, not from the one that started
-            // this screen, and -1 is the fallback when the key is absent.
-            intent.putExtra("p_paramter",(intent.getIntExtra("p_index",-1)))
+            // This reads "p_index" from the Intent that started this screen, and -1 is the
+            // fallback when the key is absent.
+            intent.putExtra("p_paramter",(this.intent.getIntExtra("p_index",-1)))
             startActivity(intent)
          }
         finish()
