@@ -173,8 +173,8 @@ public class VideoClipActivity extends BaseActivity implements View.OnClickListe
         initCutView();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // initCutView must run first because it sets mMaxWidth, which sizes each thumbnail here;
-        // e.g. 1000 px gives (1000 - 30) / 9 = 107 px.
-        videoEditAdapter = new TrimVideoAdapter(this, (mMaxWidth - 30) / 9);
+        // e.g. 1000 px gives 1000 / 10 = 100 px.
+        videoEditAdapter = new TrimVideoAdapter(this, mMaxWidth / MAX_COUNT_RANGE);
         mRecyclerView.setAdapter(videoEditAdapter);
         mRecyclerView.addOnScrollListener(mOnScrollListener);
         setupVideo();
