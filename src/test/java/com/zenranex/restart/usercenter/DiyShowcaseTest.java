@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -187,6 +188,24 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         editor.findViewById(R.id.card_confirm).performClick();
         waitFor(() -> "Blue Hat".contentEquals(name.getText()));
         assertEquals("Blue Hat", myItems().get(0).name);
+    }
+
+    @Test
+    public void aBlankNameIsNotSavedOnTheResultPage() throws Exception {
+        logIn();
+        ShopCaseBo.ShopCaseBean item = myItems().get(0);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishResultActivity.class)
+                .putExtra("diy_type", 1).putExtra("diy_resGuid", String.valueOf(item.resGuid)).putExtra("diy_name", item.name);
+        Activity screen = Robolectric.buildActivity(PublishResultActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.edt_nick);
+        name.performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("   ");
+        Thread.sleep(600);
+        editor.findViewById(R.id.card_confirm).performClick();
+        assertEquals(screen.getString(R.string.diydes_nodate), ShadowToast.getTextOfLatestToast());
+        assertEquals(item.name, name.getText().toString());
+        assertEquals(item.name, myItems().get(0).name);
     }
 
     /** The device's media store, as the video picker reads it: one 12-second video. */

@@ -231,9 +231,8 @@ class VideoResultFragment : SimpleBaseFragment(), View.OnClickListener, TextFilt
         }
 
         val tempStr = tempResult.substring(start, end + 1)
-        // Only input that trims to nothing and also begins with a space is rejected here. Empty
-        // input, or input made only of tabs or newlines, goes on to the later checks.
-        if (TextUtils.isEmpty(tempStr) && mInputText.startsWith(" ")) {
+        // Input that trims to nothing, including empty input, is rejected here.
+        if (TextUtils.isEmpty(tempStr)) {
             Toaster.show(getString(R.string.diydes_nodate))
         } else if (StringUtil.containsEmoji(mInputText)) {
             Toaster.show(getString(R.string.diynick_noemoji))
