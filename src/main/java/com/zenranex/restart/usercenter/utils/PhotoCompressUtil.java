@@ -67,8 +67,8 @@ public class PhotoCompressUtil {
         image.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         int options = 90;
         // Each pass re-encodes the original image, so quality loss does not compound. Quality
-        // steps down by 10 from 90 until the output is 100 KB or less.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // steps down by 10 from 90 until the output is 100 KB or less, or quality 0 has been used.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
