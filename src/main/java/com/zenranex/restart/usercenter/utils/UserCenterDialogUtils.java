@@ -251,7 +251,9 @@ public class UserCenterDialogUtils {
         view.findViewById(R.id.btnRight_virtual).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.onClick(dialog, 0);
+                if (onClickListener != null) {
+                    onClickListener.onClick(dialog, 0);
+                }
             }
         });
         dialog.show();
@@ -270,7 +272,7 @@ public class UserCenterDialogUtils {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         create.onWindowAttributesChanged(layoutParams);
-        builder.create().show();
+        create.show();
     }
 
 
