@@ -227,8 +227,8 @@ public class DownloadInstaller {
                         new File(storageApkPath).toString()), intentType);
             }
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            notification.contentIntent = PendingIntent.getActivity
-                    (mContext, new Random().nextInt(10), intent1, 0);
+            builder.setContentIntent(PendingIntent.getActivity
+                    (mContext, new Random().nextInt(10), intent1, 0));
             builder.setContentTitle(mContext.getString(R.string.download_success));
             notification = builder.build();
         }
