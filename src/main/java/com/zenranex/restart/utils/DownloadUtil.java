@@ -87,6 +87,9 @@ public class DownloadUtil {
 
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // Truncates and overwrites an existing file of the same name.
                     fos = new FileOutputStream(file);
