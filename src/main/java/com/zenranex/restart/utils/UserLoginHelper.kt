@@ -75,7 +75,8 @@ object UserLoginHelper {
         intent.putExtra("p_paramter", "focuselogin")
         var bundle1 = Bundle()
         bundle1.putBoolean("exit_unity", true)
-        context.startActivity(intent, bundle1)
+        intent.putExtras(bundle1)
+        context.startActivity(intent)
         // The IM connection is also dropped here, because logout can be called directly, not only
         // after a kick.
         IMClient.getInstance().disconnect()
