@@ -219,6 +219,12 @@ class ShopCasePendingOrFrozenFragment : BaseFragment(), OnRefreshListener, OnRef
 
     override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
+        if (isLoadMore) {
+            pageId--
+            smtRefresh.finishLoadMore(false)
+        } else {
+            smtRefresh.finishRefresh(false)
+        }
         // The list is left as is; only the loading dialog and placeholders are updated.
         displayHolderView()
     }
