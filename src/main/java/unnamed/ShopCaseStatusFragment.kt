@@ -215,6 +215,12 @@ class ShopCaseStatusFragment : BaseFragment(), OnRefreshListener, OnRefreshLoadM
 
     override fun requestFailure(msg: String) {
         DialogShowUtils.loadDateDismiss()
+        if (isLoadMore) {
+            pageId -= 1
+            smtRefresh.finishLoadMore(false)
+        } else {
+            smtRefresh.finishRefresh(false)
+        }
         displayHolderView()
     }
 
