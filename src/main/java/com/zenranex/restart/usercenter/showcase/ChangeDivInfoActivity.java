@@ -74,9 +74,8 @@ public class ChangeDivInfoActivity extends BaseActivity implements View.OnClickL
         } else if (v.getId() == R.id.save) {
             if (type_num == Status.NickType.type) {
                 String s = et_nick.getText().toString().toString();
-                // Rejects only text that is blank after trimming and starts with a space. Empty
-                // text passes this check.
-                if (TextUtils.isEmpty(s.trim()) && s.startsWith(" ")) {
+                // Rejects text that is blank after trimming, empty text included.
+                if (TextUtils.isEmpty(s.trim())) {
                     Toaster.show(getString(R.string.diydes_nodate));
                     return;
                 }
