@@ -296,7 +296,7 @@ public class DialogUtils {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         myDialog.onWindowAttributesChanged(params);
-        builder.create().show();
+        myDialog.show();
     }
 
     /**
