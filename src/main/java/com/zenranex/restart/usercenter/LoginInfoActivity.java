@@ -110,6 +110,9 @@ public class LoginInfoActivity extends BaseActivity implements LoginInfoInitCont
 
     @Override
     public void loginInfoFailure(HttpException pE) {
+        if (pageId > 1) {
+            pageId--;
+        }
         smtRefresh.finishRefresh(false);
         smtRefresh.finishLoadMore(false);
     }
