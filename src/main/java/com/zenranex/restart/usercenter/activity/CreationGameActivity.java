@@ -152,6 +152,10 @@ public class CreationGameActivity extends UnityToolbarBaseActivity implements Cr
                     txtCreationState.setClickable(true);
                     txtCreationState.setText(getString(R.string.ucenter_private));
                     txtCreationState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ucenter_ic_private, 0, 0, 0);
+                } else {
+                    txtCreationState.setClickable(false);
+                    txtCreationState.setText("");
+                    txtCreationState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
 
                 // Rows are recycled, so each branch resets every property the other one sets:
