@@ -52,6 +52,9 @@ public class ChatEditDialog extends Dialog implements View.OnClickListener {
     public ChatEditDialog(Context context) {
         super(context);
         mContext = context;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     public ChatEditDialog(Context context, Activity activity) {
@@ -66,7 +69,7 @@ public class ChatEditDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * Needs the two-argument constructor, so activity is set. Also needs onCreate to have run,
+     * Needs activity to be set. Also needs onCreate to have run,
      * since et_content and send are only bound there. An empty str gives the plain comment hint;
      * otherwise str is appended to the reply hint.
      */
