@@ -125,8 +125,8 @@ class PublishResultActivity : ToolbarBaseActivity() {
     }
 
     /**
-     * Every key is consumed when not from a sale, since true is returned without calling super.
-     * Only Back after a sale reaches super, and it sets RESULT_OK first.
+     * Back is consumed when not from a sale, since true is returned without calling super. Only
+     * Back after a sale reaches super, and it sets RESULT_OK first; other keys go to super.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         //仅售卖成功时允许返回键
@@ -134,6 +134,6 @@ class PublishResultActivity : ToolbarBaseActivity() {
             setResult(RESULT_OK)
             return super.onKeyDown(keyCode, event)
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 }
