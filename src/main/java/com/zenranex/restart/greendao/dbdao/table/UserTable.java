@@ -32,7 +32,7 @@ public class UserTable {
     }
 
     public static UserTable getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.userDao == null) {
             instance = new UserTable();
         }
         return instance;
