@@ -23,7 +23,7 @@ import com.zenranex.restart.shopwindow.util.ConversionUtil
 import com.zenranex.restart.shopwindow.util.JsResourceUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.json.JSONObject
-import kotlin.math.min
+import kotlin.math.max
 
 /*
  * @Description:  身体商城 body Fragment
@@ -237,7 +237,7 @@ class BodyShopFragment: ShopBaseFragment(), ShopDecorationImpl.V{
 
     override fun getFail() {
         // On a failed load, load-more is switched off and the list is told there is no data.
-        pageIndex = min(pageIndex--, 0)
+        pageIndex = max(pageIndex - 1, 0)
         (view?.findViewById<SmartRefreshLayout>(R.id.shop_swipe_refresh) as SmartRefreshLayout).apply {
             setEnableLoadMore(false)
         }
