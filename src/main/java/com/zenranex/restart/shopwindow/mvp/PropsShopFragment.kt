@@ -368,12 +368,12 @@ class PropsShopFragment : ShopBaseFragment(), ShopDecorationImpl.V {
     }
 
     /**
-     * pageIndex ends as the smaller of its old value and 0, and load-more is turned off.
+     * pageIndex steps back one page, not below 0, and load-more is turned off.
      */
     override fun getFail() {
         val oldPageIndex = pageIndex
         pageIndex = oldPageIndex - 1
-        pageIndex = Math.min(oldPageIndex, 0)
+        pageIndex = Math.max(pageIndex, 0)
         view!!.findViewById<SmartRefreshLayout>(R.id.shop_swipe_refresh).setEnableLoadMore(false)
         requestData(null)
     }
