@@ -69,7 +69,11 @@ class SearchAdapter(activity: Context, data: MutableList<SearchModel.ListBean>) 
         // Skipped when null. Color.parseColor throws IllegalArgumentException on a string it
         // cannot parse.
         item.mapCreateUserHeadBackground?.apply {
-            avatar.setBackgroundColor(Color.parseColor(this))
+            try {
+                avatar.setBackgroundColor(Color.parseColor(this))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
