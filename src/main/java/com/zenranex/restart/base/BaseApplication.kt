@@ -172,9 +172,9 @@ open class BaseApplication : BaseApp() {
         AppConfig.init(false)
         val spTool = SpManager.getCommonSp(AppConfig.config.SP_Device)
         // The encrypted device ID is stored under "init_key" in the device SharedPreferences.
-        val xxx = XXTEA.encrypt(AppConfig.DEVICE_ID, "XXTEA_KEY_PLACEHOLDER")
-        spTool.putString("init_key", xxx)
-        Logger.d("xxxTea sign=${xxx}Imei=${AppConfig.IMEI}ImeiSign=${AppConfig.DEVICE_ID}")
+        val encryptedDeviceId = XXTEA.encrypt(AppConfig.DEVICE_ID, "XXTEA_KEY_PLACEHOLDER")
+        spTool.putString("init_key", encryptedDeviceId)
+        Logger.d("xxxTea sign=${encryptedDeviceId}Imei=${AppConfig.IMEI}ImeiSign=${AppConfig.DEVICE_ID}")
     }
 
     private fun initOkgo(application: BaseApplication) {
