@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.home_system_hint_fragment.*
 class CommentBackFragment : SimpleBaseFragment(), MsgContract.View, CommentInterface,
     OnRefreshListener, OnRefreshLoadMoreListener {
     private var position: Int = 0
-    private var state1: Boolean = false
+    private var isLocation: Boolean = false
     private var types: Int = 0
     private val commentLists: ArrayList<CommentMsgInfo.ListBean> =
         ArrayList<CommentMsgInfo.ListBean>()
@@ -93,10 +93,10 @@ class CommentBackFragment : SimpleBaseFragment(), MsgContract.View, CommentInter
                         getLifecycleActivity()?.resources?.getString(R.string.comment_delete_text)
                     Toaster.show(string)
                 } else {
-                    commentBackAdapter.goNewActivity(state1)
+                    commentBackAdapter.goNewActivity(isLocation)
                 }
             } else {
-                commentBackAdapter.goNewActivity(state1)
+                commentBackAdapter.goNewActivity(isLocation)
             }
 
         }
@@ -124,7 +124,7 @@ class CommentBackFragment : SimpleBaseFragment(), MsgContract.View, CommentInter
 
         // These are stored even when the request was throttled. replyLocationData reads them when
         // the answer arrives, so a dropped tap can still change them.
-        state1 = state
+        isLocation = state
         types = type
     }
 
