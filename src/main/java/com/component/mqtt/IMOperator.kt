@@ -144,8 +144,8 @@ object IMOperator {
             when(type){
                 "FHR"->{
                     isSuccess = true
-                    val string1 = JSONObject(msg).getString("code")
-                    val tip = checkAddFriendErrorOperate(string1)
+                    val code = JSONObject(msg).getString("code")
+                    val tip = checkAddFriendErrorOperate(code)
                     if (!TextUtils.isEmpty(tip)) {
                         Toaster.show(tip)
                         callBack?.onFailed()
