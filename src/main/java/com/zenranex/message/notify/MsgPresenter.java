@@ -9,6 +9,7 @@ import com.component.model.DataIngarlEntity;
 import com.component.model.ReplyLocationInfo;
 import com.component.model.SystemIsReadInfo;
 import com.component.model.SystemMsgInfo;
+import com.component.network.HttpCode;
 import com.component.util.StringUtil;
 import com.core.logger.Logger;
 import com.core.retrofit.exception.HttpException;
@@ -131,7 +132,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
                 super.failed(pE);
                 // Error code 25013 is logged without calling noData. Every other failure shows the
                 // no-data state.
-                if(pE.getCode() != 25013){
+                if(pE.getCode() != HttpCode.LOGIN_LOSE){
                     mView.noData("replyLocation");
                 }
                 Logger.d("   replyLocation failed  " + pE.getMsg());

@@ -5,6 +5,7 @@ import com.component.activity.BasePresenter;
 import com.component.constant.DataContans;
 import com.component.model.UnityTagsBo;
 import com.component.model.UserEntity;
+import com.component.network.HttpCode;
 import com.core.retrofit.exception.HttpException;
 import com.core.toaster.Toaster;
 
@@ -33,7 +34,7 @@ public class InitPresenter extends BasePresenter<RootInitContract.View> implemen
             public void failed(HttpException pE) {
                 super.failed(pE);
                 // Codes 25013 and 11003 do not trigger tokenInvalid; every other failure does.
-                if (pE.getCode() != 25013 && pE.getCode() != 11003){
+                if (pE.getCode() != HttpCode.LOGIN_LOSE && pE.getCode() != 11003){
                     mView.tokenInvalid();
                 }
                 // The server message is toasted only in debug builds, for every failure code.

@@ -14,6 +14,7 @@ import com.component.constant.DataContans
 import com.component.constant.SpConstans
 import com.component.model.evenbus.LoginLose
 import com.component.model.evenbus.UsePendant
+import com.component.network.HttpCode
 import com.component.router.ArouterHelper
 import com.component.util.AccountManager
 import com.component.util.CheckTextUtil
@@ -132,7 +133,7 @@ class ShopActivity : ToolbarBaseActivity(),
 				EventBusHelper.post(
 					LoginLose(
 						"",
-						25013,
+						HttpCode.LOGIN_LOSE,
 						""
 					)
 				)

@@ -16,6 +16,7 @@ import com.component.activity.AppConfig
 import com.component.activity.BaseApp
 import com.component.constant.UrlConstans
 import com.component.model.evenbus.SendMsgModel
+import com.component.network.HttpCode
 import com.component.util.DeviceUtil
 import com.component.util.NetUtil
 import com.component.util.StatUtil
@@ -170,7 +171,7 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
                     }
                 }
             }
-            25013 -> {
+            HttpCode.LOGIN_LOSE -> {
             }
             else -> {
                 noDataFlag = 1

@@ -21,6 +21,7 @@ import com.component.diy.DiySPTool;
 import com.component.model.NullEntity;
 import com.component.model.evenbus.LoginOut;
 import com.component.mqtt.IMClient;
+import com.component.network.HttpCode;
 import com.component.router.ArouterHelper;
 import com.component.stta.MmkvManager;
 import com.component.util.AccountManager;
@@ -299,7 +300,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 btnLoginout.setVisibility(View.GONE);
 
                 // For code 25013 the cleanup still runs in full; only the login screen is skipped.
-                if (entity.getCode() == 25013) {
+                if (entity.getCode() == HttpCode.LOGIN_LOSE) {
                     return null;
                 }
                 ArouterHelper.startActivity("/login/login_activity", "focuselogin");
@@ -331,7 +332,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                 // For code 25013 the local sign-out still completes, but the login screen is not
                 // opened.
-                if (exception.getCode() == 25013) {
+                if (exception.getCode() == HttpCode.LOGIN_LOSE) {
                     return null;
                 }
                 ArouterHelper.startActivity("/login/login_activity", "focuselogin");

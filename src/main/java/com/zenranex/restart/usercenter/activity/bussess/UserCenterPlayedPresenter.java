@@ -3,6 +3,7 @@ package com.zenranex.restart.usercenter.activity.bussess;
 import com.component.activity.BasePresenter;
 import com.component.model.NullEntity;
 import com.component.model.UcenterListBo;
+import com.component.network.HttpCode;
 import com.core.logger.Logger;
 import com.core.retrofit.exception.HttpException;
 import com.zenranex.restart.usercenter.service.IUCenterRequest;
@@ -31,7 +32,7 @@ public class UserCenterPlayedPresenter extends BasePresenter<UserCenterPlayedCon
                 super.failed(pE);
                 // Failures with code 25013 (tkOutCode) are left to the base callback; every other
                 // code calls requestFailure.
-                int tkOutCode = 25013;
+                int tkOutCode = HttpCode.LOGIN_LOSE;
                 // For example, code 500 calls requestFailure, but 25013 does not, so the view is
                 // not told.
                 if (pE.getCode() != tkOutCode) {
