@@ -30,12 +30,11 @@ public class UserCenterPlayedPresenter extends BasePresenter<UserCenterPlayedCon
             @Override
             public void failed(HttpException pE) {
                 super.failed(pE);
-                // Failures with code 25013 (tkOutCode) are left to the base callback; every other
-                // code calls requestFailure.
-                int tkOutCode = HttpCode.LOGIN_LOSE;
+                // Failures with code 25013 (HttpCode.LOGIN_LOSE) are left to the base callback;
+                // every other code calls requestFailure.
                 // For example, code 500 calls requestFailure, but 25013 does not, so the view is
                 // not told.
-                if (pE.getCode() != tkOutCode) {
+                if (pE.getCode() != HttpCode.LOGIN_LOSE) {
                     mView.requestFailure();
                 }
             }
