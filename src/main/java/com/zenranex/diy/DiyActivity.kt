@@ -65,10 +65,10 @@ class DiyActivity : BaseActivity(), View.OnClickListener {
 
         super.initValue()
         unityDiyType = bundle.getString("backState", "0")
-        DiyGlobalValue.diyType = bundle.getInt("diy_type", 110003)
+        DiyGlobalValue.diyType = bundle.getInt("diy_type", DiyDrawType.EMOJI)
         // For these two types the value sent to Unity is the type itself, replacing "backState";
         // with no "diy_type" extra the type is 110003.
-        if (DiyGlobalValue.diyType == 110003 || DiyGlobalValue.diyType == 120000) {
+        if (DiyGlobalValue.diyType == DiyDrawType.EMOJI || DiyGlobalValue.diyType == DiyDrawType.BUBBLE) {
             unityDiyType = DiyGlobalValue.diyType.toString()
         }
 

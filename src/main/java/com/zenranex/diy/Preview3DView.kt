@@ -59,7 +59,7 @@ class Preview3DView @JvmOverloads constructor(
                 ModelType.BODY_LOWER
             } else if (DiyDrawType.isBodyType(diyType)) {
                 ModelType.BODY
-            } else if (120000 == diyType) {
+            } else if (DiyDrawType.BUBBLE == diyType) {
                 ModelType.BUBBLE
             } else {
                 ModelType.ACTION
