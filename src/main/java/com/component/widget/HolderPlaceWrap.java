@@ -62,7 +62,7 @@ public class HolderPlaceWrap  extends FrameLayout {
         holderTips = (TextView) findViewById(R.id.tv_content);
         refreshView = (LinearLayout) findViewById(R.id.ll_refresh);
         tvRefresh = (TextView) findViewById(R.id.tv_no_data_refresh);
-        placeHolderView=(View)findViewById(R.id.view_placeholder);
+        placeHolderView=findViewById(R.id.view_placeholder);
         // Starts hidden. Only the show and holder methods below make it visible.
         setVisibility(GONE);
     }

@@ -57,10 +57,10 @@ public class PhoneCode extends RelativeLayout {
         tv_code3 = (TextView) view.findViewById(R.id.tv_code3);
         tv_code4 = (TextView) view.findViewById(R.id.tv_code4);
         et_code = (EditText) view.findViewById(R.id.et_code);
-        v1 = (View) view.findViewById(R.id.v1);
-        v2 = (View) view.findViewById(R.id.v2);
-        v3 = (View) view.findViewById(R.id.v3);
-        v4 = (View) view.findViewById(R.id.v4);
+        v1 = view.findViewById(R.id.v1);
+        v2 = view.findViewById(R.id.v2);
+        v3 = view.findViewById(R.id.v3);
+        v4 = view.findViewById(R.id.v4);
     }
 
     private void initEvent() {

@@ -99,7 +99,7 @@ public class DownloadUtil {
                         sum += len;
                         // Percent of bytes written so far, e.g. sum 1024 of total 4096 gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        float itemValue = (float) (sum * 1.0f);
+                        float itemValue = sum * 1.0f;
                         // Both progress callbacks fire once per chunk of up to 2048 bytes.
                         listener.onDownloading(progress);
                         listener.onDownloading((long)itemValue,total);

@@ -603,7 +603,7 @@ public class VideoClipActivity extends BaseActivity implements View.OnClickListe
                 * averagePxMs), (int) (MARGIN + (rightProgress - (scrollPos)) * averagePxMs));
         // scrollPos cancels out, so the length equals the selection in ms (e.g. 2000..12000 gives
         // 10000 ms). With linear interpolation it keeps pace with playback.
-        final long duration = (long) (rightProgress - (scrollPos) - (leftProgress - (scrollPos)));
+        final long duration = rightProgress - (scrollPos) - (leftProgress - (scrollPos));
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

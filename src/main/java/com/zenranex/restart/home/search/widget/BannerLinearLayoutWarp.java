@@ -46,7 +46,7 @@ public class BannerLinearLayoutWarp extends LinearLayout {
         // The Activity is kept so that dp2px and getItemView can use it.
         this.activity = context;
         detailBanner = (RecyclerBannerView) View.inflate(context, R.layout.home_detail_pager_view, null);
-        int bannerPageMargin = (int) this.getResources().getDimensionPixelSize(com.acmenxd.frame.R.dimen.page_margin);
+        int bannerPageMargin = this.getResources().getDimensionPixelSize(com.acmenxd.frame.R.dimen.page_margin);
         detailBanner.initViewPager(bannerPageMargin);
         detailBanner.setIndicatorGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         this.addView(detailBanner);
@@ -110,7 +110,7 @@ public class BannerLinearLayoutWarp extends LinearLayout {
             final ImageView bannerImage = itemView.findViewById(R.id.bannerImg);//item布局中简单的一张图片
             bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Loads the URL at this position with rounded corners from CornersTransform.
-            Glide.with((Context) activity).load(bannders.get(position)).apply(new RequestOptions()
+            Glide.with(activity).load(bannders.get(position)).apply(new RequestOptions()
                     .transform(new CornersTransform(12))).into(bannerImage);
 
             return itemView;

@@ -309,7 +309,7 @@ public class ModelOneFragment extends BaseFragment implements CreationPlayedCont
             }
             // A refresh swaps in the response's own list object, so later load-more pages are
             // appended to that object and the adapter is handed the same reference.
-            list = (List<PlayedEntity>) ucenterListBo.list;
+            list = ucenterListBo.list;
             simpleAdapter.setDatas(list);
             simpleAdapter.notifyDataSetChanged();
             smtRefresh.finishRefresh(true);
