@@ -61,6 +61,13 @@ public class DialogsTest extends ComponentBackendTest {
     @Test
     public void theRealNameDialogVerifiesTheNameAndTellsItsCaller() throws Exception {
         host();
+        RealNameDialog dialog = commitARealName();
+        waitFor(() -> calls.contains("realNameSuccess " + DialogType.DIALOG_REALNAME));
+        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    /** Opens the real-name dialog, fills in a valid name and ID number and commits them. */
+    private RealNameDialog commitARealName() throws Exception {
         RealNameDialog dialog = RealNameDialog.newInstance(DialogType.DIALOG_REALNAME);
         dialog.addPositiveClickListener(callBack());
         dialog.show();
@@ -68,21 +75,14 @@ public class DialogsTest extends ComponentBackendTest {
         ((EditText) dialog.requireView().findViewById(R.id.realName)).setText("Zhang San");
         ((EditText) dialog.requireView().findViewById(R.id.iDNumber)).setText(ID_NUMBER);
         dialog.requireView().findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> calls.contains("realNameSuccess " + DialogType.DIALOG_REALNAME));
-        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        return dialog;
     }
 
     @Test
     public void theRealNameDialogTellsItsCallerWhenTheAnswerComesInTheBackground() throws Exception {
         ActivityController<WebActivity> host = Robolectric.buildActivity(WebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("weburl", BackendStandin.baseUrl())).setup();
-        RealNameDialog dialog = RealNameDialog.newInstance(DialogType.DIALOG_REALNAME);
-        dialog.addPositiveClickListener(callBack());
-        dialog.show();
-        waitFor(() -> dialog.getView() != null);
-        ((EditText) dialog.requireView().findViewById(R.id.realName)).setText("Zhang San");
-        ((EditText) dialog.requireView().findViewById(R.id.iDNumber)).setText(ID_NUMBER);
-        dialog.requireView().findViewById(R.id.btn_commit).performClick();
+        commitARealName();
         // The app goes to the background before the answer arrives.
         host.pause().saveInstanceState(new Bundle()).stop();
         waitFor(() -> calls.contains("realNameSuccess " + DialogType.DIALOG_REALNAME));

@@ -35,27 +35,12 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
         ChatStrangerActivity activity = Robolectric.buildActivity(ChatStrangerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatStrangerActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycle_view_transpond_friend);
-        StrangerMessageAdapter adapter = (StrangerMessageAdapter) list.getAdapter();
-        // The screen asks the IM server for the unknown player's profile (UPUI); a pull to refresh shows the row
-        // once it is stored, if the first fill came before the answer.
-        waitFor(() -> UserTable.getInstance().queryUser("10004") != null && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
-        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_fresh_stranger);
-        // The first load's late UPUI callback can still be filling the list: pull again, as the user would, until it shows.
-        long[] nextPull = {0};
-        waitFor(() -> {
-            if (adapter.getItemCount() != 1 && System.currentTimeMillis() > nextPull[0]) {
-                activity.onRefresh(refresh);
-                nextPull[0] = System.currentTimeMillis() + 1000;
-            }
-            return adapter.getItemCount() == 1;
-        });
+        StrangerMessageAdapter adapter = waitForTheRow(activity, list);
         StrangerMessage row = (StrangerMessage) adapter.getData().get(0);
         assertEquals("10004", row.getUserId());
         assertEquals("hello stranger", row.getContent());
         assertEquals("Player Four", row.getName());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatNewActivity.class.getName(), chat.getComponent().getClassName());
@@ -71,9 +56,24 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChatStrangerActivity.class)).setup();
         ChatStrangerActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.recycle_view_transpond_friend);
+        StrangerMessageAdapter adapter = waitForTheRow(activity, list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.pause().stop().restart().start().resume();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_item2).performClick();
+        screen.pause().stop().restart().start().resume();
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    /** Waits until the stranger's row shows in the laid-out list, and gives the list's adapter. */
+    private static StrangerMessageAdapter waitForTheRow(ChatStrangerActivity activity, RecyclerView list) throws Exception {
         StrangerMessageAdapter adapter = (StrangerMessageAdapter) list.getAdapter();
+        // The screen asks the IM server for the unknown player's profile (UPUI); a pull to refresh shows the row
+        // once it is stored, if the first fill came before the answer.
         waitFor(() -> UserTable.getInstance().queryUser("10004") != null && !UserTable.getInstance().queryUser("10004").nick.isEmpty());
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_fresh_stranger);
+        // The first load's late UPUI callback can still be filling the list: pull again, as the user would, until it shows.
         long[] nextPull = {0};
         waitFor(() -> {
             if (adapter.getItemCount() != 1 && System.currentTimeMillis() > nextPull[0]) {
@@ -84,12 +84,6 @@ public class ChatStrangerActivityTest extends MessageBackendTest {
         });
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        screen.pause().stop().restart().start().resume();
-
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_item2).performClick();
-        screen.pause().stop().restart().start().resume();
-        assertEquals(0, adapter.getItemCount());
+        return adapter;
     }
 }

@@ -176,16 +176,10 @@ public class DiyShowcaseTest extends UcenterBackendTest {
     public void aPublishedItemIsRenamedOnItsResultPage() throws Exception {
         logIn();
         ShopCaseBo.ShopCaseBean item = myItems().get(0);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishResultActivity.class)
-                .putExtra("diy_type", 1).putExtra("diy_resGuid", String.valueOf(item.resGuid)).putExtra("diy_name", item.name);
-        Activity screen = Robolectric.buildActivity(PublishResultActivity.class, intent).setup().get();
+        Activity screen = resultPage(item);
         TextView name = screen.findViewById(R.id.edt_nick);
         assertEquals(item.name, name.getText().toString());
-        name.performClick();
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.et_content)).setText("Blue Hat");
-        Thread.sleep(600);
-        editor.findViewById(R.id.card_confirm).performClick();
+        rename(name, "Blue Hat");
         waitFor(() -> "Blue Hat".contentEquals(name.getText()));
         assertEquals("Blue Hat", myItems().get(0).name);
     }
@@ -194,18 +188,28 @@ public class DiyShowcaseTest extends UcenterBackendTest {
     public void aBlankNameIsNotSavedOnTheResultPage() throws Exception {
         logIn();
         ShopCaseBo.ShopCaseBean item = myItems().get(0);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishResultActivity.class)
-                .putExtra("diy_type", 1).putExtra("diy_resGuid", String.valueOf(item.resGuid)).putExtra("diy_name", item.name);
-        Activity screen = Robolectric.buildActivity(PublishResultActivity.class, intent).setup().get();
+        Activity screen = resultPage(item);
         TextView name = screen.findViewById(R.id.edt_nick);
-        name.performClick();
-        Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.et_content)).setText("   ");
-        Thread.sleep(600);
-        editor.findViewById(R.id.card_confirm).performClick();
+        rename(name, "   ");
         assertEquals(screen.getString(R.string.diydes_nodate), ShadowToast.getTextOfLatestToast());
         assertEquals(item.name, name.getText().toString());
         assertEquals(item.name, myItems().get(0).name);
+    }
+
+    /** The result page of a published item, as the publish flow opens it. */
+    private static Activity resultPage(ShopCaseBo.ShopCaseBean item) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishResultActivity.class)
+                .putExtra("diy_type", 1).putExtra("diy_resGuid", String.valueOf(item.resGuid)).putExtra("diy_name", item.name);
+        return Robolectric.buildActivity(PublishResultActivity.class, intent).setup().get();
+    }
+
+    /** Types a new name into the name dialog and confirms it. */
+    private static void rename(TextView name, String text) throws InterruptedException {
+        name.performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+        Thread.sleep(600);
+        editor.findViewById(R.id.card_confirm).performClick();
     }
 
     /** The device's media store, as the video picker reads it: one 12-second video. */
