@@ -236,9 +236,9 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
                     } else {
                         time.setText("" + getResources().getString(R.string.more_status));
                     }
+                    stat.setOnClickListener(null);
                     // A null span from the helper falls back to the generic create_state_txt
                     // label.
-                    stat.setOnClickListener(null);
                     if (dataBean.getMapStatus() > 0) {
                         SpannableString spannableString = CheckTextUtil.getSpannableVersionStr(MoreVersionActivity.this, dataBean.getMapStatus(), dataBean.getIsShowRemark() == 1 ? true : false);
                         if (spannableString != null) {
