@@ -5,7 +5,8 @@ package com.component.model;
  */
 public class ThirdUserInfo {
     private String type;
-    private String osType;
+    /** The client's OS type: "08", as every login path sends it. */
+    private String osType = "08";
     private String openid;
     private String unionid;
     private String name;

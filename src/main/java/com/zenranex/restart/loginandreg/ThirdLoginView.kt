@@ -211,7 +211,7 @@ class ThirdLoginView @JvmOverloads constructor(
 
         Logger.d("三方登录：openID:" + thirdUserInfo.openid + ",TYPE:" + thirdUserInfo.type)
         presenter?.authLogin(
-            if (TextUtils.isEmpty(thirdUserInfo.osType)) "08" else thirdUserInfo.osType,
+            thirdUserInfo.osType,
             thirdUserInfo.type,
             thirdUserInfo.openid,
             "9001A0000001",

@@ -273,7 +273,7 @@ open class TouristBindSheetDialogFragment : BottomSheetDialogFragment() , View.O
             // A bound-device login drops the cached user before the auth request.
             DataContans.setUserEntity(null)
         }
-        authLoginPresenter?.authLogin(if (TextUtils.isEmpty(thirdUserInfo.osType)) "08" else thirdUserInfo.osType, thirdUserInfo.type, thirdUserInfo.openid, "9001A0000001",
+        authLoginPresenter?.authLogin(thirdUserInfo.osType, thirdUserInfo.type, thirdUserInfo.openid, "9001A0000001",
             thirdUserInfo.name, gender, null,
             if (TextUtils.isEmpty(thirdUserInfo.province)) "" else thirdUserInfo.province,
             null, if (TextUtils.isEmpty(thirdUserInfo.city)) "" else thirdUserInfo.city)

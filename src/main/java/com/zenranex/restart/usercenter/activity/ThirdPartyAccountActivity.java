@@ -399,8 +399,8 @@ public class ThirdPartyAccountActivity extends BaseActivity implements View.OnCl
                        thirdUserInfo.setOpenid(data.get("uid"));
                    }
                 }else {
-                    // The OS type is set only on this QQ and WeChat path. The Google and Facebook
-                    // infos leave it unset.
+                    // The OS type is set again on this QQ and WeChat path. The Google and Facebook
+                    // infos keep ThirdUserInfo's default, the same "08".
                     thirdUserInfo.setOsType("08");
                     if(data.containsKey("openid")){
                         thirdUserInfo.setOpenid(data.get("openid"));
@@ -646,7 +646,7 @@ public class ThirdPartyAccountActivity extends BaseActivity implements View.OnCl
             sex = "f";
         }
         String nick_name =thirdUserInfo.getName();
-        authLoginPresenter.authLogin(TextUtils.isEmpty(thirdUserInfo.getOsType()) ? "08" : thirdUserInfo.getOsType()
+        authLoginPresenter.authLogin(thirdUserInfo.getOsType()
                 , thirdUserInfo.getType()
                 , thirdUserInfo.getOpenid()
                 , "9001A0000001"
