@@ -78,11 +78,10 @@ class HomeRecommendFragment : Fragment(), HomeContract.View, OnRefreshListener,
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         //滚动停止
-                        var handler: Handler = slideInHandler
-                        handler.removeCallbacksAndMessages(null)
+                        slideInHandler.removeCallbacksAndMessages(null)
                         // The button comes back 100 ms after scrolling stops, and it is hidden
                         // again as soon as a drag begins.
-                        handler.postDelayed({ animateIn(llhistory_shopView) }, 100);
+                        slideInHandler.postDelayed({ animateIn(llhistory_shopView) }, 100);
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {                       //手指拖动滑动
                         slideInHandler.removeCallbacksAndMessages(null)
