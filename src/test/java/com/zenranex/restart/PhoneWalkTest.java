@@ -77,22 +77,6 @@ public class PhoneWalkTest extends ShellTest {
         assertEquals("10001", DataContans.userEntity.userCode);
     }
 
-    /** The text view under root that shows text. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Presses and lifts a finger on the middle of the view, through its window, after checking that it shows. */
     private static void touch(View view) {
         assertNotNull(view);

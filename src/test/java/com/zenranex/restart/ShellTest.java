@@ -80,13 +80,17 @@ public abstract class ShellTest {
 
     /** Taps the view under root that shows text; fails when there is none. */
     protected static void tap(View root, String text) {
+        shown(root, text).performClick();
+    }
+
+    /** The view under root that shows text; fails when there is none. */
+    protected static View shown(View root, String text) {
         List<View> views = new ArrayList<>();
         views.add(root);
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i);
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                view.performClick();
-                return;
+                return view;
             }
             if (view instanceof ViewGroup) {
                 for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) {
