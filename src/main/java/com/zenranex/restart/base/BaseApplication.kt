@@ -82,6 +82,7 @@ open class BaseApplication : BaseApp() {
         launchTime = System.currentTimeMillis()
         SpeechUtility
             .createUtility(this, "appid=" + StringUtil.getString(R.string.app_xunfei_id))
+        market = StringUtil.getChannel(this)
         setAnalysysConfig()
         MmkvManager.initialize(this)
         // setAppConfig casts getConfig() to ZenranexConfig, so this class must match that cast.
@@ -90,7 +91,6 @@ open class BaseApplication : BaseApp() {
         initGlide(this)
         initARouter(this)
         UUIDUtils.initUUid()
-        market = StringUtil.getChannel(this)
         initOkgo(this)
         Logger.w("App已启动!")
         setAppConfig(this)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.analysys.AnalysysAgent;
 import com.component.activity.AppConfig;
 import com.component.activity.BaseApp;
+import com.component.util.StringUtil;
 import com.core.sptool.SpManager;
 import com.core.utils.XXTEA;
 import com.iflytek.cloud.SpeechUtility;
@@ -34,5 +35,11 @@ public class BaseApplicationTest {
         // The SDK stand-ins were called.
         assertNotNull(SpeechUtility.getUtility());
         assertEquals("http://data.analytics.example", AnalysysAgent.getUploadURL());
+    }
+
+    @Test
+    public void analyticsStartsWithTheAppsChannel() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        assertEquals(StringUtil.getChannel(app), AnalysysAgent.getConfig().getChannel());
     }
 }
