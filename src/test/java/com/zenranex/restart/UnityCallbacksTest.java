@@ -3,6 +3,7 @@ package com.zenranex.restart;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -80,6 +82,17 @@ public class UnityCallbacksTest extends ShellTest {
         main.ExitGame();
         waitFor(() -> !DataContans.isLogin() && main.isFinishing());
         assertTrue(sentToGame("LoginOutForUnity", ""));
+    }
+
+    @Test
+    public void aSecondQuickKickLeavesTheKickNoticeUp() throws Exception {
+        MainActivity main = loggedInMain();
+        waitFor(() -> ActivityStackManager.INSTANCE.currentActivity() == main);
+        main.toAppForBeLogoutMsg();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        main.toAppForBeLogoutMsg();
+        assertTrue(notice.isShowing());
     }
 
     private static boolean hasMessage(String content) {

@@ -158,8 +158,8 @@ public class DialogUtils {
     }
 
     /**
-     * Mirror of accountKickedNow for the Unity side. It yields to a showing dialog_Now, and the
-     * fast-click check here runs only after any showing dialog_Unity has been dismissed.
+     * Mirror of accountKickedNow for the Unity side. It yields to a showing dialog_Now, and on a
+     * rapid repeat it keeps the showing dialog_Unity.
      */
     public static void accountKickedUnity(Activity activity, String msg, DialogInterface.OnClickListener onCancelListener) {
         if (!DataContans.checkLoginNoGo()) {
@@ -168,11 +168,11 @@ public class DialogUtils {
         if (dialog_Now != null && dialog_Now.isShowing()) {
             return;
         }
-        if (dialog_Unity != null && dialog_Unity.isShowing()) {
-            dialog_Unity.dismiss();
-        }
         if (CheckTextUtil.isFastDoubleDialogClick()) {
             return;
+        }
+        if (dialog_Unity != null && dialog_Unity.isShowing()) {
+            dialog_Unity.dismiss();
         }
         if (dialog_Unity != null) {
             dialog_Unity = null;
