@@ -19,7 +19,7 @@ public interface IHomeService {
 
 
     @POST
-    Call<SaltEntity> initlogin(@Query("loginname") String loginname, @Query("type") String type);
+    Call<SaltEntity> initlogin(@Url String url, @Query("loginname") String loginname, @Query("type") String type);
 
     /**
      * The path is resolved against the Retrofit base URL. All values go in the query string, not

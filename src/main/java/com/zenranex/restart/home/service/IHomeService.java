@@ -48,7 +48,7 @@ public interface IHomeService {
      * loginname 字段
      */
     @POST
-    Call<SaltEntity> initlogin(@Query("loginname") String loginname, @Query("type") String type);
+    Call<SaltEntity> initlogin(@Url String url, @Query("loginname") String loginname, @Query("type") String type);
 
     /**
      * 搜索热词
