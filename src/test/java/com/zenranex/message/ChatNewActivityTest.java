@@ -109,6 +109,22 @@ public class ChatNewActivityTest extends MessageBackendTest {
         });
     }
 
+    /** A message from an account the server no longer knows: its chat opens, the status query answering with no entry. */
+    @Test
+    public void opensTheChatOfAnAccountTheServerNoLongerKnows() throws Exception {
+        connectIm();
+        BackendStandin.sendChat("10099", "10001", "hello from a gone account");
+        new MessageProcessImpl().Fn();
+        String sessionId = StringUtil.linkUnderLine(MqttConfig.IM_USER_ID, "10099");
+        waitFor(() -> !ChatMessageTable.getInstance().getListBySessionId(sessionId).isEmpty());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatNewActivity.class).putExtra("userCode", "10099");
+        ChatNewActivity activity = Robolectric.buildActivity(ChatNewActivity.class, intent).setup().get();
+        ChatAdapter adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.recycle_refresh)).getAdapter();
+        waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals("hello from a gone account", adapter.getData().get(0).content);
+    }
+
     /** The texts a row shows, but for the adapter's own time line (a time when shown). */
     private static String shownText(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getId() == R.id.txt_time) {

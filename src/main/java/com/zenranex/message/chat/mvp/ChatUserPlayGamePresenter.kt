@@ -14,9 +14,9 @@ class ChatUserPlayGamePresenter(pView: ChatUserState.View) : BasePresenter<ChatU
         this.creatRequest(ContactIService::class.java).queryChatUserState(userId).enqueue(object : BindCallback<ChatUserStateBo>() {
             override fun succeed(pData: ChatUserStateBo) {
                 super.succeed(pData)
-                // Expects at least one entry in data; only the first is read, and status 0 is
-                // reported to the view as online.
-                mView.useState(pData.data[0].status == 0, pData.data[0].nick)
+                // Only the first entry is read, and status 0 is reported to the view as online. An
+                // empty data list (a user the server does not know) leaves the view's state as it was.
+                pData.data.firstOrNull()?.let { mView.useState(it.status == 0, it.nick) }
             }
 
             override fun failed(pE: HttpException) {
