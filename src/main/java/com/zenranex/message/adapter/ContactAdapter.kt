@@ -134,11 +134,12 @@ class ContactAdapter(
         //cur就是当前item在所有的数据中判断如果是在首次出现字符那么就显示该索引否则不显示
         if (position == getPositionForSection(section)) {
             tag.visibility = View.VISIBLE
-            // "~" is shown as "#". This overwrites item.letter, so later lookups see "#".
+            // "~" is shown as "#". item.letter stays "~", so the group's later rows still match it.
             if (item.letter.equals("~")) {
-                item.letter = "#"
+                tag.text = "#"
+            } else {
+                tag.text = item.letter
             }
-            tag.text = item.letter
         } else {
             tag.visibility = View.GONE
         }
