@@ -99,6 +99,10 @@ public class InitRoleActivityTest extends HomeBackendTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         waitFor(() -> activity.initRoleFragment.isVisible());
         assertFalse(activity.isFinishing());
+        // the wait for the page is over: next stays tappable
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertTrue(activity.findViewById(R.id.ll_next).isClickable());
     }
 
     @Test

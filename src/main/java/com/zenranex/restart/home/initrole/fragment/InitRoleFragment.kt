@@ -247,8 +247,6 @@ class InitRoleFragment : SimpleBaseFragment(), GeneralContract2.View {
         mWebView = mProvideWebCallBack.provide()
         mWebView?.registerHandler("DMQK_JSTO_GetUserSet", callBackUserSet)
         mWebView?.registerHandler("DMQK_JSTO_FinishLoaded", callBackFinishLoaded)
-        // This only re-arms the flag. The polling thread is started only from the ll_next click.
-        mLooper = true
     }
 
     override fun initValue() {
