@@ -69,14 +69,10 @@ object IMOperator {
         val far = MqttSendFAR()
         far.targetUid = userId
         far.reason = reason
-        // This is set once a FAR reply is handled. A publish onSuccess that comes later then does
-        // not toast or report success again.
-        var isSuccess = false
         IMClient.getInstance()
                 .setMqttInnerCallback(MqttCallBack { type, msg ->
                     when (type) {
                         "FAR" -> {
-                            isSuccess = true
                             // JSONObject throws if msg is not JSON, and getString throws if there
                             // is no "code" field.
                             val code = JSONObject(msg).getString("code")
@@ -112,11 +108,9 @@ object IMOperator {
                     }
                 })
                 .publish(GsonHelper.getGsonInstance().toJson(far), "FAR", object : IMqttActionListener {
+                    // The broker's ack only says the request went out: the server's FAR reply
+                    // above tells success or failure, once.
                     override fun onSuccess(asyncActionToken: IMqttToken) {
-                        if (!isSuccess) {
-                            Toaster.show(StringUtil.getString(R.string.tips_add_friend_send_success))
-                            callBack?.onSuccess()
-                        }
                     }
 
                     // Delivery failure always toasts a retry tip and reports onFailed, whatever
@@ -137,13 +131,9 @@ object IMOperator {
         fhr.targetUid = userId
         fhr.status = status
         Logger.d("MessageProcessImpl:Fhr:publish:targetUid:$userId")
-        // This is set once an FHR reply is handled, so a later publish onSuccess does not call
-        // onSuccess again.
-        var isSuccess = false
         IMClient.getInstance().setMqttInnerCallback {type,msg->
             when(type){
                 "FHR"->{
-                    isSuccess = true
                     val code = JSONObject(msg).getString("code")
                     val tip = checkAddFriendErrorOperate(code)
                     if (!TextUtils.isEmpty(tip)) {
@@ -159,12 +149,9 @@ object IMOperator {
                 }
             }
         }.publish(GsonHelper.getGsonInstance().toJson(fhr), "FHR", object : IMqttActionListener {
+            // The broker's ack only says the answer went out: the server's FHR reply above
+            // tells success or failure, once.
             override fun onSuccess(asyncActionToken: IMqttToken?) {
-                if (!isSuccess) {
-                    if (callBack != null) {
-                        callBack.onSuccess()
-                    }
-                }
             }
 
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -55,6 +56,31 @@ public class FriendSearchTest extends ComponentBackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitFor(() -> stranger.getState() == BaseAddFriendView.ShowState.APPLY);
         assertEquals(screen.getString(R.string.message_apply), stranger.getText().toString());
+    }
+
+    /** The broker's ack and then the server's FAR reply come for one request: the user is told of it once. */
+    @Test
+    public void aRequestToAStrangerIsToldOnce() throws Exception {
+        connectIm();
+        Intent intent = FragmentContainerActivity.createFragmentActivityIntent(RuntimeEnvironment.getApplication(),
+                SearchUserFragment.class.getName(), null);
+        FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        EditText search = screen.findViewById(R.id.searchEdit);
+        search.setText("player");
+        search.onEditorAction(EditorInfo.IME_ACTION_GO);
+        RecyclerView list = screen.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        int toasts = ShadowToast.shownToastCount();
+        button(list, "10004").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        // The reply's success records the request on player4's row.
+        waitFor(() -> UserTable.getInstance().queryUser("10004") != null && UserTable.getInstance().queryUser("10004").time > 0);
+        waitFor(() -> true);
+        assertEquals(screen.getString(R.string.tips_add_friend_send_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     /** The search button next to the field searches for what was typed. */
