@@ -130,9 +130,9 @@ public class ImageFlowLinearLayout extends LinearLayout {
 
     public ImageFlowLinearLayout setTitleValue(String value){
         if(value==null||"".equals(value)){
-            // Only ever hides the subtitle. A later non-empty value does not make it visible
+            // Only ever hides the title. A later non-empty value does not make it visible
             // again.
-            txtSubtitle.setVisibility(View.GONE);
+            txtTitle.setVisibility(View.GONE);
         }
         txtTitle.setText(value);
         return this;
