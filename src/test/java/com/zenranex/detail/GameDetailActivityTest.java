@@ -27,6 +27,7 @@ import com.component.model.bean.GameChatInfo;
 import com.component.network.IAllRequest;
 import com.component.util.UnityHelper;
 import com.core.retrofit.HttpManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenranex.detail.adapter.CommentAdapter;
 import com.zenranex.detail.weight.CommentDialog;
 import com.zenranex.detail.weight.DetailMoreTextView;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.backend.BackendStandin;
 
 public class GameDetailActivityTest extends HomeBackendTest {
 
@@ -176,6 +179,22 @@ public class GameDetailActivityTest extends HomeBackendTest {
         ConstantPool.GAME_SWITCH = true;
         row(publicRooms, 0).findViewById(R.id.ll_enter).performClick();
         assertTrue(roomData(started(UnityBridgeActivity.class)).contains("room-3001-10002"));
+    }
+
+    @Test
+    public void aRoomRefreshThatFailsEndsSoTheRoomsCanBePulledAgain() throws Exception {
+        logIn();
+        GameDetailActivity activity = open("3001");
+        View tab = activity.roomFragment.requireView();
+        RecyclerView publicRooms = tab.findViewById(R.id.recycleView);
+        waitFor(() -> publicRooms.getAdapter().getItemCount() == 2);
+
+        // the server can't be reached when the user pulls the rooms down
+        BackendStandin.stop();
+        SmartRefreshLayout refresh = tab.findViewById(R.id.smtRefresh);
+        assertTrue(refresh.autoRefresh());
+        // the failed refresh closes its header: a second pull starts again
+        waitFor(refresh::autoRefresh);
     }
 
     /** The room data that the bridge hands to the game. */

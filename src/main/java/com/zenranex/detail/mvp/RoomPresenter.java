@@ -40,9 +40,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
             @Override
             public void failed(HttpException pE) {
                 super.failed(pE);
-                // Failure is reported through respondOnlineStatusFail, the same callback the
-                // online-status request uses.
-                mView.respondOnlineStatusFail(pE.getMsg());
+                mView.respondRoomInfoFail(pE.getMsg());
             }
         });
     }
