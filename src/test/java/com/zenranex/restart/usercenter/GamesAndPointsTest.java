@@ -18,14 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.model.PlayedEntity;
+import com.core.retrofit.HttpManager;
 import com.zenranex.restart.usercenter.activity.EventDetailActivity;
 import com.zenranex.restart.usercenter.activity.GetIntegralActivity;
 import com.zenranex.restart.usercenter.activity.MoreVersionActivity;
 import com.zenranex.restart.usercenter.activity.NewRankingActivity;
 import com.zenranex.restart.usercenter.activity.RecommendGameActivity;
+import com.zenranex.restart.usercenter.service.IUCenterRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.AppHosts;
 
@@ -107,6 +110,22 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
                 .setup().get();
         waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
+    }
+
+    @Test
+    public void playingAMapTakenOffFromItsVersionsSaysItIsOff() throws Exception {
+        logIn();
+        // Its author makes the map private, as from their creations.
+        HttpManager.newRequest(IUCenterRequest.class).requestModifyMapStatus("3001", 3).execute();
+        PlayedEntity map = new PlayedEntity();
+        map.mapId = "3001";
+        map.mapName = "Castle Run";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", map);
+        Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
+                .setup().get();
+        screen.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> screen.getString(R.string.game_taken_off).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -315,12 +315,11 @@ public class MoreVersionActivity extends UnityToolbarBaseActivity implements Vie
             }
         } else if (id == R.id.txt_confirm) {
             if (playedEntity!=null){
-                // The entity is kept in mPlayedEntity so a later status check can enter the same
-                // game again.
+                // The entity is kept in mPlayedEntity so the status check's answer can enter the
+                // same game.
                 lastPlayGameMapId = String.valueOf(playedEntity.mapId);
                 mPlayedEntity = playedEntity;
-                playGamePresenter.toPlayGameGame(DataContans.userEntity.userCode, mPlayedEntity.mapId);
-                superReadyAndEnterGame(mPlayedEntity);
+                checkGameStatuPresenter.toCheckGameStatu(mPlayedEntity.mapId);
             }
 
         }
