@@ -227,9 +227,10 @@ class HomeNewGameFragment : SimpleBaseFragment(), HomeContract.View, OnRefreshLi
     override fun respondNoData(code: Int) {
         view?.findViewById<SmartRefreshLayout>(R.id.home2Refreh)?.finishRefresh()
         view?.findViewById<SmartRefreshLayout>(R.id.home2Refreh)?.finishLoadMore()
-        // With code 10000, paging is marked finished only when the adapter holds nothing; any
-        // other code always ends paging.
+        // With code 10000, the failed page is asked for again on the next pull-up, and paging is
+        // marked finished only when the adapter holds nothing; any other code always ends paging.
         if (code == 10000) {
+            if (pageId > 1) pageId--
             if (homeFindAdapter.data != null && homeFindAdapter.data.size == 0) {
                 noDataFlag = 1
                 //加载数据为空
