@@ -523,6 +523,7 @@ public class UserCenterDialogUtils {
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         List<UnityTagsBo.Level2Entity> list = new ArrayList<>();
+        list.addAll(DataContans.getUnityTagsBo().level2);
         level2RecyleView.setAdapter(new SimpleAdapter<UnityTagsBo.Level2Entity>(R.layout.dialog_view_shopcase_level2, list) {
             @Override
             public void convert(ViewHolder viewHolder, final UnityTagsBo.Level2Entity item, int dataPosition) {
