@@ -906,11 +906,14 @@ final class Routes {
                     "suits", List.of(o("resId", "7001", "thumbFileName", "res7001.png", "officialType", 1), o("resId", "7002", "thumbFileName", "res7002.png", "officialType", 1)));
         });
         on("studio/diy/api/v3/xk/stage", r -> {
+            // The second capture was published before, as the caller's first DIY item, and can be published again.
+            Store.User me = r.meOrNull();
+            long published = r.s.diy.values().stream().filter(d -> me != null && d.owner.equals(me.userCode)).mapToLong(d -> d.resGuid).min().orElse(2);
             List<Object> stages = new ArrayList<>(List.of(
                 o("thumb", img("xk1"), "fileId", "f1", "level", 1, "actionUrl", "", "duration", "3", "progress", 100, "resName", "Dance 1", "code", 0,
                         "actionId", "a1", "createTime", System.currentTimeMillis() / 1000, "videoUrl", "", "resId", 1, "msg", "", "thumbUrl", img("xk1"), "timestamp", 0),
-                o("thumb", img("xk2"), "fileId", "f2", "level", 1, "actionUrl", "", "duration", "4", "progress", 100, "resName", "Dance 2", "code", 0,
-                        "actionId", "a2", "createTime", System.currentTimeMillis() / 1000, "videoUrl", "", "resId", 2, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)));
+                o("thumb", img("xk2"), "fileId", "f2", "level", 1, "actionUrl", "", "duration", "4", "progress", 0, "resName", "Dance 2", "code", 0,
+                        "actionId", "a2", "createTime", System.currentTimeMillis() / 1000, "videoUrl", "", "resId", published, "msg", "", "thumbUrl", img("xk2"), "timestamp", 0)));
             stages.removeIf(st -> r.s.deletedStages.contains(((Map<?, ?>) st).get("actionId")));
             return page(stages, r.i("pageNum", 1), r.i("pageSize", 20));
         });

@@ -39,6 +39,7 @@ import com.zenranex.restart.usercenter.activity.ShopCaseActivity;
 import com.zenranex.restart.usercenter.activity.fragment.ShopCaseCheckedFragment;
 import com.zenranex.restart.usercenter.showcase.MotionCaptureActivity;
 import com.zenranex.restart.usercenter.showcase.PublishResultActivity;
+import com.zenranex.restart.usercenter.showcase.ReleaseDivActivity;
 import com.zenranex.restart.usercenter.showcase.SelectVideoActivity;
 import com.zenranex.restart.usercenter.showcase.VideoClipActivity;
 import com.zenranex.restart.webview.BridgeWebView;
@@ -170,6 +171,21 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         assertTrue(made, made.startsWith(String.valueOf(Year.now().getValue())));
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aPublishedMotionCaptureIsPublishedAgain() throws Exception {
+        logIn();
+        MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        // The second capture was published as my first item: Publish opens the release page with that item.
+        list.getChildAt(1).findViewById(R.id.txt_creation_state).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent release = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReleaseDivActivity.class.getName(), release.getComponent().getClassName());
+        assertEquals(myItems().get(myItems().size() - 1).resGuid, release.getLongExtra("diy_id", 0));
     }
 
     @Test

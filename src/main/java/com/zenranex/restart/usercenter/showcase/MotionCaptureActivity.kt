@@ -133,8 +133,8 @@ class MotionCaptureActivity : ToolbarBaseActivity(), MotionCaptureContract.View,
                         txtState.setOnClickListener {
                             StatUtil.clickEvent(BaseApp.mContext, "ea_020", "end_motioncap")
                             // With no resId the item goes straight to the release screen.
-                            // Otherwise it is kept so requestSuccess can attach it to that
-                            // screen's Intent.
+                            // Otherwise it is kept and its resource's detail is queried, so
+                            // requestSuccess can attach it to that screen's Intent.
                             if (item.resId == 0L) {
                                 val intent = Intent(this@MotionCaptureActivity, ReleaseDivActivity::class.java)
                                 intent.putExtra("diy_type", 120001)
@@ -145,6 +145,7 @@ class MotionCaptureActivity : ToolbarBaseActivity(), MotionCaptureContract.View,
                                 startActivity(intent)
                             } else {
                                 mItemCaptureBo = item
+                                queryDiyDettail.requestGoodsDetail(DataContans.userEntity.openId, item.resId.toString(), 0)
                             }
                         }
                     }
