@@ -167,8 +167,8 @@ class UsercenterShopWindowFragment : BaseFragment(),
     }
 
     /**
-     * Requests nothing while logged out and only ends the refresh, so the list keeps whatever it
-     * last held.
+     * Requests nothing while logged out; the shown items are cleared and the logged-out
+     * placeholder shown before the refresh ends.
      */
     private fun onrefresh() {
         if (DataContans.isLogin) {
@@ -178,6 +178,9 @@ class UsercenterShopWindowFragment : BaseFragment(),
             pageId = 1
             shopPresenter.requestShopWindowList(requestParameter())
         } else {
+            list.clear()
+            simpleAdapter!!.notifyDataSetChanged()
+            displayHolderView()
             smtRefresh.finishRefresh()
         }
     }

@@ -2,6 +2,7 @@ package com.zenranex.restart.usercenter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,9 +16,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.component.activity.FragmentContainerActivity;
 import com.component.constant.DataContans;
 import com.component.model.UserEntity;
+import com.zenranex.restart.usercenter.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +81,20 @@ public class MineFragmentTest extends UcenterBackendTest {
         RecyclerView createdList = created.requireView().findViewById(R.id.refreshView);
         layOut(createdList);
         assertEquals(View.GONE, createdList.getChildAt(0).findViewById(R.id.txt_confirm).getVisibility());
+    }
+
+    @Test
+    public void loggingOutEmptiesTheShopWindow() throws Exception {
+        logIn();
+        openMineTab();
+        UsercenterShopWindowFragment shopWindow = pages(UsercenterShopWindowFragment.class).get(0);
+        waitFor(() -> rows(shopWindow, R.id.recycle_shopcase) >= 2);
+        // The user logs out from the settings screen; the Mine tab stays behind it.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_loginout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SettingActivityTest.click(dialog.getWindow().getDecorView(), settings.getString(R.string.confirm_text));
+        waitFor(() -> settings.findViewById(R.id.btn_loginout).getVisibility() == View.GONE);
+        assertEquals(0, rows(shopWindow, R.id.recycle_shopcase));
     }
 }
