@@ -28,8 +28,8 @@ object JsResourceUtil {
         Logger.d("OkDownload:JsonDat: $json")
         val jsonObject = GsonHelper.getGsonInstance().fromJson(json, JsonObject::class.java)
 
-        // Accessory ids go under the same three fixed keys, so a later accessory or top-level id
-        // overwrites an earlier one and only the last one seen is kept.
+        // Accessory ids are keyed by their flag and id ("TextureId#<id>"), so each accessory's ids
+        // are kept beside the top-level ones; getMultipleFile passes on the flag before the '#'.
         jsonObject.entrySet().forEach {
             if (it.key == "Accessory") {
                 val jsonArr =
@@ -38,13 +38,13 @@ object JsResourceUtil {
                     if (it.isJsonObject) {
                         val asJsonObject = it.asJsonObject
                         asJsonObject.get("TextureId")?.let {
-                            resourceIds.put("TextureId", it.asString)
+                            resourceIds.put("TextureId#${it.asString}", it.asString)
                         }
                         asJsonObject.get("MeshId")?.let {
-                            resourceIds.put("MeshId", it.asString)
+                            resourceIds.put("MeshId#${it.asString}", it.asString)
                         }
                         asJsonObject.get("AnimId")?.let {
-                            resourceIds.put("AnimId", it.asString)
+                            resourceIds.put("AnimId#${it.asString}", it.asString)
                         }
                     }
 
@@ -76,7 +76,7 @@ object JsResourceUtil {
     fun getMultipleFile(fileName: String, ids: ArrayMap<String, String>, json: JSONObject?, listener: ReDownload) {
         for ((key, id) in ids) {
             // Every resource carries ids.size, the number of resources in this group.
-            getSingleFile(JsResource(fileName, json, key, id, ids.size), listener)
+            getSingleFile(JsResource(fileName, json, key.substringBefore('#'), id, ids.size), listener)
         }
     }
 
