@@ -53,6 +53,10 @@ class ShopCasePendingOrFrozenFragment : BaseFragment(), OnRefreshListener, OnRef
     private var isLoadMore = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Set by newInstance; without arguments, type keeps the value it was given.
+            type = it.getInt(ARG_PARAM1)
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -248,11 +252,11 @@ class ShopCasePendingOrFrozenFragment : BaseFragment(), OnRefreshListener, OnRef
          * this fragment using the provided parameters.
          *
          * @param param1 Parameter 1.
-         * @return A new instance of fragment ShopCaseStatusFragment.
+         * @return A new instance of fragment ShopCasePendingOrFrozenFragment.
          */
         @JvmStatic
         fun newInstance(param1: Int) =
-                ShopCaseStatusFragment().apply {
+                ShopCasePendingOrFrozenFragment().apply {
                     // param1 is stored in arguments under ARG_PARAM1, which are kept when the
                     // system re-creates the fragment.
                     arguments = Bundle().apply {
