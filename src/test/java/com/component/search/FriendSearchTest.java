@@ -31,11 +31,8 @@ import java.util.List;
  */
 public class FriendSearchTest extends ComponentBackendTest {
 
-    @Test
-    public void aSearchListsPlayersAndAsksAStrangerToBeAFriend() throws Exception {
-        connectIm();
-        new MessageProcessImpl().Fn();
-        waitFor(() -> UserTable.getInstance().getFriends().size() == 2);
+    /** Opens the friend search and searches for "player": four players are listed. */
+    private FragmentContainerActivity searchForPlayers() throws Exception {
         Intent intent = FragmentContainerActivity.createFragmentActivityIntent(RuntimeEnvironment.getApplication(),
                 SearchUserFragment.class.getName(), null);
         FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
@@ -46,6 +43,16 @@ public class FriendSearchTest extends ComponentBackendTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    @Test
+    public void aSearchListsPlayersAndAsksAStrangerToBeAFriend() throws Exception {
+        connectIm();
+        new MessageProcessImpl().Fn();
+        waitFor(() -> UserTable.getInstance().getFriends().size() == 2);
+        FragmentContainerActivity screen = searchForPlayers();
+        RecyclerView list = screen.findViewById(R.id.refreshView);
 
         ChatAddFriendView friend = button(list, "10002");
         assertEquals(screen.getString(R.string.message_chat), friend.getText().toString());
@@ -62,16 +69,8 @@ public class FriendSearchTest extends ComponentBackendTest {
     @Test
     public void aRequestToAStrangerIsToldOnce() throws Exception {
         connectIm();
-        Intent intent = FragmentContainerActivity.createFragmentActivityIntent(RuntimeEnvironment.getApplication(),
-                SearchUserFragment.class.getName(), null);
-        FragmentContainerActivity screen = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        EditText search = screen.findViewById(R.id.searchEdit);
-        search.setText("player");
-        search.onEditorAction(EditorInfo.IME_ACTION_GO);
+        FragmentContainerActivity screen = searchForPlayers();
         RecyclerView list = screen.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
 
         int toasts = ShadowToast.shownToastCount();
         button(list, "10004").performClick();

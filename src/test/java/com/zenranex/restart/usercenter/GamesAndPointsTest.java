@@ -99,9 +99,8 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         waitFor(() -> content.getTranslationY() == 0);
     }
 
-    @Test
-    public void theVersionsOfAMapAreListed() throws Exception {
-        logIn();
+    /** The versions screen of the map Castle Run, opened with its entity as the played-games lists do. */
+    private Activity openVersionsOfCastleRun() {
         PlayedEntity map = new PlayedEntity();
         map.mapId = "3001";
         map.mapName = "Castle Run";
@@ -109,6 +108,13 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         bundle.putSerializable("bean", map);
         Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
                 .setup().get();
+        return screen;
+    }
+
+    @Test
+    public void theVersionsOfAMapAreListed() throws Exception {
+        logIn();
+        Activity screen = openVersionsOfCastleRun();
         waitFor(() -> rows(screen, R.id.recycle_refresh) >= 2);
     }
 
@@ -117,13 +123,7 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         logIn();
         // Its author makes the map private, as from their creations.
         HttpManager.newRequest(IUCenterRequest.class).requestModifyMapStatus("3001", 3).execute();
-        PlayedEntity map = new PlayedEntity();
-        map.mapId = "3001";
-        map.mapName = "Castle Run";
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bean", map);
-        Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
-                .setup().get();
+        Activity screen = openVersionsOfCastleRun();
         screen.findViewById(R.id.txt_confirm).performClick();
         waitFor(() -> screen.getString(R.string.game_taken_off).equals(ShadowToast.getTextOfLatestToast()));
     }
