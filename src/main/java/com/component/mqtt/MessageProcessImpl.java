@@ -604,8 +604,11 @@ public class MessageProcessImpl implements IMessageProcess {
             Logger.d(TAG + ":Upui:  " + user);
             UserTable.getInstance().insertUser(user);
         }
-        // An empty User is posted once after all results are saved.
-        EventBus.getDefault().post(new User());
+        // An empty User is posted once after all results are saved; an empty result (no such user)
+        // saves nothing and posts nothing, as a screen that reloads on it would ask again.
+        if (!mqttReceiveUPUI.result.isEmpty()) {
+            EventBus.getDefault().post(new User());
+        }
     }
 
     @Override

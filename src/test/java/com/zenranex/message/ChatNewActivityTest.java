@@ -24,9 +24,12 @@ import com.zenranex.restart.greendao.dbdao.table.ChatMessage;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
 import com.zenranex.restart.greendao.dbdao.table.MessageSendStatus;
 import com.zenranex.restart.greendao.dbdao.table.MessageType;
+import com.zenranex.restart.greendao.dbdao.table.User;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
@@ -123,6 +127,25 @@ public class ChatNewActivityTest extends MessageBackendTest {
         ChatAdapter adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.recycle_refresh)).getAdapter();
         waitFor(() -> adapter.getItemCount() == 1);
         assertEquals("hello from a gone account", adapter.getData().get(0).content);
+        // the server's answer that it has no such account ends the screen's asking for it
+        EventBus.getDefault().register(this);
+        try {
+            Thread.sleep(300);
+            waitFor(() -> true);
+            int seen = userEvents.get();
+            Thread.sleep(300);
+            waitFor(() -> true);
+            assertEquals(seen, userEvents.get());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private final AtomicInteger userEvents = new AtomicInteger();
+
+    @Subscribe
+    public void onUser(User user) {
+        userEvents.incrementAndGet();
     }
 
     /** The texts a row shows, but for the adapter's own time line (a time when shown). */
