@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.mqtt.IMEvent;
 import com.component.mqtt.MessageProcessImpl;
 import com.component.mqtt.util.MqttConfig;
 import com.component.util.StringUtil;
@@ -24,7 +25,6 @@ import com.zenranex.restart.greendao.dbdao.table.ChatMessage;
 import com.zenranex.restart.greendao.dbdao.table.ChatMessageTable;
 import com.zenranex.restart.greendao.dbdao.table.MessageSendStatus;
 import com.zenranex.restart.greendao.dbdao.table.MessageType;
-import com.zenranex.restart.greendao.dbdao.table.User;
 import com.zenranex.restart.greendao.dbdao.table.UserRelation;
 import com.zenranex.restart.greendao.dbdao.table.UserTable;
 
@@ -132,20 +132,23 @@ public class ChatNewActivityTest extends MessageBackendTest {
         try {
             Thread.sleep(300);
             waitFor(() -> true);
-            int seen = userEvents.get();
+            int seen = noSuchUser.get();
             Thread.sleep(300);
             waitFor(() -> true);
-            assertEquals(seen, userEvents.get());
+            assertEquals(seen, noSuchUser.get());
         } finally {
             EventBus.getDefault().unregister(this);
         }
     }
 
-    private final AtomicInteger userEvents = new AtomicInteger();
+    /** The server's answers that it knows none of the users asked for. */
+    private final AtomicInteger noSuchUser = new AtomicInteger();
 
     @Subscribe
-    public void onUser(User user) {
-        userEvents.incrementAndGet();
+    public void onIm(IMEvent event) {
+        if ("UPUI".equals(event.getTopic()) && event.getMsg().contains("\"result\":[]")) {
+            noSuchUser.incrementAndGet();
+        }
     }
 
     /** The texts a row shows, but for the adapter's own time line (a time when shown). */
