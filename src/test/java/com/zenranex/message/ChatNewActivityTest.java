@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import standin.backend.AppHosts;
 import standin.backend.BackendStandin;
@@ -127,28 +127,21 @@ public class ChatNewActivityTest extends MessageBackendTest {
         ChatAdapter adapter = (ChatAdapter) ((RecyclerView) activity.findViewById(R.id.recycle_refresh)).getAdapter();
         waitFor(() -> adapter.getItemCount() == 1);
         assertEquals("hello from a gone account", adapter.getData().get(0).content);
-        // the server's answer that it has no such account ends the screen's asking for it
+        // the server's answer that it has no such account ends the screen's asking for it: the broker falls quiet
         EventBus.getDefault().register(this);
         try {
-            Thread.sleep(300);
-            waitFor(() -> true);
-            int seen = noSuchUser.get();
-            Thread.sleep(300);
-            waitFor(() -> true);
-            assertEquals(seen, noSuchUser.get());
+            waitFor(() -> System.currentTimeMillis() - lastImMessage.get() > 500);
         } finally {
             EventBus.getDefault().unregister(this);
         }
     }
 
-    /** The server's answers that it knows none of the users asked for. */
-    private final AtomicInteger noSuchUser = new AtomicInteger();
+    /** When the broker last handed the app a message. */
+    private final AtomicLong lastImMessage = new AtomicLong(System.currentTimeMillis());
 
     @Subscribe
     public void onIm(IMEvent event) {
-        if ("UPUI".equals(event.getTopic()) && event.getMsg().contains("\"result\":[]")) {
-            noSuchUser.incrementAndGet();
-        }
+        lastImMessage.set(System.currentTimeMillis());
     }
 
     /** The texts a row shows, but for the adapter's own time line (a time when shown). */
