@@ -135,11 +135,7 @@ class ContactAdapter(
         if (position == getPositionForSection(section)) {
             tag.visibility = View.VISIBLE
             // "~" is shown as "#". item.letter stays "~", so the group's later rows still match it.
-            if (item.letter.equals("~")) {
-                tag.text = "#"
-            } else {
-                tag.text = item.letter
-            }
+            tag.text = if (item.letter.equals("~")) "#" else item.letter
         } else {
             tag.visibility = View.GONE
         }
