@@ -16,6 +16,7 @@ import com.core.retrofit.HttpManager;
 import com.core.sptool.SpTool;
 import com.core.sptool.SpManager;
 import com.zenranex.restart.utils.DialogUtilCompat;
+import com.zenranex.restart.utils.DialogUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +53,9 @@ public final class AppHosts {
         ReflectionHelpers.<List<?>>getStaticField(ActivityStackManager.class, "sActivities").clear();
         // As in a new process, no app update is downloading (a static flag that an earlier test's download leaves set).
         ReflectionHelpers.setStaticField(DialogUtilCompat.class, "mAppIsUpgrading", false);
+        // As in a new process, no kick notice is up (an earlier test's one would be dismissed at the next login).
+        DialogUtils.dialog_Now = null;
+        DialogUtils.dialog_Unity = null;
         BackendStandin.start(0);
         SpTool sp = SpManager.getCommonSp(AppConfig.config.SP_Device);
         sp.putString("init_config", BackendStandin.baseUrl() + "#http://127.0.0.1:" + BackendStandin.port());
