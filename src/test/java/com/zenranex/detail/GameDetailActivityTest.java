@@ -163,12 +163,10 @@ public class GameDetailActivityTest extends HomeBackendTest {
 
     @Test
     public void theRoomTabListsRoomsCreatesMineAndEntersAPublicRoom() throws Exception {
-        logIn();
-        GameDetailActivity activity = open("3001");
-        View tab = activity.roomFragment.requireView();
+        View tab = roomTab();
         RecyclerView publicRooms = tab.findViewById(R.id.recycleView);
         RecyclerView privateRooms = tab.findViewById(R.id.recycleView_private_room);
-        waitFor(() -> publicRooms.getAdapter().getItemCount() == 2 && privateRooms.getAdapter().getItemCount() == 2);
+        waitFor(() -> privateRooms.getAdapter().getItemCount() == 2);
 
         tab.findViewById(R.id.ll_create_room).performClick();
         waitFor(() -> privateRooms.getAdapter().getItemCount() == 3);
@@ -183,11 +181,7 @@ public class GameDetailActivityTest extends HomeBackendTest {
 
     @Test
     public void aRoomRefreshThatFailsEndsSoTheRoomsCanBePulledAgain() throws Exception {
-        logIn();
-        GameDetailActivity activity = open("3001");
-        View tab = activity.roomFragment.requireView();
-        RecyclerView publicRooms = tab.findViewById(R.id.recycleView);
-        waitFor(() -> publicRooms.getAdapter().getItemCount() == 2);
+        View tab = roomTab();
 
         // the server can't be reached when the user pulls the rooms down
         BackendStandin.stop();
@@ -195,6 +189,15 @@ public class GameDetailActivityTest extends HomeBackendTest {
         assertTrue(refresh.autoRefresh());
         // the failed refresh closes its header: a second pull starts again
         waitFor(refresh::autoRefresh);
+    }
+
+    /** Logs in and opens Castle Run's room tab once its two public rooms are listed. */
+    private View roomTab() throws Exception {
+        logIn();
+        View tab = open("3001").roomFragment.requireView();
+        RecyclerView publicRooms = tab.findViewById(R.id.recycleView);
+        waitFor(() -> publicRooms.getAdapter().getItemCount() == 2);
+        return tab;
     }
 
     /** The room data that the bridge hands to the game. */

@@ -161,11 +161,8 @@ public class DiyShowcaseTest extends UcenterBackendTest {
 
     @Test
     public void aMotionCaptureIsListedWithItsDateAndDeleted() throws Exception {
-        logIn();
-        MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
+        MotionCaptureActivity screen = openMotionCaptures();
         RecyclerView list = screen.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        layOut(list);
         // Made just now: the row shows this year.
         String made = ((TextView) list.getChildAt(0).findViewById(R.id.txt_create_time)).getText().toString();
         assertTrue(made, made.startsWith(String.valueOf(Year.now().getValue())));
@@ -175,11 +172,8 @@ public class DiyShowcaseTest extends UcenterBackendTest {
 
     @Test
     public void aPublishedMotionCaptureIsPublishedAgain() throws Exception {
-        logIn();
-        MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
+        MotionCaptureActivity screen = openMotionCaptures();
         RecyclerView list = screen.findViewById(R.id.refreshView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        layOut(list);
         // The second capture was published as my first item: Publish opens the release page with that item.
         list.getChildAt(1).findViewById(R.id.txt_creation_state).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -210,6 +204,16 @@ public class DiyShowcaseTest extends UcenterBackendTest {
         assertEquals(screen.getString(R.string.diydes_nodate), ShadowToast.getTextOfLatestToast());
         assertEquals(item.name, name.getText().toString());
         assertEquals(item.name, myItems().get(0).name);
+    }
+
+    /** Logs in and opens the motion captures screen: its two captures are listed and laid out. */
+    private MotionCaptureActivity openMotionCaptures() throws Exception {
+        logIn();
+        MotionCaptureActivity screen = Robolectric.buildActivity(MotionCaptureActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.refreshView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        return screen;
     }
 
     /** The result page of a published item, as the publish flow opens it. */
