@@ -91,13 +91,16 @@ public class MigrationHelperUtil {
         }
     }
 
-    private static Set<String> columnsOf(Database db, String table) {
+    private static Set<String> columnsOf(Database db, String table, boolean notNullOnly) {
         Set<String> columns = new HashSet<>();
         Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null);
         try {
             int nameIndex = cursor.getColumnIndex("name");
+            int notNullIndex = cursor.getColumnIndex("notnull");
             while (cursor.moveToNext()) {
-                columns.add(cursor.getString(nameIndex));
+                if (!notNullOnly || cursor.getInt(notNullIndex) != 0) {
+                    columns.add(cursor.getString(nameIndex));
+                }
             }
         } finally {
             cursor.close();
@@ -108,7 +111,8 @@ public class MigrationHelperUtil {
     private static void restoreData(Database db, DaoConfig config, DefaultCallback callback) {
         String table = config.tablename;
         String temp = table + TEMP_SUFFIX;
-        Set<String> oldColumns = columnsOf(db, temp);
+        Set<String> oldColumns = columnsOf(db, temp, false);
+        Set<String> notNullColumns = columnsOf(db, table, true);
         StringBuilder insertColumns = new StringBuilder();
         StringBuilder selectColumns = new StringBuilder();
         List<Object> args = new ArrayList<>();
@@ -117,7 +121,7 @@ public class MigrationHelperUtil {
             if (oldColumns.contains(property.columnName)) {
                 append(insertColumns, column);
                 append(selectColumns, column);
-            } else if (property.type.isPrimitive()) {
+            } else if (property.type.isPrimitive() || notNullColumns.contains(property.columnName)) {
                 append(insertColumns, column);
                 append(selectColumns, "?");
                 args.add(defaultValue(callback, table, property));
@@ -140,6 +144,10 @@ public class MigrationHelperUtil {
 
     private static Object defaultValue(DefaultCallback callback, String table, Property property) {
         Class<?> type = property.type;
+        if (type == String.class) {
+            String value = callback == null ? null : callback.onText(table, property.columnName);
+            return value == null ? "" : value;
+        }
         if (type == boolean.class) {
             Boolean value = callback == null ? null : callback.onBoolean(table, property.columnName);
             return value != null && value ? 1L : 0L;
