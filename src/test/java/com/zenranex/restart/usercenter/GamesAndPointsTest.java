@@ -106,9 +106,8 @@ public class GamesAndPointsTest extends UcenterBackendTest {
         map.mapName = "Castle Run";
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", map);
-        Activity screen = Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
+        return Robolectric.buildActivity(MoreVersionActivity.class, intent(MoreVersionActivity.class).putExtras(bundle))
                 .setup().get();
-        return screen;
     }
 
     @Test
